@@ -1,0 +1,44 @@
+package dev.me0w.mailer;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.Set;
+
+import unnamed.BootRestoreTask;
+import unnamed.Checks;
+import unnamed.CoroutineLauncher;
+import unnamed.ListOps;
+import unnamed.MailNotifier;
+import unnamed.MutableState;
+import unnamed.ResultUtils;
+import unnamed.SetBuilders;
+
+public final class BootReceiver extends BroadcastReceiver {
+    public static final Set bootActions = SetBuilders.setOf(new String[]{
+            "android.intent.action.BOOT_COMPLETED",
+            "android.intent.action.MY_PACKAGE_REPLACED",
+            "android.app.action.SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED"});
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        context.getClass();
+        intent.getClass();
+        // Only these three broadcasts go on; any other action, including null, returns before
+        // prefs, alarms or the engine are touched.
+        if (!ListOps.contains((Iterable) bootActions, intent.getAction())) return;
+        Context applicationContext = context.getApplicationContext();
+        applicationContext.getClass();
+        MailerApp app = (MailerApp) applicationContext;
+        // touches PushService so its static state is initialised
+        MutableState syncState = PushService.syncState;
+        ResultUtils.applyPushSettings(context, app.getPrefs());
+        MailNotifier.scheduleDigestAlarm(context, app.getPrefs());
+        // goAsync keeps the broadcast open after onReceive returns; the PendingResult is handed to
+        // BootRestoreTask with the app.
+        BroadcastReceiver.PendingResult result = goAsync();
+        CoroutineLauncher.launch(Checks.defaultScope(), null, null,
+                new BootRestoreTask(context, app, result, null, (byte) 6), 3);
+    }
+}

@@ -1,0 +1,125 @@
+package dev.me0w.mailer;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.LinkProperties;
+import android.net.Network;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+
+import uniffi.mail_ffi.MailEngine;
+import uniffi.mail_ffi.Mail_ffiKt;
+
+import unnamed.ActionHandler;
+import unnamed.AppPreferences;
+import unnamed.Checks;
+import unnamed.DefaultNetworkCallback;
+import unnamed.EmptyList;
+import unnamed.EngineWarmupTask;
+import unnamed.MailNotifier;
+import unnamed.MailViewModel;
+import unnamed.MailerLaunchTask;
+import unnamed.OffsetHelper;
+import unnamed.RefreshCallback;
+import unnamed.SessionStore;
+
+public final class MailerApp extends Application {
+    public MailEngine engine;
+
+    public MailViewModel state;
+
+    public SessionStore prefs;
+
+    public AppPreferences secrets;
+
+    /**
+     * Each getter fails through Checks.throwUninitialized while its field is still null, that is,
+     * before onCreate has assigned it.
+     */
+    public final MailEngine getEngine() {
+        MailEngine mailEngine = engine;
+        if (mailEngine != null) return mailEngine;
+        Checks.throwUninitialized("engine");
+        throw null;
+    }
+
+    public final SessionStore getPrefs() {
+        SessionStore appPreferences = prefs;
+        if (appPreferences != null) return appPreferences;
+        Checks.throwUninitialized("prefs");
+        throw null;
+    }
+
+    public final AppPreferences getSecrets() {
+        AppPreferences appPreferences = secrets;
+        if (appPreferences != null) return appPreferences;
+        Checks.throwUninitialized("secrets");
+        throw null;
+    }
+
+    public final MailViewModel getState() {
+        MailViewModel appViewModel = state;
+        if (appViewModel != null) return appViewModel;
+        Checks.throwUninitialized("state");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // prefs and secrets are set first because the engine opens with getSecrets() and the view
+        // model takes both.
+        this.prefs = new SessionStore(this);
+        this.secrets = new AppPreferences(this);
+        File databasePath = getDatabasePath("mail.db");
+        // Creates the database directory so the engine can open mail.db in it; the mkdirs result
+        // is ignored.
+        File file = databasePath.getParentFile();
+        if (file != null) file.mkdirs();
+        Object systemService = getSystemService(ConnectivityManager.class);
+        Network activeNetwork = ((ConnectivityManager) systemService).getActiveNetwork();
+        // DNS servers are handed to the engine here only when there is an active network with link
+        // properties; otherwise this call is skipped.
+        if (activeNetwork != null) {
+            Object systemService1 = ((ConnectivityManager) systemService).getLinkProperties(activeNetwork);
+            if (systemService1 != null) {
+                List dnsServers;
+                // with Private DNS active no explicit servers are passed on
+                if (((LinkProperties) systemService1).getPrivateDnsServerName() != null) {
+                    dnsServers = EmptyList.INSTANCE;
+                } else {
+                    ArrayList hostAddresses = new ArrayList();
+                    for (InetAddress address : ((LinkProperties) systemService1).getDnsServers()) {
+                        String hostAddress = address.getHostAddress();
+                        // Addresses whose getHostAddress is null are dropped, so the list handed
+                        // on can be empty.
+                        if (hostAddress != null) hostAddresses.add(hostAddress);
+                    }
+                    dnsServers = hostAddresses;
+                }
+                Mail_ffiKt.setDnsServers(dnsServers);
+            }
+        }
+        ((ConnectivityManager) systemService).registerDefaultNetworkCallback(new DefaultNetworkCallback());
+        MailEngine.Companion companion = MailEngine.Companion;
+        String path = databasePath.getPath();
+        path.getClass();
+        // The engine must be open before the view model is built, because the view model takes
+        // getEngine().
+        this.engine = companion.open(path, getSecrets());
+        this.state = new MailViewModel(getEngine(), getSecrets(), getPrefs());
+        getState().notifier = new ActionHandler(this, (byte) 4);
+        getState().launchTask = new MailerLaunchTask(this, null, (byte) 0);
+        getState().refreshSignal = new RefreshCallback(this, (byte) 26);
+        MailNotifier.scheduleDigestAlarm(this, getPrefs());
+        MailNotifier.createNotificationChannels(this);
+        OffsetHelper.initialize(this);
+        // Warmup runs on its own thread so onCreate returns without waiting for it.
+        new Thread(new EngineWarmupTask(this, (byte) 9)).start();
+    }
+
+    public static final int defaultValue = 0;
+}

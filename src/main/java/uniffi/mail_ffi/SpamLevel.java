@@ -1,0 +1,31 @@
+package uniffi.mail_ffi;
+
+import unnamed.Animation;
+import unnamed.ConstructorMarker;
+import unnamed.EntryList;
+
+public enum SpamLevel {
+  CLEAN,
+  SUSPICIOUS,
+  JUNK;
+
+  public static final Companion Companion = new Companion(null);
+
+  /**
+   * Entries are built once from values() in declaration order: CLEAN, SUSPICIOUS, JUNK.
+   */
+  private static final EntryList $ENTRIES = Animation.entriesOf(values());
+
+  public static EntryList getEntries() {
+    return $ENTRIES;
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public /* synthetic */ Companion(ConstructorMarker marker) {
+      this();
+    }
+  }
+}

@@ -1,0 +1,166 @@
+package unnamed
+
+import android.view.Choreographer
+import java.util.ArrayList
+
+// kind 0 posts to a Choreographer, kind 1 registers with an lf, kind 2 waits on a latch and then delegates.
+class FrameDispatchContext : hw {
+    @JvmField
+    val kind: Byte
+
+    @JvmField
+    val source: Any?
+
+    @JvmField
+    val holder: Any?
+
+    constructor(source: FrameDispatchContext) {
+        kind = 2
+        this.source = source
+        holder = gv0()
+    }
+
+    /**
+     * Each kind suspends the caller in a different way until onFrame is handed on. Kind 2 waits on
+     * its latch and then calls a on the wrapped context.
+     */
+    fun a(onFrame: yi0, continuation: lv): Any? {
+        when (kind.toInt()) {
+            0 -> {
+                val dispatcher = holder as z9
+                val cont = sl(1, n80.E(continuation))
+                cont.r()
+                val callback = aa(cont, this, onFrame)
+                // This path is taken only when source is the Choreographer that dispatcher.f
+                // holds. The callback then joins dispatcher.j, and dispatcher.n is posted only
+                // while m is false.
+                if (bt0.g(dispatcher.f, source as Choreographer)) {
+                    // m is read and set only under dispatcher.h, so concurrent callers post
+                    // dispatcher.n only once until m goes false again.
+                    synchronized(dispatcher.h) {
+                        dispatcher.j.add(callback)
+                        if (!dispatcher.m) {
+                            dispatcher.m = true
+                            dispatcher.f.postFrameCallback(dispatcher.n)
+                        }
+                    }
+                    cont.t(i8(dispatcher, callback, 1))
+                } else {
+                    (source as Choreographer).postFrameCallback(callback)
+                    cont.t(i8(this, callback, 2))
+                }
+                return cont.q()
+            }
+
+            1 -> {
+                val cont = sl(1, n80.E(continuation))
+                cont.r()
+                val registry = holder as lf
+                val request = qj()
+                request.a = cont
+                request.b = onFrame
+                val handle = registry.d(request, source as iu1)
+                cont.t(s8(handle, 1))
+                return cont.q()
+            }
+
+            else -> {
+                val machine: kn1
+                // A kn1 whose g has its top bit set is reused after the bit is cleared. Any other
+                // continuation gets a new kn1 that wraps it.
+                if (continuation is kn1 && (continuation.g and Int.MIN_VALUE) != 0) {
+                    continuation.g = continuation.g - Int.MIN_VALUE
+                    machine = continuation
+                } else {
+                    machine = kn1(this, continuation)
+                }
+                var callback = onFrame
+                val result = machine.e
+                val suspended = tw.COROUTINE_SUSPENDED
+                when (machine.g) {
+                    0 -> {
+                        l90.N(result)
+                        val latch = holder as gv0
+                        // The callback is kept in machine.d because the label 1 resume reads it
+                        // back from there.
+                        machine.d = callback
+                        machine.g = 1
+                        // The flag a is read under latch.b. When it is already set, the call goes
+                        // straight on without waiting.
+                        val open = synchronized(latch.b) {
+                            latch.a
+                        }
+                        val awaited: Any?
+                        if (open) {
+                            awaited = oo2.a
+                        } else {
+                            val cont = sl(1, n80.E(machine))
+                            cont.r()
+                            // Waiters are added to latch.c under the same lock that guards a.
+                            synchronized(latch.b) {
+                                (latch.c as ArrayList<Any?>).add(cont)
+                            }
+                            cont.t(i8(latch, cont, 14))
+                            val outcome = cont.q()
+                            awaited = if (outcome != suspended) oo2.a else outcome
+                        }
+                        if (awaited == suspended) {
+                            return suspended
+                        }
+                    }
+
+                    1 -> {
+                        callback = machine.d
+                        l90.N(result)
+                    }
+
+                    2 -> {
+                        l90.N(result)
+                        return result
+                    }
+
+                    else -> {
+                        qd.w("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // After d is cleared, label 2 means a resume only returns the delegate's result.
+                machine.d = null
+                machine.g = 2
+                return (source as FrameDispatchContext).a(callback, machine)
+            }
+        }
+    }
+
+    override fun getKey(): iw {
+        return k3.U
+    }
+
+    override fun k(context: jw): jw {
+        return x5.E(this, context)
+    }
+
+    override fun m(key: iw): hw? {
+        return x5.r(this, key)
+    }
+
+    override fun q(operation: cj0, initial: Any?): Any? {
+        return operation.e(initial, this)
+    }
+
+    override fun t(key: iw): jw {
+        return x5.C(this, key)
+    }
+
+    constructor(source: Choreographer, holder: z9) {
+        kind = 0
+        this.source = source
+        this.holder = holder
+    }
+
+    constructor(source: iu1) {
+        kind = 1
+        this.source = source
+        holder = lf()
+    }
+}

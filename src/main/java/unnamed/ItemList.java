@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Starts empty, and callers add to the list directly.
+ */
+public final class ItemList {
+    public final ArrayList items = new ArrayList();
+}

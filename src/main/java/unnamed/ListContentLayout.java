@@ -1,0 +1,226 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Fills the list scope in a fixed order: header, mail items, a static item, entries, the sheet
+ * item, then the row items. Reordering these calls changes item positions.
+ */
+public final class ListContentLayout implements Callback3 {
+    public final MutableState2 drawerState;
+    public final Callback2 topBar;
+    public final StateHolder itemsState;
+    public final MailViewModel navController;
+    public final Callback2 bottomBar;
+    public final ArrayList items;
+    public final StateHolder selectionState;
+    public final Callback2 fab;
+    public final MutableState2 snackbarState;
+    public final StateHolder searchState;
+    public final Callback2 sheet;
+    public final MutableState2 sheetState;
+    public final MutableState2 scrollState;
+    public final Set selectedIds;
+    public final MutableState2 refreshState;
+
+    public ListContentLayout(ArrayList items,
+                             Callback2 topBar,
+                             MutableState2 itemsState,
+                             MailViewModel navController,
+                             Callback2 bottomBar,
+                             MutableState2 drawerState,
+                             MutableState2 selectionState,
+                             Callback2 fab,
+                             MutableState2 snackbarState,
+                             MutableState2 searchState,
+                             Callback2 sheet,
+                             MutableState2 sheetState,
+                             Set selectedIds,
+                             MutableState2 scrollState,
+                             MutableState2 refreshState) {
+        this.items = items;
+        this.topBar = topBar;
+        this.itemsState = itemsState;
+        this.navController = navController;
+        this.bottomBar = bottomBar;
+        this.drawerState = drawerState;
+        this.selectionState = selectionState;
+        this.fab = fab;
+        this.snackbarState = snackbarState;
+        this.searchState = searchState;
+        this.sheet = sheet;
+        this.sheetState = sheetState;
+        this.selectedIds = selectedIds;
+        this.scrollState = scrollState;
+        this.refreshState = refreshState;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ListScope scope = (ListScope) o;
+
+        HeaderContent header =
+                new HeaderContent(
+                        this.topBar,
+                        (byte) 3
+                );
+
+        ListScope.addItem(
+                scope,
+                new ComposableBlock(
+                        -1996590884,
+                        true,
+                        header
+                ),
+                3
+        );
+
+        List value =
+                (List) this.itemsState
+                        .getValue();
+
+        // A null items value falls back to NoItems.INSTANCE, so the section is still added.
+        List list =
+                value == null ? NoItems.INSTANCE : value;
+
+        ItemKeys listKeys =
+                new ItemKeys((byte) 27);
+
+        // The count given to addItems must come from the same list the key, type and content
+        // helpers use. Otherwise the helpers could be asked for indexes outside that list.
+        int size =
+                list.size();
+
+        KeyedItems keyedList =
+                new KeyedItems(
+                        listKeys,
+                        list,
+                        (byte) 10
+                );
+
+        ListTypes listTypes =
+                new ListTypes(
+                        list,
+                        (byte) 3
+                );
+
+        MailListItemContent itemContent =
+                new MailListItemContent(
+                        list,
+                        this.navController,
+                        this.bottomBar,
+                        this.drawerState,
+                        this.selectionState
+                );
+
+        // The three item sections share one ComposableBlock key but carry different content.
+        // Single items use their own keys.
+        scope.addItems(
+                size,
+                keyedList,
+                listTypes,
+                new ComposableBlock(
+                        802480018,
+                        true,
+                        itemContent
+                )
+        );
+
+        ListScope.addItem(
+                scope,
+                ComposeLambdaCache.staticItem,
+                3
+        );
+
+        ItemKeys entryKeys = new ItemKeys((byte) 28);
+
+        // Entries come from a shared static list, not from state, so this section has the same
+        // count on every call.
+        EntryList entries = EnumHolder.values;
+
+        int entryCount = entries.count();
+
+        KeyedItems keyedEntries = new KeyedItems(entryKeys, entries,
+                (byte) 11);
+
+        EntryTypes entryTypes = new EntryTypes(entries,
+                (byte) 2);
+
+        EntryItemContent entryContent = new EntryItemContent(
+                entries,
+                this.fab,
+                this.navController,
+                this.bottomBar,
+                this.snackbarState,
+                this.searchState
+        );
+
+        scope.addItems(
+                entryCount,
+                keyedEntries,
+                entryTypes,
+                new ComposableBlock(
+                        802480018,
+                        true,
+                        entryContent
+                )
+        );
+
+        SheetContent sheetContent = new SheetContent(this.sheet, this.sheetState,
+                (byte) 0);
+
+        ListScope.addItem(
+                scope,
+                new ComposableBlock(
+                        1288881172,
+                        true,
+                        sheetContent
+                ),
+                3
+        );
+
+        ItemKeys arrayKeys = new ItemKeys((byte) 29);
+
+        // items is read directly rather than through state. Its changes reach the list only when
+        // this block runs again.
+        ArrayList rows =
+                this.items;
+
+        int rowCount =
+                rows.size();
+
+        KeyedItems keyedRows =
+                new KeyedItems(arrayKeys, rows,
+                        (byte) 9);
+
+        ArrayTypes rowTypes =
+                new ArrayTypes(rows,
+                        (byte) 2);
+
+        ArrayItemContent rowContent =
+                new ArrayItemContent(
+                        rows,
+                        this.selectedIds,
+                        this.scrollState,
+                        this.navController,
+                        this.bottomBar,
+                        this.searchState,
+                        this.refreshState
+                );
+
+        scope.addItems(
+                rowCount,
+                keyedRows,
+                rowTypes,
+                new ComposableBlock(
+                        802480018,
+                        true,
+                        rowContent
+                )
+        );
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,1830 @@
+/*
+ * Draws a mail client's reading screens from message data and session state: a thread list that
+ * folds long threads, a search bar, the full message detail screen and a spam warning panel. It
+ * also has small typed readers for the state holders, plus helpers for opening links and running
+ * message actions. Each drawing function builds a bit mask from which arguments the composer
+ * reports as changed. It skips its body through composer.U when nothing it checks changed.
+ * Otherwise it reads its remembered values from composer slots, rebuilding a slot only when a key
+ * changed or the slot still holds the empty marker. showMessageDetail owns nearly all state,
+ * passes those holders down into the other functions and dialog lambdas, and every function ends
+ * by storing a replay lambda with its original arguments on the restart scope.
+ */
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+
+import dev.me0w.mailer.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Set;
+
+import uniffi.mail_ffi.AccountInfo;
+import uniffi.mail_ffi.AttachmentInfo;
+import uniffi.mail_ffi.MailEngine;
+import uniffi.mail_ffi.MessageAction;
+import uniffi.mail_ffi.MessageDetail;
+import uniffi.mail_ffi.MessageRow;
+import uniffi.mail_ffi.PictureInfo;
+import uniffi.mail_ffi.SpamLevel;
+import uniffi.mail_ffi.Why;
+
+/**
+ * Holds only static functions, so nothing here keeps instance state; everything a screen remembers
+ * lives in slots reached through the composer argument passed to each call.
+ */
+public abstract class MailScreens {
+
+    /**
+     * Draws a message list for one thread, with the selected message marked. Collapsed threads of
+     * more than four rows fold runs of unselected messages into clickable count entries. The fold
+     * flag is remembered per composer slot and resets to false whenever rows is reported as
+     * changed. onSelect and onSelectFolder are stored in each row's click handler. onSelectFolder
+     * also goes into each count entry's handler through the expanded state.
+     */
+    public static final void showThread(List rows, long selectedId, String selfAddress, ni0 onSelect,
+            yi0 onSelectFolder, uj0 composer, int changed) {
+        // These five setters are cached once because the column node and every row node apply the
+        // same four of them, in the same order, right after the node is opened.
+        cr setModifier = k3.v;
+        is hashUpdater = k3.z;
+        cr setHash = k3.y;
+        cr setLocals = k3.w;
+        cr setMeasurePolicy = k3.x;
+        composer.b0(678065811);
+        int dirty;
+        // Each checked argument adds 4, 32, 256 or 16384 when reported changed, or 2, 16, 128 or
+        // 8192 when not. The mask 0x2493 (9363) also keeps bit 1, and bit 1024 from changed for
+        // onSelect, which is never checked here. The body is skipped only when the masked value is
+        // 9362. Example: showMessageDetail passes changed = 3072, which holds 1024. If rows,
+        // selectedId, selfAddress and onSelectFolder are all unchanged, this gives
+        // 2|16|128|8192|1024 = 9362, so nothing is redrawn.
+        boolean shouldRun = ((dirty = changed | (composer.f(rows) ? 4 : 2) | (composer.e(selectedId) ? 32 : 16)
+                | (composer.f(selfAddress) ? 256 : 128) | (composer.h(onSelectFolder) ? 16384 : 8192)) & 0x2493) != 9362;
+        // When this is false, the else branch hands the whole body to composer.U and only the
+        // restart lambda at the end is refreshed.
+        if (dev.me0w.mailer.R(dirty & 1, shouldRun)) {
+            // rows sits in the lowest argument slot, so a masked value of exactly 4 means the list
+            // itself changed. That rebuilds the expanded flag below as false, folding a new thread
+            // again even if the old one was open.
+            boolean rowsChanged = (dirty & 0xe) == 4;
+            Object expandedSlot = composer.O();
+            qo empty = ws.a;
+            // The empty marker ws.a is how every remembered slot in this file detects its first
+            // use; a slot is also rebuilt whenever its listed key reports a change.
+            if (rowsChanged || expandedSlot == empty) {
+                expandedSlot = n80.F(Boolean.FALSE);
+                composer.k0(expandedSlot);
+            }
+            ed1 expanded = (ed1) expandedSlot;
+            // Collapsed long threads show only the first, the last and the selected message.
+            Set visibleIds;
+            // The threshold is strict: a four-row thread is always shown whole, while a five-row
+            // thread folds. With rows 1 to 5 and row 3 selected, the set is {1, 5, 3}.
+            if (!(Boolean) expanded.getValue() && rows.size() > 4) {
+                visibleIds = ge.b0(new Long[]{((MessageRow) jo.e0(rows)).getId(),
+                        ((MessageRow) jo.j0(rows)).getId(), selectedId});
+            } else {
+                // The expanded or short case puts every row id into the visible set, so the loop
+                // below never produces a count entry.
+                ArrayList ids = new ArrayList<>(ko.m(rows, 10));
+                Iterator rowIterator = rows.iterator();
+                while (rowIterator.hasNext()) {
+                    ids.add(Long.valueOf(((MessageRow) rowIterator.next()).getId()));
+                }
+                visibleIds = jo.v0(ids);
+            }
+            // Entries are either a visible row or the number of hidden rows in between.
+            b21 entries = ko.p();
+            // hidden counts consecutive rows missing from visibleIds and is written out only
+            // before the next visible row. Example: ids 1 to 7, selected 4, folded: the entries
+            // become row 1, 2, row 4, 2, row 7.
+            int hidden = 0;
+            for (MessageRow row : (List<MessageRow>) rows) {
+                if (visibleIds.contains(row.getId())) {
+                    if (hidden > 0) {
+                        entries.add(Integer.valueOf(hidden));
+                    }
+                    entries.add(row);
+                    hidden = 0;
+                    continue;
+                }
+                hidden++;
+            }
+            // The last row's id is always in visibleIds, so this trailing count can only appear if
+            // the list holds rows whose ids are missing from that set.
+            if (hidden > 0) {
+                entries.add(Integer.valueOf(hidden));
+            }
+            b21 builtEntries = ko.h(entries);
+            la1 base = la1.d;
+            // The column gets 6 units of top padding; the two zeros and the bit field 13 leave its
+            // other sides at their defaults.
+            oa1 columnModifier = ko.E(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            hp columnPolicy = fp.a(wd.c, k3.q, composer, 0);
+            int columnHash = Long.hashCode(composer.T);
+            sn1 columnLocals = composer.l();
+            oa1 columnModifiers = ku2.S(composer, columnModifier);
+            qs.b.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            oe0 nodeFactory = ew0.V;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            l90.L(setMeasurePolicy, composer, columnPolicy);
+            l90.L(setLocals, composer, columnLocals);
+            dj1.t(columnHash, composer, setHash, composer, hashUpdater);
+            l90.L(setModifier, composer, columnModifiers);
+            ku2.m(null, composer, 0);
+            composer.a0(-269001487);
+            // Entries are walked through a list iterator cast to sm0 on each step. Each entry is
+            // either an Integer count or a MessageRow, and the instanceof test below tells them
+            // apart.
+            ListIterator entryIterator = builtEntries.listIterator(0);
+            while (true) {
+                sm0 cursor = (sm0) entryIterator;
+                if (!cursor.hasNext()) {
+                    break;
+                }
+                Object entry = cursor.next();
+                composer.a0(250907717);
+                // A count entry opens a second group and draws a clickable item whose handler
+                // holds the expanded state. Its content lambda receives the number of hidden rows.
+                if (entry instanceof Integer) {
+                    composer.a0(250879135);
+                    // The handler is rebuilt only when the expanded holder itself changes
+                    // identity, not when its value flips.
+                    boolean expandedChanged = composer.f(expanded);
+                    Object expandSlot = composer.O();
+                    if (expandedChanged || expandSlot == empty) {
+                        expandSlot = new g61(expanded, (byte) 26);
+                        composer.k0(expandSlot);
+                    }
+                    ku2.e(null, (ni0) expandSlot, at0.q(-2033035297, new rl((Integer) entry, (byte) 5), composer),
+                            composer, 384, 1);
+                    // Two closes balance the groups opened at the top of this pass and for the
+                    // count, because continue skips the close at the end of the loop body.
+                    composer.p(false);
+                    composer.p(false);
+                    continue;
+                }
+                composer.a0(251242393);
+                composer.p(false);
+                MessageRow row = (MessageRow) entry;
+                boolean selected;
+                // Selection is an exact id match against selectedId; if no row matches, every row
+                // is drawn unselected.
+                if (row.getId() == selectedId) {
+                    selected = true;
+                } else {
+                    selected = false;
+                }
+                // Seen rows that are not selected get weight rg0.f. Unseen rows and the selected
+                // row both get rg0.h, so selecting a seen message changes its weight as well as
+                // its color.
+                rg0 fontWeight = row.getSeen() && !selected ? rg0.f : rg0.h;
+                long nameColor;
+                if (selected) {
+                    composer.a0(-268982896);
+                    nameColor = n90.x(composer).a;
+                } else {
+                    composer.a0(-268981646);
+                    nameColor = n90.x(composer).q;
+                }
+                composer.p(false);
+                xh centerVertically = k3.o;
+                oa1 fullWidth = i72.d(base, 1.0F);
+                // The key includes the onSelectFolder bits (0xe000 == 16384) but not onSelect, so
+                // a new onSelect alone leaves an older handler in the slot.
+                boolean clickChanged = composer.g(selected) | (dirty & 0xe000) == 16384 | composer.h(row);
+                Object clickSlot = composer.O();
+                if (clickChanged || clickSlot == empty) {
+                    clickSlot = new l81(selected, onSelect, onSelectFolder, row);
+                    composer.k0(clickSlot);
+                }
+                oa1 clickable = tr0.B(fullWidth, false, null, null, (ni0) clickSlot, 15);
+                // The semantics lambda depends only on the selected flag, so it is rebuilt on
+                // selection changes and nowhere else.
+                boolean selectedChanged = composer.g(selected);
+                Object semanticsSlot = composer.O();
+                if (selectedChanged || semanticsSlot == empty) {
+                    semanticsSlot = new m81((byte) 0, selected);
+                    composer.k0(semanticsSlot);
+                }
+                // Rows get 20 units of horizontal and 10 of vertical padding around the
+                // full-width, clickable, semantics-tagged modifier built above.
+                oa1 rowModifier = ko.B(o32.b(clickable, false, (yi0) semanticsSlot), 20.0F, 10.0F);
+                ey1 rowPolicy = dy1.a(wd.a, centerVertically, composer, 48);
+                int rowHash = Long.hashCode(composer.T);
+                sn1 rowLocals = composer.l();
+                oa1 rowModifiers = ku2.S(composer, rowModifier);
+                qs.b.getClass();
+                composer.d0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                l90.L(setMeasurePolicy, composer, rowPolicy);
+                l90.L(setLocals, composer, rowLocals);
+                dj1.t(rowHash, composer, setHash, composer, hashUpdater);
+                l90.L(setModifier, composer, rowModifiers);
+                String sender;
+                // Messages from the account's own address show the R.string.me label. Otherwise
+                // the sender falls back from fromName to fromAddr when the name is null or ua2.k0
+                // flags it. A null selfAddress always takes the fallback path.
+                if (selfAddress != null && bb2.W(row.getFromAddr(), selfAddress)) {
+                    sender = dj1.k(composer, 69004586, R.string.me, composer, false);
+                } else {
+                    composer.a0(2139195519);
+                    composer.p(false);
+                    sender = row.getFromName();
+                    if (sender != null) {
+                        if (ua2.k0(sender)) {
+                            sender = null;
+                        }
+                        if (sender == null) {
+                            sender = row.getFromAddr();
+                        }
+                    } else {
+                        sender = row.getFromAddr();
+                    }
+                }
+                dj2 senderStyle = n90.C(composer).k;
+                // The sender column is fixed at 140 units wide, so the preview after it takes
+                // whatever width the date leaves over through its weighted modifier.
+                ji2.b(sender, i72.r(base, 140.0F), nameColor, 0L, fontWeight, null, 0L, null, 0L, 2, false, 1, 0,
+                        senderStyle, composer, 48, 24960, 110520);
+                fa0.a(composer, i72.q(base, 10.0F));
+                // The selected row swaps its snippet for the sender address, so the full address
+                // is visible for the open message.
+                String preview = selected ? row.getFromAddr() : row.getSnippet();
+                dj2 previewStyle = n90.C(composer).l;
+                long previewColor = n90.x(composer).s;
+                ji2.b(preview, new tw0(1.0F, true), previewColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                        previewStyle, composer, 0, 24960, 110584);
+                fa0.a(composer, i72.q(base, 8.0F));
+                // bh0.a formats the row's raw date value into the text drawn at the end of the
+                // row.
+                String date = bh0.a(row.getDate());
+                dj2 dateStyle = n90.C(composer).l;
+                ji2.b(date, null, n90.x(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, dateStyle, composer,
+                        0, 24576, 114682);
+                // Closes the row node before the per-row group, matching the open sequence at the
+                // start of the row.
+                composer.p(true);
+                ku2.m(null, composer, 0);
+                composer.p(false);
+            }
+            // The group opened before the loop is closed here, and the column node after it.
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        // The stored n81 holds the original arguments, including the caller's changed value rather
+        // than the computed dirty mask, so a replay re-checks every argument.
+        hu1 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new n81(rows, selectedId, selfAddress, onSelect, onSelectFolder, changed);
+        }
+    }
+
+    /**
+     * Draws a single-line search field with a match counter and previous, next and close buttons.
+     * The field reads its text from state.query. matchCount carries the current position in d and
+     * the total in e, and the buttons pass state into handlers built around onQueryChange.
+     */
+    public static final void showSearchBar(SearchState state, ul1 matchCount, yi0 onQueryChange, ni0 onSearch,
+            uj0 composer, int changed) {
+        String query = state.query;
+        composer.b0(-1159662757);
+        // Slots are state 4/2, matchCount 32/16, onQueryChange 256/128 and onSearch 2048/1024.
+        // Masked with 0x493 (1171), the result 1170 means all four are unchanged and bit 1 is
+        // clear, which skips the body.
+        int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.f(matchCount) ? 32 : 16)
+                | (composer.h(onQueryChange) ? 256 : 128) | (composer.h(onSearch) ? 2048 : 1024);
+        if (dev.me0w.mailer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            // This slot has no key, so the same we0 instance lives as long as this bar stays in
+            // the composition; the field modifier below attaches it.
+            Object focusSlot = composer.O();
+            qo empty = ws.a;
+            if (focusSlot == empty) {
+                focusSlot = new we0();
+                composer.k0(focusSlot);
+            }
+            we0 focusRequester = (we0) focusSlot;
+            // The effect built around the we0 is also created once, and tr0.n receives the fixed
+            // oo2.a as its key rather than any argument.
+            Object focusEffectSlot = composer.O();
+            if (focusEffectSlot == empty) {
+                focusEffectSlot = new gh(focusRequester, null, (byte) 2);
+                composer.k0(focusEffectSlot);
+            }
+            tr0.n((cj0) focusEffectSlot, composer, oo2.a);
+            xh centerVertically = k3.o;
+            la1 base = la1.d;
+            // The row spans the full width with 4 units of padding on the left and right only; bit
+            // field 10 leaves top and bottom at their defaults.
+            oa1 rowModifier = ko.E(i72.d(base, 1.0F), 4.0F, 0.0F, 4.0F, 0.0F, 10);
+            ey1 rowPolicy = dy1.a(wd.a, centerVertically, composer, 48);
+            int rowHash = Long.hashCode(composer.T);
+            sn1 rowLocals = composer.l();
+            oa1 rowModifiers = ku2.S(composer, rowModifier);
+            qs.b.getClass();
+            composer.d0();
+            if (composer.S) {
+                composer.k(ew0.V);
+            } else {
+                composer.n0();
+            }
+            l90.L(k3.x, composer, rowPolicy);
+            l90.L(k3.w, composer, rowLocals);
+            Integer hash = rowHash;
+            l90.L(k3.y, composer, hash);
+            l90.I(composer, k3.z);
+            l90.L(k3.v, composer, rowModifiers);
+            // The same keyboard options object is rebuilt on every pass, because it holds only
+            // constants.
+            yu0 keyboardOptions = new yu0(0, 3, 119);
+            // The onQueryChange and state slots are extracted once here and reused for every
+            // handler key below.
+            int queryChangeBits = dirty & 0x380;
+            int stateBits = dirty & 0xe;
+            // The keyboard-done handler closes over both onQueryChange and state, so either
+            // argument changing rebuilds it.
+            int doneChanged = (queryChangeBits == 256 ? 1 : 0) | (stateBits != 4 ? 0 : 1);
+            Object doneSlot = composer.O();
+            if (doneChanged != 0 || doneSlot == empty) {
+                doneSlot = new c(onQueryChange, state, (byte) 29);
+                composer.k0(doneSlot);
+            }
+            yi0 onDone = (yi0) doneSlot;
+            xu0 keyboardActions = new xu0(onDone, 47);
+            long fieldColor = ro.f;
+            ag2 colors = zp1.i(fieldColor, fieldColor, 0L, 0L, composer, 2147483599);
+            oa1 fieldModifier = at0.k(new tw0(1.0F, true), focusRequester);
+            // The value-change handler closes over onQueryChange alone, so state changes do not
+            // rebuild it.
+            int valueChanged = queryChangeBits == 256 ? 1 : 0;
+            Object valueSlot = composer.O();
+            if (valueChanged != 0 || valueSlot == empty) {
+                valueSlot = new fk0(onQueryChange, (byte) 1);
+                composer.k0(valueSlot);
+            }
+            n80.d(query, (yi0) valueSlot, fieldModifier, false, null, pn2.E, null, keyboardOptions, keyboardActions,
+                    true, 0, 0, null, colors, composer, 12582912, 12779520, 3964792);
+            // The counter appears only while the query is non-empty; an empty query draws an empty
+            // group instead, so the field gets the row's spare width.
+            if (query.length() > 0) {
+                composer.a0(-1575252072);
+                String counter;
+                // A total of zero shows the search_text_none string. Otherwise the counter reads
+                // current and total joined by a slash, for example d = 2 and e = 5 give "2/5".
+                if (((Number) matchCount.e).intValue() == 0) {
+                    counter = dj1.k(composer, 1057565224, R.string.search_text_none, composer, false);
+                } else {
+                    composer.a0(1057566719);
+                    composer.p(false);
+                    Object current = matchCount.d;
+                    Object total = matchCount.e;
+                    counter = current + "/" + total;
+                }
+                dj2 counterStyle = ((xn2) composer.j(zn2.a)).l;
+                long counterColor = ((wo) composer.j(yo.a)).s;
+                ji2.b(counter, ko.C(base, 4.0F, 0.0F, 2), counterColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        counterStyle, composer, 48, 0, 131064);
+                composer.p(false);
+            } else {
+                composer.a0(-1574924061);
+                composer.p(false);
+            }
+            // The previous and next handlers are separate k81 instances that differ only in their
+            // byte tag, and both are keyed on the same two argument slots.
+            int previousChanged = (stateBits != 4 ? 0 : 1) | (queryChangeBits == 256 ? 1 : 0);
+            Object previousSlot = composer.O();
+            if (previousChanged != 0 || previousSlot == empty) {
+                previousSlot = new k81(onQueryChange, state, (byte) 0);
+                composer.k0(previousSlot);
+            }
+            // Previous and next are enabled only when the total in matchCount.e is above zero.
+            x5.e((ni0) previousSlot, null, ((Number) matchCount.e).intValue() > 0, null, null, pn2.F, composer,
+                    1572864, 58);
+            int nextChanged = (stateBits != 4 ? 0 : 1) | (queryChangeBits == 256 ? 1 : 0);
+            Object nextSlot = composer.O();
+            if (nextChanged != 0 || nextSlot == empty) {
+                nextSlot = new k81(onQueryChange, state, (byte) 1);
+                composer.k0(nextSlot);
+            }
+            x5.e((ni0) nextSlot, null, ((Number) matchCount.e).intValue() > 0, null, null, pn2.G, composer, 1572864,
+                    58);
+            // Shifting right by 9 moves onSearch's 2048/1024 bits down to 4/2, the first argument
+            // slot of x5.e. The 0x180000 adds that call's fixed flags.
+            x5.e(onSearch, null, false, null, null, pn2.H, composer, dirty >> 9 & 0xe | 0x180000, 62);
+            composer.p(true);
+            ku2.m(null, composer, 0);
+        } else {
+            composer.U();
+        }
+        hu1 restartScope = composer.t();
+        if (restartScope != null) {
+            // The tag 6 selects which replay rg performs; the stored arguments are the originals,
+            // so skipped state is re-checked on replay.
+            restartScope.d = new rg(state, matchCount, onQueryChange, onSearch, changed, (byte) 6);
+        }
+    }
+
+    /**
+     * Draws the whole message screen for id. It loads the thread and the message detail through
+     * keyed effects, then draws the top bar, error line, headers, warnings, attachments, body,
+     * refresh control, picture viewer, info sheet, label picker and dialogs. All screen state is
+     * remembered here and handed to the child functions and lambdas. Some slots are kept across id
+     * changes, some reset on a new id, and others reset when the value read from currentId
+     * changes.
+     */
+    public static final void showMessageDetail(MailEngine engine, ScreenContext ctx, SessionStore session, long id,
+            yi0 onSelect, ni0 onSelectFolder, ni0 onBack, yi0 onSend, uj0 composer, int changed) {
+        cr setModifier = k3.v;
+        is hashUpdater = k3.z;
+        cr setHash = k3.y;
+        cr setLocals = k3.w;
+        cr setMeasurePolicy = k3.x;
+        xh centerVertically = k3.o;
+        Integer zero = 0;
+        composer.b0(1999662141);
+        // Eight arguments each take a three-bit slot, with 4/2 for engine up to 8388608/4194304
+        // for onSend. Masked with 0x492493 (4793491), the value 4793490 means all eight report
+        // unchanged and bit 1 is clear. That is the only case in which the body is skipped.
+        int dirty = changed | (composer.h(engine) ? 4 : 2) | (composer.h(ctx) ? 32 : 16)
+                | (composer.h(session) ? 256 : 128) | (composer.e(id) ? 2048 : 1024)
+                | (composer.h(onSelect) ? 16384 : 8192) | (composer.h(onSelectFolder) ? 131072 : 65536)
+                | (composer.h(onBack) ? 1048576 : 524288) | (composer.h(onSend) ? 8388608 : 4194304);
+        if (dev.me0w.mailer.R(dirty & 1, (dirty & 0x492493) != 4793490)) {
+            // active comes from jj2.b over the session and is one of the keys of the detail-open
+            // effect further down.
+            boolean active = jj2.b(session, composer);
+            Object scopeSlot = composer.O();
+            qo empty = ws.a;
+            if (scopeSlot == empty) {
+                scopeSlot = tr0.G(composer);
+                composer.k0(scopeSlot);
+            }
+            // The scope is created once per screen and shared by every handler that launches work,
+            // so they all run on the same scope.
+            sw scope = (sw) scopeSlot;
+            ed1 sessionState = f80.l(session.state, composer);
+            // id occupies bits 1024 to 4096; only the exact value 2048 counts as changed. That
+            // rebuilds currentId, thread, reload, the loading flag and the HTML failure flag
+            // together.
+            int idBits = dirty & 0x1c00;
+            boolean idChanged = idBits == 2048;
+            // currentId starts as a holder for id. Rows opened from the thread list are handed
+            // this holder, so the value read through it may differ from id later.
+            Object currentIdSlot = composer.O();
+            if (idChanged || currentIdSlot == empty) {
+                currentIdSlot = new em1(id);
+                composer.k0(currentIdSlot);
+            }
+            em1 currentId = (em1) currentIdSlot;
+            // The thread starts as f90.d each time id changes, so a previous thread's rows never
+            // show under a new message.
+            Object threadSlot = composer.O();
+            List defaultList = f90.d;
+            if (idChanged || threadSlot == empty) {
+                threadSlot = n80.F(defaultList);
+                composer.k0(threadSlot);
+            }
+            ed1 thread = (ed1) threadSlot;
+            Object reloadSlot = composer.O();
+            if (idChanged || reloadSlot == empty) {
+                reloadSlot = n80.F(Boolean.FALSE);
+                composer.k0(reloadSlot);
+            }
+            ed1 reload = (ed1) reloadSlot;
+            Long idKey = id;
+            Boolean sessionKey = ((SessionState) sessionState.getValue()).ready;
+            // The loader holds engine, id, ctx, session state, the thread and reload holders and
+            // currentId, so any of those changing builds a new one.
+            boolean loadChanged = composer.f(sessionState) | composer.f(thread) | composer.f(reload)
+                    | composer.h(engine) | idChanged | composer.f(currentId);
+            int ctxBits = dirty & 0x70;
+            // ctx is treated as changed when its slot shows 32 or when composer.h reports it,
+            // matching how every later key checks ctx.
+            boolean threadLoadChanged = loadChanged | (ctxBits == 32 || composer.h(ctx));
+            Object threadLoadSlot = composer.O();
+            if (threadLoadChanged || threadLoadSlot == empty) {
+                threadLoadSlot = new u81(engine, id, ctx, sessionState, thread, reload, currentId, null);
+                composer.k0(threadLoadSlot);
+            }
+            // The thread effect is keyed on id and the session's ready flag, so reaching a ready
+            // session is one of the conditions that starts it again.
+            tr0.o(idKey, sessionKey, (cj0) threadLoadSlot, composer);
+            Context context = (Context) composer.j(y5.b);
+            Resources resources = (Resources) composer.j(y5.c);
+            // The detail holder has no key and is not reset on a new id, so the old detail stays
+            // in it until the open effect writes the next one.
+            Object detailSlot = composer.O();
+            if (detailSlot == empty) {
+                detailSlot = n80.F(null);
+                composer.k0(detailSlot);
+            }
+            ed1 detailState = (ed1) detailSlot;
+            // This and the similar keys below read the value through currentId. Error text,
+            // pending link, image loading, download flag, search state, matches, plain mode, raw
+            // source mode and picture index all reset when that value changes, not only when id
+            // does.
+            boolean errorKeyChanged = composer.e(getAccountId(currentId));
+            Object errorSlot = composer.O();
+            if (errorKeyChanged || errorSlot == empty) {
+                errorSlot = n80.F(null);
+                composer.k0(errorSlot);
+            }
+            ed1 errorText = (ed1) errorSlot;
+            // The info flag, refresh counter, busy flag, menu, confirm dialog, action dialog and
+            // pending action have no key. They keep their values when another message is opened.
+            Object infoSlot = composer.O();
+            if (infoSlot == empty) {
+                infoSlot = n80.F(Boolean.FALSE);
+                composer.k0(infoSlot);
+            }
+            ed1 infoShown = (ed1) infoSlot;
+            boolean linkKeyChanged = composer.e(getAccountId(currentId));
+            Object linkSlot = composer.O();
+            if (linkKeyChanged || linkSlot == empty) {
+                linkSlot = n80.F(null);
+                composer.k0(linkSlot);
+            }
+            ed1 pendingLink = (ed1) linkSlot;
+            Object refreshSlot = composer.O();
+            if (refreshSlot == empty) {
+                refreshSlot = n80.F(zero);
+                composer.k0(refreshSlot);
+            }
+            ed1 refreshCount = (ed1) refreshSlot;
+            boolean imagesKeyChanged = composer.e(getAccountId(currentId));
+            Object imagesSlot = composer.O();
+            if (imagesKeyChanged || imagesSlot == empty) {
+                imagesSlot = n80.F(Boolean.FALSE);
+                composer.k0(imagesSlot);
+            }
+            ed1 loadImages = (ed1) imagesSlot;
+            Object busySlot = composer.O();
+            if (busySlot == empty) {
+                busySlot = n80.F(Boolean.FALSE);
+                composer.k0(busySlot);
+            }
+            ed1 busy = (ed1) busySlot;
+            boolean downloadKeyChanged = composer.e(getAccountId(currentId));
+            Object downloadSlot = composer.O();
+            if (downloadKeyChanged || downloadSlot == empty) {
+                downloadSlot = n80.F(Boolean.FALSE);
+                composer.k0(downloadSlot);
+            }
+            ed1 downloading = (ed1) downloadSlot;
+            boolean searchKeyChanged = composer.e(getAccountId(currentId));
+            Object searchSlot = composer.O();
+            if (searchKeyChanged || searchSlot == empty) {
+                searchSlot = n80.F(null);
+                composer.k0(searchSlot);
+            }
+            ed1 searchState = (ed1) searchSlot;
+            boolean matchesKeyChanged = composer.e(getAccountId(currentId));
+            Object matchesSlot = composer.O();
+            if (matchesKeyChanged || matchesSlot == empty) {
+                // The matches start as a pair of zeros, so the counter begins at zero and the
+                // previous and next buttons start disabled.
+                matchesSlot = n80.F(n90.P(zero, zero));
+                composer.k0(matchesSlot);
+            }
+            ed1 searchMatches = (ed1) matchesSlot;
+            boolean plainKeyChanged = composer.e(getAccountId(currentId));
+            Object plainSlot = composer.O();
+            if (plainKeyChanged || plainSlot == empty) {
+                plainSlot = n80.F(Boolean.FALSE);
+                composer.k0(plainSlot);
+            }
+            ed1 plainText = (ed1) plainSlot;
+            boolean rawKeyChanged = composer.e(getAccountId(currentId));
+            Object rawShownSlot = composer.O();
+            if (rawKeyChanged || rawShownSlot == empty) {
+                rawShownSlot = n80.F(Boolean.FALSE);
+                composer.k0(rawShownSlot);
+            }
+            ed1 rawShown = (ed1) rawShownSlot;
+            boolean rawSourceKeyChanged = composer.e(getAccountId(currentId));
+            Object rawSourceSlot = composer.O();
+            if (rawSourceKeyChanged || rawSourceSlot == empty) {
+                rawSourceSlot = n80.F(null);
+                composer.k0(rawSourceSlot);
+            }
+            ed1 rawSource = (ed1) rawSourceSlot;
+            // The raw-header-only text is resolved here so the raw loader can use it without
+            // reaching resources; it is part of that loader's key.
+            String rawHeaderOnly = v80.Y(R.string.raw_header_only, composer);
+            Boolean rawKey = (Boolean) rawShown.getValue();
+            boolean rawLoadChanged = composer.f(rawShown) | composer.f(rawSource) | composer.h(engine)
+                    | composer.f(currentId) | composer.f(rawHeaderOnly) | composer.f(errorText);
+            Object rawLoadSlot = composer.O();
+            if (rawLoadChanged || rawLoadSlot == empty) {
+                rawLoadSlot = new pt0(engine, rawHeaderOnly, rawShown, rawSource, currentId, errorText, null);
+                composer.k0(rawLoadSlot);
+            }
+            // The raw loader is keyed on the rawShown value, so toggling raw source mode on or off
+            // gives it a new run with that value.
+            tr0.n((cj0) rawLoadSlot, composer, rawKey);
+            boolean pictureKeyChanged = composer.e(getAccountId(currentId));
+            Object pictureSlot = composer.O();
+            if (pictureKeyChanged || pictureSlot == empty) {
+                pictureSlot = n80.F(null);
+                composer.k0(pictureSlot);
+            }
+            ed1 pictureIndex = (ed1) pictureSlot;
+            Object menuSlot = composer.O();
+            if (menuSlot == empty) {
+                menuSlot = n80.F(Boolean.FALSE);
+                composer.k0(menuSlot);
+            }
+            ed1 menuExpanded = (ed1) menuSlot;
+            Object confirmSlot = composer.O();
+            if (confirmSlot == empty) {
+                confirmSlot = n80.F(Boolean.FALSE);
+                composer.k0(confirmSlot);
+            }
+            ed1 confirmShown = (ed1) confirmSlot;
+            Object actionDialogSlot = composer.O();
+            if (actionDialogSlot == empty) {
+                actionDialogSlot = n80.F(Boolean.FALSE);
+                composer.k0(actionDialogSlot);
+            }
+            ed1 actionDialogShown = (ed1) actionDialogSlot;
+            boolean unsubscribeKeyChanged = composer.e(getAccountId(currentId));
+            Object unsubscribeSlot = composer.O();
+            if (unsubscribeKeyChanged || unsubscribeSlot == empty) {
+                unsubscribeSlot = n80.F(null);
+                composer.k0(unsubscribeSlot);
+            }
+            ed1 unsubscribe = (ed1) unsubscribeSlot;
+            Object pendingActionSlot = composer.O();
+            if (pendingActionSlot == empty) {
+                pendingActionSlot = n80.F(null);
+                composer.k0(pendingActionSlot);
+            }
+            ed1 pendingAction = (ed1) pendingActionSlot;
+            // labels and account are read from ctx as holders observed through f80.l, so a change
+            // in either redraws the parts that read them.
+            ed1 labels = f80.l(ctx.labels, composer);
+            ed1 account = f80.l(ctx.account, composer);
+            Object loadingSlot = composer.O();
+            // The loading flag starts false on every new id, and its effect below is keyed on id
+            // as well.
+            if (idChanged || loadingSlot == empty) {
+                loadingSlot = n80.F(Boolean.FALSE);
+                composer.k0(loadingSlot);
+            }
+            ba2 loadingShown = (ed1) loadingSlot;
+            Long loadingKey = id;
+            boolean loadingChanged = composer.f(loadingShown);
+            Object loadingEffectSlot = composer.O();
+            if (loadingChanged || loadingEffectSlot == empty) {
+                loadingEffectSlot = new yn(loadingShown, null, (byte) 8);
+                composer.k0(loadingEffectSlot);
+            }
+            tr0.n((cj0) loadingEffectSlot, composer, loadingKey);
+            Object htmlFailedSlot = composer.O();
+            if (idChanged || htmlFailedSlot == empty) {
+                htmlFailedSlot = n80.F(Boolean.FALSE);
+                composer.k0(htmlFailedSlot);
+            }
+            ed1 htmlFailed = (ed1) htmlFailedSlot;
+            boolean bodyPending;
+            // bodyPending is true when an error or the loading flag is shown. Otherwise it is true
+            // only for a loaded detail whose HTML is null or whose htmlFailed flag is set.
+            // Example: with no error or loading, a detail with HTML and htmlFailed false gives
+            // false; the same detail after its HTML view reports failure gives true.
+            if ((String) errorText.getValue() == null && !(Boolean) loadingShown.getValue()) {
+                MessageDetail loaded = getDetail(detailState);
+                if (loaded == null || loaded.getHtml() != null && !isHtmlRendered(htmlFailed)) {
+                    bodyPending = false;
+                } else {
+                    bodyPending = true;
+                }
+            } else {
+                bodyPending = true;
+            }
+            Boolean bodyKey = bodyPending;
+            // The handler is rebuilt when bodyPending flips or the onBack bits (0x380000) equal
+            // 1048576, and its effect is keyed on the same flag.
+            boolean backChanged = composer.g(bodyPending) | (dirty & 0x380000) == 1048576;
+            Object backSlot = composer.O();
+            if (backChanged || backSlot == empty) {
+                backSlot = new yn(bodyPending, onBack, null);
+                composer.k0(backSlot);
+            }
+            tr0.n((cj0) backSlot, composer, bodyKey);
+            // The detail is opened again whenever the currentId value, active, refreshCount, the
+            // load-images flag or reload changes. Writing a new count into refreshCount from any
+            // holder it is passed to therefore triggers a fresh open.
+            Object[] openKeys = new Object[5];
+            openKeys[0] = getAccountId(currentId);
+            openKeys[1] = active;
+            openKeys[2] = getCount(refreshCount);
+            openKeys[3] = (Boolean) loadImages.getValue();
+            openKeys[4] = (Boolean) reload.getValue();
+            // The open handler is rebuilt when any of its captured holders, engine, active or ctx
+            // change, so the effect always sees the current objects.
+            boolean openChanged = composer.f(reload) | composer.h(engine) | composer.f(currentId) | composer.g(active)
+                    | composer.f(loadImages) | (ctxBits == 32 || composer.h(ctx)) | composer.f(downloading)
+                    | composer.f(sessionState) | composer.f(errorText);
+            Object openSlot = composer.O();
+            if (openChanged || openSlot == empty) {
+                openSlot = new v81(engine, active, ctx, reload, currentId, loadImages, detailState, downloading,
+                        sessionState, errorText, null);
+                composer.k0(openSlot);
+            }
+            tr0.p(openKeys, (cj0) openSlot, composer);
+            // bottomInset is read once per pass and feeds both the page key and the CSS padding
+            // added to HTML pages below.
+            int bottomInset = t70.j(composer);
+            la1 base = la1.d;
+            oa1 columnModifier = tr0.L(t70.J(composer, i72.c(base)));
+            hp columnPolicy = fp.a(wd.c, k3.q, composer, 0);
+            int columnHash = Long.hashCode(bt0.t(composer));
+            sn1 columnLocals = composer.y();
+            oa1 columnModifiers = ku2.S(composer, columnModifier);
+            qs.b.getClass();
+            composer.d0();
+            boolean inserting = composer.C();
+            oe0 nodeFactory = ew0.V;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            l90.L(setMeasurePolicy, composer, columnPolicy);
+            l90.L(setLocals, composer, columnLocals);
+            dj1.t(columnHash, composer, setHash, composer, hashUpdater);
+            l90.L(setModifier, composer, columnModifiers);
+            composer.a0(-1632751713);
+            // The top bar lambda receives most of the shared holders, including the search, raw,
+            // plain, unsubscribe, pending-action and dialog flags, so it is where those flags can
+            // be written.
+            d81 topBar = new d81(ctx, detailState, refreshCount, infoShown, menuExpanded, scope, id, currentId,
+                    onSelectFolder, searchState, searchMatches, onSend, unsubscribe, plainText, rawShown,
+                    pendingAction, actionDialogShown, confirmShown);
+            // Shifting right by 12 moves the onSelectFolder bits (131072/65536) to 32/16, the
+            // second argument slot of ku2.p, and 0x186 supplies its fixed flags.
+            ku2.p("", onSelectFolder, at0.q(2019596902, topBar, composer), composer, dirty >> 12 & 0x70 | 0x186, 0);
+            String error = (String) errorText.getValue();
+            // The error line is drawn above everything else in the column whenever errorText holds
+            // a message, whether or not a detail has loaded.
+            if (error == null) {
+                composer.a0(-1629466366);
+                composer.s();
+            } else {
+                composer.a0(-1629466365);
+                ku2.n(error, false, ((wo) composer.j(yo.a)).w, composer, 48, 0);
+                composer.s();
+            }
+            // The confirm dialog's handler captures scope, ctx, id, onSelectFolder and currentId,
+            // and it is keyed on each of them, with onSelectFolder's slot at 0x70000 == 131072.
+            if (isDialogShown(confirmShown)) {
+                composer.a0(-1992222876);
+                boolean confirmChanged = composer.h(scope) | (ctxBits == 32 || composer.h(ctx)) | idChanged
+                        | composer.f(currentId) | (dirty & 0x70000) == 131072;
+                Object onConfirmSlot = composer.O();
+                if (confirmChanged || onConfirmSlot == empty) {
+                    g81 onConfirm = new g81(confirmShown, scope, ctx, id, onSelectFolder, currentId);
+                    composer.k0(onConfirm);
+                    onConfirmSlot = onConfirm;
+                }
+                yi0 confirm = (yi0) onConfirmSlot;
+                Object dismissSlot = composer.O();
+                if (dismissSlot == empty) {
+                    dismissSlot = new g61(confirmShown, (byte) 12);
+                    composer.k0(dismissSlot);
+                }
+                e92.c(confirm, (ni0) dismissSlot, 0, 0, composer, 48, 12);
+            } else {
+                composer.a0(-1629258417);
+            }
+            composer.s();
+            // The loading text appears only with no detail, no error and the loading flag set. A
+            // detail kept from the previous id therefore stays visible instead of this text.
+            if (getDetail(detailState) == null && (String) errorText.getValue() == null
+                    && (Boolean) loadingShown.getValue()) {
+                composer.a0(-1992217539);
+                ku2.n(v80.Y(R.string.loading, composer), false, 0L, composer, 0, 6);
+            } else {
+                composer.a0(-1629161201);
+            }
+            composer.s();
+            MessageDetail detail = getDetail(detailState);
+            if (detail == null) {
+                composer.s();
+            } else {
+                // The search bar is drawn only while searchState holds a value. Its close button
+                // is the g61 handler on the same holder, passed in the onSearch position.
+                SearchState search = (SearchState) searchState.getValue();
+                if (search == null) {
+                    composer.a0(-1629103077);
+                } else {
+                    composer.a0(-1629103076);
+                    ul1 matches = getQuery(searchMatches);
+                    boolean searchChanged = composer.f(searchState);
+                    Object queryChangeSlot = composer.O();
+                    if (searchChanged || queryChangeSlot == empty) {
+                        queryChangeSlot = new s9(searchState, (byte) 25);
+                        composer.k0(queryChangeSlot);
+                    }
+                    yi0 onQueryChange = (yi0) queryChangeSlot;
+                    boolean closeChanged = composer.f(searchState);
+                    Object closeSlot = composer.O();
+                    if (closeChanged || closeSlot == empty) {
+                        closeSlot = new g61(searchState, (byte) 13);
+                        composer.k0(closeSlot);
+                    }
+                    showSearchBar(search, matches, onQueryChange, (ni0) closeSlot, composer, 0);
+                }
+                composer.s();
+                composer.a0(-1992210526);
+                String subject = detail.getSubject();
+                // A subject that ua2.k0 flags is replaced with the no_subject string.
+                String title = ua2.k0(subject) ? v80.Y(R.string.no_subject, composer) : subject;
+                composer.s();
+                dj2 titleStyle = n90.C(composer).g;
+                oa1 titleModifier = ko.D(i72.e(base), 20.0F, 10.0F, 20.0F, 2.0F);
+                ji2.b(title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0,
+                        0, 131068);
+                // The thread list appears only when the thread has more than one row. It passes
+                // 3072 as changed, so it redraws only when one of its checked arguments changes.
+                if (((List) thread.getValue()).size() > 1) {
+                    composer.a0(-1992201997);
+                    List threadRows = (List) thread.getValue();
+                    long detailId = detail.getId();
+                    AccountInfo info = getAccount(account);
+                    // Without an account, selfAddress is null, and showThread then never shows the
+                    // me label.
+                    String selfAddress = info != null ? info.getEmail() : null;
+                    Object showInfoSlot = composer.O();
+                    if (showInfoSlot == empty) {
+                        showInfoSlot = new g61(infoShown, (byte) 14);
+                        composer.k0(showInfoSlot);
+                    }
+                    ni0 showInfo = (ni0) showInfoSlot;
+                    boolean currentChanged = composer.f(currentId);
+                    Object openRowSlot = composer.O();
+                    if (currentChanged || openRowSlot == empty) {
+                        openRowSlot = new e61(currentId, (byte) 1);
+                        composer.k0(openRowSlot);
+                    }
+                    showThread(threadRows, detailId, selfAddress, showInfo, (yi0) openRowSlot, composer, 3072);
+                } else {
+                    composer.a0(-1628627505);
+                }
+                composer.s();
+                int threadSize = ((List) thread.getValue()).size();
+                rd start = wd.a;
+                // The single-message header is drawn only when the thread list is not, so a
+                // one-row or empty thread still shows sender and date.
+                if (threadSize <= 1) {
+                    composer.a0(-1628401019);
+                    oa1 headerBase = i72.e(base);
+                    String infoTitle = v80.Y(R.string.info_title, composer);
+                    Object headerClickSlot = composer.O();
+                    if (headerClickSlot == empty) {
+                        headerClickSlot = new g61(infoShown, (byte) 15);
+                        composer.k0(headerClickSlot);
+                    }
+                    oa1 headerModifier = ko.B(tr0.B(headerBase, false, infoTitle, null, (ni0) headerClickSlot, 13),
+                            20.0F, 8.0F);
+                    ey1 headerPolicy = dy1.a(start, centerVertically, composer, 48);
+                    int headerHash = Long.hashCode(bt0.t(composer));
+                    sn1 headerLocals = composer.y();
+                    oa1 headerModifiers = ku2.S(composer, headerModifier);
+                    composer.d0();
+                    if (composer.C()) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    l90.L(setMeasurePolicy, composer, headerPolicy);
+                    l90.L(setLocals, composer, headerLocals);
+                    dj1.t(headerHash, composer, setHash, composer, hashUpdater);
+                    l90.L(setModifier, composer, headerModifiers);
+                    tw0 senderWeight = new tw0(1.0F, true);
+                    ey1 senderPolicy = dy1.a(start, centerVertically, composer, 48);
+                    int senderHash = Long.hashCode(bt0.t(composer));
+                    sn1 senderLocals = composer.y();
+                    oa1 senderModifiers = ku2.S(composer, senderWeight);
+                    composer.d0();
+                    if (composer.C()) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    l90.L(setMeasurePolicy, composer, senderPolicy);
+                    l90.L(setLocals, composer, senderLocals);
+                    dj1.t(senderHash, composer, setHash, composer, hashUpdater);
+                    l90.L(setModifier, composer, senderModifiers);
+                    // The sender text falls back from fromName to fromAddr on null or on a name
+                    // that ua2.k0 flags, as in the thread rows.
+                    String fromName = detail.getFromName();
+                    if (fromName != null) {
+                        if (ua2.k0(fromName)) {
+                            fromName = null;
+                        }
+                        if (fromName == null) {
+                            fromName = detail.getFromAddr();
+                        }
+                    } else {
+                        fromName = detail.getFromAddr();
+                    }
+                    dj2 senderStyle = n90.C(composer).k;
+                    rg0 bold = rg0.h;
+                    ji2.b(fromName, new tw0(1.0F, false), 0L, 0L, bold, null, 0L, null, 0L, 2, false, 1, 0,
+                            senderStyle, composer, 1572864, 24960, 110524);
+                    String namedSender = detail.getFromName();
+                    // The address is added after a " · " separator only when a usable name exists,
+                    // so a nameless sender is not shown twice.
+                    if (namedSender != null && !ua2.k0(namedSender)) {
+                        composer.a0(-753655462);
+                        String address = gh2.d(" \u00b7 ", detail.getFromAddr());
+                        dj2 addressStyle = n90.C(composer).l;
+                        long addressColor = n90.x(composer).s;
+                        ji2.b(address, new tw0(1.0F, false), addressColor, 0L, null, null, 0L, null, 0L, 2, false, 1,
+                                0, addressStyle, composer, 0, 24960, 110584);
+                        composer.s();
+                    } else {
+                        composer.a0(-753240589);
+                        composer.s();
+                    }
+                    composer.r();
+                    fa0.a(composer, i72.q(base, 8.0F));
+                    String date = bh0.a(detail.getDate());
+                    dj2 dateStyle = n90.C(composer).l;
+                    ji2.b(date, null, n90.x(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, dateStyle,
+                            composer, 0, 24576, 114682);
+                    composer.r();
+                    ku2.m(null, composer, 0);
+                    composer.s();
+                } else {
+                    composer.a0(-1626884561);
+                    composer.s();
+                }
+                // The sent-to row exists only when the detail carries a sentTo value; its optional
+                // first-from part is appended in bold after a " · " separator.
+                String sentTo = detail.getSentTo();
+                if (sentTo == null) {
+                    composer.a0(-1626601532);
+                    composer.s();
+                } else {
+                    composer.a0(-1626601531);
+                    oa1 sentToModifier = ko.B(i72.e(base), 20.0F, 7.0F);
+                    ey1 sentToPolicy = dy1.a(start, centerVertically, composer, 48);
+                    int sentToHash = Long.hashCode(bt0.t(composer));
+                    sn1 sentToLocals = composer.y();
+                    oa1 sentToModifiers = ku2.S(composer, sentToModifier);
+                    composer.d0();
+                    if (composer.C()) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    l90.L(setMeasurePolicy, composer, sentToPolicy);
+                    l90.L(setLocals, composer, sentToLocals);
+                    dj1.t(sentToHash, composer, setHash, composer, hashUpdater);
+                    l90.L(setModifier, composer, sentToModifiers);
+                    String sentToText = v80.Z(R.string.sent_to, new Object[]{sentTo}, composer);
+                    dj2 sentToStyle = n90.C(composer).l;
+                    long sentToColor = n90.x(composer).s;
+                    ji2.b(sentToText, new tw0(1.0F, false), sentToColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                            sentToStyle, composer, 0, 24960, 110584);
+                    String sentToFirstFrom = detail.getSentToFirstFrom();
+                    if (sentToFirstFrom == null) {
+                        composer.a0(502704694);
+                        composer.s();
+                    } else {
+                        composer.a0(502704695);
+                        String firstFromText = gh2.d(" \u00b7 ",
+                                v80.Z(R.string.sent_to_first_from, new Object[]{sentToFirstFrom}, composer));
+                        dj2 firstFromStyle = n90.C(composer).l;
+                        ji2.b(firstFromText, null, 0L, 0L, rg0.h, null, 0L, null, 0L, 2, false, 1, 0, firstFromStyle,
+                                composer, 1572864, 24960, 110526);
+                        composer.s();
+                    }
+                    composer.r();
+                    ku2.m(null, composer, 0);
+                    composer.s();
+                }
+                // Only SUSPICIOUS and JUNK show the spam panel; every other level skips it.
+                if (detail.getSpam() != SpamLevel.SUSPICIOUS && detail.getSpam() != SpamLevel.JUNK) {
+                    composer.a0(-1625280497);
+                    composer.s();
+                } else {
+                    composer.a0(-1625496722);
+                    // Both spam handlers capture ctx, detail and onSelectFolder, and differ only
+                    // in their byte tag. They are passed to showSpamWarning in its onSelectFolder
+                    // and onBack positions.
+                    boolean spamChanged = (ctxBits == 32 || composer.h(ctx)) | composer.h(detail);
+                    int folderBits = dirty & 0x70000;
+                    boolean notSpamChanged = spamChanged | folderBits == 131072;
+                    Object notSpamSlot = composer.O();
+                    if (notSpamChanged || notSpamSlot == empty) {
+                        notSpamSlot = new a81(ctx, detail, onSelectFolder, (byte) 0);
+                        composer.k0(notSpamSlot);
+                    }
+                    ni0 onNotSpam = (ni0) notSpamSlot;
+                    boolean spamActionChanged = folderBits == 131072
+                            | ((ctxBits == 32 || composer.h(ctx)) | composer.h(detail));
+                    Object spamActionSlot = composer.O();
+                    if (spamActionChanged || spamActionSlot == empty) {
+                        spamActionSlot = new a81(ctx, detail, onSelectFolder, (byte) 1);
+                        composer.k0(spamActionSlot);
+                    }
+                    showSpamWarning(detail, onNotSpam, (ni0) spamActionSlot, composer, 0);
+                    ku2.m(null, composer, 0);
+                    composer.s();
+                }
+                // An invite block is drawn when the detail has one. Its errors are routed into
+                // errorText through the s9 handler.
+                if (detail.getInvite() != null) {
+                    composer.a0(-1625246118);
+                    boolean errorChanged = composer.f(errorText);
+                    Object inviteErrorSlot = composer.O();
+                    if (errorChanged || inviteErrorSlot == empty) {
+                        inviteErrorSlot = new s9(errorText, (byte) 24);
+                        composer.k0(inviteErrorSlot);
+                    }
+                    rt0.a(engine, detail, (yi0) inviteErrorSlot, composer, dirty & 0xe);
+                    ku2.m(null, composer, 0);
+                    composer.s();
+                } else {
+                    composer.a0(-1625164433);
+                    composer.s();
+                }
+                // The blocked count is unsigned, so compareUnsigned > 0 simply means non-zero. The
+                // banner needs a non-zero count, images not allowed and plain mode off.
+                if (Integer.compareUnsigned(detail.getBlockedImages_pVg5ArA(), 0) > 0 && !detail.getImagesAllowed()
+                        && !(Boolean) plainText.getValue()) {
+                    composer.a0(-1624891292);
+                    oa1 imagesModifier = ko.E(i72.h(i72.e(base), 44.0F, 0.0F, 2), 20.0F, 0.0F, 4.0F, 0.0F, 10);
+                    ey1 imagesPolicy = dy1.a(start, centerVertically, composer, 48);
+                    int imagesHash = Long.hashCode(bt0.t(composer));
+                    sn1 imagesLocals = composer.y();
+                    oa1 imagesModifiers = ku2.S(composer, imagesModifier);
+                    composer.d0();
+                    if (composer.C()) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    l90.L(setMeasurePolicy, composer, imagesPolicy);
+                    l90.L(setLocals, composer, imagesLocals);
+                    dj1.t(imagesHash, composer, setHash, composer, hashUpdater);
+                    l90.L(setModifier, composer, imagesModifiers);
+                    do0 imageIcon = ok0.m;
+                    long iconColor = n90.x(composer).s;
+                    xn0.a(imageIcon, null, i72.m(base, 18.0F), iconColor, composer, 432, 0);
+                    fa0.a(composer, i72.q(base, 10.0F));
+                    String imagesText;
+                    // Held images get a short fixed text. Otherwise the plural resource receives
+                    // the blocked count as both its quantity and its format argument.
+                    if (detail.getImagesHeld()) {
+                        composer.a0(597346136);
+                        imagesText = v80.Y(R.string.images_held_short, composer);
+                        composer.s();
+                    } else {
+                        composer.a0(597348365);
+                        imagesText = v80.R(R.plurals.images_hidden, detail.getBlockedImages_pVg5ArA(),
+                                new Object[]{detail.getBlockedImages_pVg5ArA()}, composer);
+                        composer.s();
+                    }
+                    dj2 imagesStyle = n90.C(composer).k;
+                    long imagesColor = n90.x(composer).s;
+                    ji2.b(imagesText, new tw0(1.0F, true), imagesColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                            imagesStyle, composer, 0, 24960, 110584);
+                    boolean loadImagesChanged = composer.f(loadImages);
+                    Object showImagesSlot = composer.O();
+                    if (loadImagesChanged || showImagesSlot == empty) {
+                        showImagesSlot = new g61(loadImages, (byte) 16);
+                        composer.k0(showImagesSlot);
+                    }
+                    // The show-images button's handler writes to loadImages, which is one of the
+                    // open effect's keys. The info button next to it uses the unkeyed info flag.
+                    x5.e((ni0) showImagesSlot, null, false, null, null, pn2.r, composer, 1572864, 62);
+                    Object imagesInfoSlot = composer.O();
+                    if (imagesInfoSlot == empty) {
+                        imagesInfoSlot = new g61(infoShown, (byte) 19);
+                        composer.k0(imagesInfoSlot);
+                    }
+                    x5.e((ni0) imagesInfoSlot, null, false, null, null, pn2.s, composer, 1572870, 62);
+                    composer.r();
+                    ku2.m(null, composer, 0);
+                    composer.s();
+                } else {
+                    composer.a0(-1623558385);
+                    composer.s();
+                }
+                // A missing body shows either the downloading or the body_missing text, chosen by
+                // the downloading flag that the open handler receives.
+                if (detail.getBodyMissing()) {
+                    composer.a0(-1992034515);
+                    ku2.n(v80.Y(((Boolean) downloading.getValue()).booleanValue() ? R.string.downloading
+                            : R.string.body_missing, composer), false, 0L, composer, 0, 6);
+                } else {
+                    composer.a0(-1623441329);
+                }
+                composer.s();
+                // Attachments already shown as pictures are left out of the list.
+                Iterable attachments = detail.getAttachments();
+                // Example: attachments with indexes 0, 1 and 2 and one picture with index 1 give a
+                // list of 0 and 2. With no pictures, every attachment is kept.
+                ArrayList otherAttachments = new ArrayList<>();
+                nextAttachment: for (Object item : attachments) {
+                    AttachmentInfo info = (AttachmentInfo) item;
+                    List<PictureInfo> pictures = detail.getPictures();
+                    if (!pictures.isEmpty()) {
+                        Iterator<PictureInfo> pictureIterator = pictures.iterator();
+                        while (pictureIterator.hasNext()) {
+                            // Indexes are compared as raw unsigned values, so a match needs
+                            // exactly the same index on both sides.
+                            if (pictureIterator.next().getIndex_pVg5ArA() == info.getIndex_pVg5ArA()) {
+                                continue nextAttachment;
+                            }
+                        }
+                    }
+                    otherAttachments.add(item);
+                }
+                if (!otherAttachments.isEmpty()) {
+                    composer.a0(-1623226933);
+                    long detailId = detail.getId();
+                    boolean errorChanged = composer.f(errorText);
+                    Object attachmentErrorSlot = composer.O();
+                    if (errorChanged || attachmentErrorSlot == empty) {
+                        attachmentErrorSlot = new s9(errorText, (byte) 28);
+                        composer.k0(attachmentErrorSlot);
+                    }
+                    // The engine bits (dirty & 0xe) pass straight through as the first argument
+                    // slot of we.a, as in the invite and picture calls.
+                    we.a(engine, detailId, otherAttachments, (yi0) attachmentErrorSlot, composer, dirty & 0xe);
+                    ku2.m(null, composer, 0);
+                    composer.s();
+                } else {
+                    composer.a0(-1623130833);
+                    composer.s();
+                }
+                String html = detail.getHtml();
+                boolean plain = (Boolean) plainText.getValue();
+                // The cached page is keyed on the HTML text, the plain flag and bottomInset. A
+                // changed inset rebuilds the padded string even when the HTML is the same.
+                boolean pageChanged = composer.f(html) | composer.g(plain) | composer.d(bottomInset);
+                Object pageSlot = composer.O();
+                if (pageChanged || pageSlot == empty) {
+                    // Plain mode forces the source to null, so the cached page is null and the
+                    // plain-body branch below is drawn.
+                    String source = detail.getHtml();
+                    if ((Boolean) plainText.getValue()) {
+                        source = null;
+                    }
+                    String paddedPage;
+                    if (source != null) {
+                        // Pads the page so its end clears the bottom inset.
+                        paddedPage = bb2.Y(source, "</head>",
+                                "<style>.mailer-page{padding-bottom:" + bottomInset + "px}</style></head>");
+                    } else {
+                        paddedPage = null;
+                    }
+                    // The padded page string, or null, is stored directly in the slot rather than
+                    // a holder, so the next pass reuses the string itself.
+                    composer.k0(paddedPage);
+                    pageSlot = paddedPage;
+                }
+                String page = (String) pageSlot;
+                oa1 boxModifier = i72.e(base).g(new tw0(1.0F, true));
+                k71 boxPolicy = ui.c(k3.e, false);
+                int boxHash = Long.hashCode(bt0.t(composer));
+                sn1 boxLocals = composer.y();
+                oa1 boxModifiers = ku2.S(composer, boxModifier);
+                qs.b.getClass();
+                composer.d0();
+                if (composer.C()) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                l90.L(setMeasurePolicy, composer, boxPolicy);
+                l90.L(setLocals, composer, boxLocals);
+                dj1.t(boxHash, composer, setHash, composer, hashUpdater);
+                l90.L(setModifier, composer, boxModifiers);
+                oa1 fill = i72.c(base);
+                // Raw source mode takes priority over both the HTML and plain bodies, drawing
+                // rawSource in a scrollable container.
+                if ((Boolean) rawShown.getValue()) {
+                    composer.a0(653275338);
+                    oa1 scrollModifier = d71.L(t70.y(fill, composer, 54, 0), d71.y(composer));
+                    p70.g(48, at0.q(140402935, new l6(rawSource, (byte) 14), composer), composer, scrollModifier);
+                    composer.s();
+                } else if (page != null) {
+                    composer.a0(653760395);
+                    boolean imagesAllowed = detail.getImagesAllowed();
+                    // The zoom comes from the session's prefs, read through sessionState, so a new
+                    // zoom value redraws the HTML view.
+                    short zoom = ((SessionState) sessionState.getValue()).prefs.zoom;
+                    SearchState activeSearch = (SearchState) searchState.getValue();
+                    // The link handler captures scope, onSelect, ctx, the picture, link, error and
+                    // busy holders, context, resources, engine and detail, and it is keyed on
+                    // nearly all of them.
+                    boolean linkChanged = composer.f(pictureIndex) | composer.h(detail) | composer.f(pendingLink)
+                            | composer.f(errorText) | composer.h(resources) | (ctxBits == 32 || composer.h(ctx))
+                            | composer.h(scope) | (dirty & 0xe000) == 16384 | composer.h(engine) | composer.h(context);
+                    Object onLinkSlot = composer.O();
+                    if (linkChanged || onLinkSlot == empty) {
+                        onLinkSlot = new o81(scope, onSelect, ctx, pictureIndex, pendingLink, errorText, busy, context,
+                                resources, engine, detail);
+                        composer.k0(onLinkSlot);
+                    }
+                    yi0 onLink = (yi0) onLinkSlot;
+                    boolean matchesChanged = composer.f(searchMatches);
+                    Object onMatchesSlot = composer.O();
+                    if (matchesChanged || onMatchesSlot == empty) {
+                        onMatchesSlot = new l6(searchMatches, (byte) 15);
+                        composer.k0(onMatchesSlot);
+                    }
+                    cj0 onMatches = (cj0) onMatchesSlot;
+                    boolean failedChanged = composer.f(htmlFailed);
+                    Object onFailedSlot = composer.O();
+                    if (failedChanged || onFailedSlot == empty) {
+                        onFailedSlot = new r81(htmlFailed, (byte) 6);
+                        composer.k0(onFailedSlot);
+                    }
+                    ni0 onFailed = (ni0) onFailedSlot;
+                    // The HTML view also receives the search state and a matches handler that
+                    // writes into searchMatches, which the search bar reads for its counter.
+                    f80.f(page, imagesAllowed, zoom, onLink, fill, activeSearch, onMatches, onFailed, composer, 24576);
+                    ui.a(t70.K(composer, zi.a.b()), composer, 0);
+                    composer.s();
+                } else {
+                    composer.a0(654771615);
+                    oa1 scrollModifier = d71.L(t70.y(fill, composer, 54, 0), d71.y(composer));
+                    b81 plainBody = new b81(scope, onSelect, ctx, pictureIndex, errorText, busy, sessionState, context,
+                            resources, engine, detail);
+                    p70.g(48, at0.q(1386371840, plainBody, composer), composer, scrollModifier);
+                    composer.s();
+                }
+                // The refresh control is left out for a missing body. Its handler is keyed on
+                // scope, onSelect's bits (0xe000 == 16384), engine, detail and errorText.
+                if (!detail.getBodyMissing()) {
+                    composer.a0(655531704);
+                    boolean refreshChanged = composer.h(scope) | (dirty & 0xe000) == 16384 | composer.h(engine)
+                            | composer.h(detail) | composer.f(errorText);
+                    Object onRefreshSlot = composer.O();
+                    if (refreshChanged || onRefreshSlot == empty) {
+                        wi onRefresh = new wi(scope, busy, onSelect, engine, detail, errorText, (byte) 1);
+                        composer.k0(onRefresh);
+                        onRefreshSlot = onRefresh;
+                    }
+                    wv1.a(0, (yi0) onRefreshSlot, composer, null);
+                    composer.s();
+                } else {
+                    composer.a0(655978569);
+                    composer.s();
+                }
+                composer.r();
+                composer.s();
+            }
+            composer.r();
+            // The picture viewer opens whenever pictureIndex holds a value and a detail is loaded;
+            // its close handler writes back to pictureIndex.
+            Number picture = getPictureIndex(pictureIndex);
+            if (picture == null) {
+                composer.a0(759715027);
+                composer.s();
+            } else {
+                composer.a0(759715028);
+                int index = picture.intValue();
+                MessageDetail current = getDetail(detailState);
+                if (current == null) {
+                    composer.a0(-1444290866);
+                } else {
+                    composer.a0(-1444290865);
+                    long currentMessageId = current.getId();
+                    List<PictureInfo> pictures = current.getPictures();
+                    boolean errorChanged = composer.f(errorText);
+                    Object pictureErrorSlot = composer.O();
+                    if (errorChanged || pictureErrorSlot == empty) {
+                        pictureErrorSlot = new s9(errorText, (byte) 23);
+                        composer.k0(pictureErrorSlot);
+                    }
+                    yi0 onPictureError = (yi0) pictureErrorSlot;
+                    boolean indexChanged = composer.f(pictureIndex);
+                    Object closePictureSlot = composer.O();
+                    if (indexChanged || closePictureSlot == empty) {
+                        closePictureSlot = new g61(pictureIndex, (byte) 7);
+                        composer.k0(closePictureSlot);
+                    }
+                    ku2.s(engine, currentMessageId, pictures, index, onPictureError, (ni0) closePictureSlot, composer,
+                            dirty & 0xe);
+                }
+                composer.s();
+                composer.s();
+            }
+            // dismissButton stays null unless the unsubscribe dialog chooses one below.
+            uq dismissButton = null;
+            // The info sheet needs both the info flag and a loaded detail. Its content receives
+            // loadImages and refreshCount, so actions taken there can write to keys of the open
+            // effect.
+            if (isExpanded(infoShown)) {
+                composer.a0(1825629101);
+                MessageDetail current = getDetail(detailState);
+                if (current == null) {
+                    composer.a0(759927284);
+                    composer.s();
+                } else {
+                    composer.a0(759927285);
+                    Object closeInfoSlot = composer.O();
+                    if (closeInfoSlot == empty) {
+                        closeInfoSlot = new g61(infoShown, (byte) 8);
+                        composer.k0(closeInfoSlot);
+                    }
+                    ni0 closeInfo = (ni0) closeInfoSlot;
+                    c81 infoContent = new c81(current, loadImages, scope, engine, errorText, ctx, infoShown,
+                            detailState, refreshCount);
+                    uq content = at0.q(1124553225, infoContent, composer);
+                    ha1.a(closeInfo, null, null, 0.0F, false, null, 0L, 0L, 0L, null, null, null, content, composer, 6);
+                    composer.s();
+                }
+                composer.s();
+            } else {
+                composer.a0(761147941);
+                composer.s();
+            }
+            // A non-null pending action opens the picker. Move shows the action_move title, and
+            // every other mode shows action_label.
+            ReplyMode mode = getPendingAction(pendingAction);
+            if (mode == null) {
+                composer.a0(761180955);
+                composer.s();
+            } else {
+                composer.a0(761180956);
+                MessageDetail current = getDetail(detailState);
+                if (current != null) {
+                    String pickerTitle = v80.Y(mode == ReplyMode.Move ? R.string.action_move : R.string.action_label,
+                            composer);
+                    // When no labels are loaded, the picker gets f90.d, the same default used for
+                    // the thread list.
+                    List available = getLabels(labels);
+                    if (available != null) {
+                        defaultList = available;
+                    }
+                    // The preselected entries come from the current message's folder and its
+                    // labels, held in a LinkedHashSet that keeps their order.
+                    LinkedHashSet selected = v42.X(t70.L(current.getFolder()), current.getLabels());
+                    // The pick handler is keyed on the mode's ordinal, ctx, the message and
+                    // onSelectFolder's bits, and it also receives pendingAction and refreshCount.
+                    boolean pickChanged = composer.d(mode.ordinal()) | (ctxBits == 32 || composer.h(ctx))
+                            | composer.h(current) | (dirty & 0x70000) == 131072;
+                    Object onPickSlot = composer.O();
+                    if (pickChanged || onPickSlot == empty) {
+                        wi onPick = new wi(mode, ctx, current, onSelectFolder, pendingAction, refreshCount, (byte) 2);
+                        composer.k0(onPick);
+                        onPickSlot = onPick;
+                    }
+                    yi0 onPickDone = (yi0) onPickSlot;
+                    Object closePickerSlot = composer.O();
+                    if (closePickerSlot == empty) {
+                        closePickerSlot = new g61(pendingAction, (byte) 9);
+                        composer.k0(closePickerSlot);
+                    }
+                    n80.a(pickerTitle, defaultList, selected, onPickDone, (ni0) closePickerSlot, composer, 24576);
+                }
+                composer.s();
+            }
+            if (isSheetShown(actionDialogShown)) {
+                composer.a0(761815619);
+                MessageDetail current = getDetail(detailState);
+                if (current != null) {
+                    composer.a0(761861561);
+                    // The checkbox state is created inside this dialog branch, apart from the
+                    // screen's other remembered values.
+                    Object checkedSlot = composer.O();
+                    if (checkedSlot == empty) {
+                        checkedSlot = n80.F(Boolean.FALSE);
+                        composer.k0(checkedSlot);
+                    }
+                    ed1 checked = (ed1) checkedSlot;
+                    Object closeDialogSlot = composer.O();
+                    if (closeDialogSlot == empty) {
+                        closeDialogSlot = new g61(actionDialogShown, (byte) 10);
+                        composer.k0(closeDialogSlot);
+                    }
+                    bt0.a((ni0) closeDialogSlot, pn2.t, null,
+                            at0.q(262888352, new l6(actionDialogShown, (byte) 12), composer), null, pn2.v,
+                            at0.q(971397821, new w40(ctx, current, actionDialogShown, checked, refreshCount, (byte) 4),
+                                    composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+                    composer.s();
+                } else {
+                    composer.a0(763472197);
+                    composer.s();
+                }
+                composer.s();
+            } else {
+                composer.a0(763478149);
+                composer.s();
+            }
+            // The unsubscribe dialog needs both an UnsubscribeInfo value and a loaded detail;
+            // without a detail it draws nothing but keeps the value.
+            UnsubscribeInfo unsubscribeInfo = getUnsubscribeInfo(unsubscribe);
+            if (unsubscribeInfo == null) {
+                composer.a0(763557291);
+                composer.s();
+            } else {
+                composer.a0(763557292);
+                MessageDetail current = getDetail(detailState);
+                if (current != null) {
+                    String fromName = current.getFromName();
+                    if (fromName != null) {
+                        if (ua2.k0(fromName)) {
+                            fromName = null;
+                        }
+                        if (fromName == null) {
+                            fromName = current.getFromAddr();
+                        }
+                    } else {
+                        fromName = current.getFromAddr();
+                    }
+                    String unsubscribePage = current.getUnsubscribePage();
+                    // A stored result shows a button built from that result. An unhandled request
+                    // with an external page and no in-app option shows the fixed pn2.w button. All
+                    // other cases leave dismissButton null.
+                    if (unsubscribeInfo.result != null) {
+                        composer.a0(-1153786941);
+                        dismissButton = at0.q(1095512258, new o(unsubscribeInfo, (byte) 20), composer);
+                        composer.s();
+                    } else if (!unsubscribeInfo.handled && !current.getUnsubscribeInApp() && unsubscribePage != null) {
+                        composer.a0(-1153657299);
+                        composer.s();
+                        dismissButton = pn2.w;
+                    } else {
+                        composer.a0(-1153583489);
+                        composer.s();
+                    }
+                    // The close handler is rebuilt when either the info value or its holder
+                    // changes, since it needs both.
+                    boolean unsubscribeChanged = composer.f(unsubscribeInfo) | composer.f(unsubscribe);
+                    Object closeUnsubscribeSlot = composer.O();
+                    if (unsubscribeChanged || closeUnsubscribeSlot == empty) {
+                        closeUnsubscribeSlot = new f61(unsubscribeInfo, unsubscribe, (byte) 3);
+                        composer.k0(closeUnsubscribeSlot);
+                    }
+                    bt0.a((ni0) closeUnsubscribeSlot,
+                            at0.q(-652280362,
+                            new e81(unsubscribeInfo, unsubscribe, current, scope, engine, unsubscribePage, errorText,
+                            resources, ctx, onSelect, context, busy), composer), null,
+                            at0.q(1866611860, new z5(unsubscribeInfo, unsubscribe, (byte) 16), composer), null,
+                            at0.q(90536786, new z5(unsubscribeInfo, fromName, (byte) 17), composer), dismissButton,
+                            null, 0L, 0L, 0L, 0L, null, composer, 199728, 16276);
+                }
+                composer.s();
+            }
+            // A pending link holds the display text in d and the parsed Uri in e, and the dialog's
+            // confirm content receives that Uri.
+            ul1 link = getLink(pendingLink);
+            if (link == null) {
+                composer.a0(765395808);
+                composer.s();
+            } else {
+                composer.a0(765395809);
+                String linkText = (String) link.d;
+                Uri linkUri = (Uri) link.e;
+                boolean linkStateChanged = composer.f(pendingLink);
+                Object closeLinkSlot = composer.O();
+                if (linkStateChanged || closeLinkSlot == empty) {
+                    closeLinkSlot = new g61(pendingLink, (byte) 11);
+                    composer.k0(closeLinkSlot);
+                }
+                bt0.a((ni0) closeLinkSlot,
+                        at0.q(-806745975, new f81(pendingLink, errorText, resources, ctx, scope, onSelect, engine,
+                        context, linkUri, busy), composer), null,
+                        at0.q(-676881397, new l6(pendingLink, (byte) 13), composer), null, pn2.D,
+                        at0.q(1665399118, new z5(linkText, linkUri, (byte) 18), composer), null, 0L, 0L, 0L, 0L, null,
+                        composer, 1772592, 16276);
+                composer.s();
+            }
+        } else {
+            composer.U();
+        }
+        // Unlike the other functions, the replay lambda is set through restartScope.e, and it
+        // stores the caller's changed value.
+        hu1 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.e(new no1(engine, ctx, session, id, onSelect, onSelectFolder, onBack, onSend, changed));
+        }
+    }
+
+    /**
+     * Returns null until the open handler has stored a detail, and afterwards keeps the last
+     * stored one across id changes.
+     */
+    public static final MessageDetail getDetail(ed1 state) {
+        return (MessageDetail) state.getValue();
+    }
+
+    /**
+     * The holder must contain a non-null Boolean; a null value would throw on unboxing.
+     */
+    public static final boolean isExpanded(ed1 state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final void setExpanded(ed1 state, boolean expanded) {
+        state.setValue(expanded);
+    }
+
+    /**
+     * Returns null when no link is pending; otherwise d is the text and e the Uri.
+     */
+    public static final ul1 getLink(ed1 state) {
+        return (ul1) state.getValue();
+    }
+
+    /**
+     * Any stored Number is narrowed to int; a null value would throw.
+     */
+    public static final int getCount(ed1 state) {
+        return ((Number) state.getValue()).intValue();
+    }
+
+    /**
+     * Writes false, the same value a new expanded or info slot starts with.
+     */
+    public static final void collapse(ed1 state) {
+        state.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * Returns whatever the em1 holder reads through g(), which starts as the id it was built with.
+     */
+    public static final long getAccountId(em1 ref) {
+        return ref.g();
+    }
+
+    /**
+     * Returns the matches pair, current position in d and total in e, as the search bar reads
+     * them.
+     */
+    public static final ul1 getQuery(ed1 state) {
+        return (ul1) state.getValue();
+    }
+
+    /**
+     * Null means no picture is open; any other value is the position passed to the picture viewer.
+     */
+    public static final Integer getPictureIndex(ed1 state) {
+        return (Integer) state.getValue();
+    }
+
+    /**
+     * Requires a non-null Boolean in the holder, as with every boolean reader here.
+     */
+    public static final boolean isDialogShown(ed1 state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean isSheetShown(ed1 state) {
+        return (Boolean) state.getValue();
+    }
+
+    /**
+     * Returns null when no unsubscribe dialog is pending.
+     */
+    public static final UnsubscribeInfo getUnsubscribeInfo(ed1 state) {
+        return (UnsubscribeInfo) state.getValue();
+    }
+
+    /**
+     * Returns null when no picker is open; the mode's ordinal is part of the pick handler's key.
+     */
+    public static final ReplyMode getPendingAction(ed1 state) {
+        return (ReplyMode) state.getValue();
+    }
+
+    /**
+     * Returns null before labels arrive, and the caller then substitutes its default list.
+     */
+    public static final List getLabels(ed1 state) {
+        return (List) state.getValue();
+    }
+
+    /**
+     * Returns null without an account, which leaves selfAddress null in the thread list.
+     */
+    public static final AccountInfo getAccount(ed1 state) {
+        return (AccountInfo) state.getValue();
+    }
+
+    /**
+     * Reads the HTML failure flag; true makes bodyPending true for a loaded detail.
+     */
+    public static final boolean isHtmlRendered(ed1 state) {
+        return (Boolean) state.getValue();
+    }
+
+    /**
+     * Opens a link from message content. Schemes outside the allowed set, including a missing one,
+     * set linkWarning instead. mailto links go to an asynchronous step on scope, and everything
+     * else goes to an external VIEW intent. isOpeningMailto is both read and written here and also
+     * handed to w81.
+     */
+    public static final void openLink(Resources resources, ScreenContext ctx, sw scope, Context context,
+            ed1 linkWarning, ed1 isOpeningMailto, yi0 onSelect, MailEngine engine, Uri uri) {
+        // Only these schemes may be opened from a message.
+        Iterable allowedSchemes = (Iterable) ge.b0(new String[]{"http", "https", "mailto", "tel"});
+        // The scheme is lower-cased with Locale.ROOT so the check does not depend on the device
+        // language; a null scheme stays null and is checked as such.
+        String scheme = uri.getScheme();
+        String lowerScheme;
+        if (scheme != null) {
+            lowerScheme = scheme.toLowerCase(Locale.ROOT);
+        } else {
+            lowerScheme = null;
+        }
+        // The refusal message quotes the scheme as written, or an empty string when the URI has
+        // none.
+        if (!jo.b0(allowedSchemes, lowerScheme)) {
+            String rawScheme = uri.getScheme();
+            linkWarning.setValue(resources.getString(R.string.link_scheme_refused, rawScheme == null ? "" : rawScheme));
+            return;
+        }
+        // The mailto check compares the raw scheme and not the lower-cased one.
+        if (bb2.W(uri.getScheme(), "mailto")) {
+            AccountInfo current = (AccountInfo) ctx.account.getValue();
+            // Without a current account, a mailto link does nothing and sets no warning.
+            if (current != null) {
+                long accountId = current.getId();
+                // The flag is set to true before the step starts, so a second tap while it is set
+                // starts nothing. The step receives the same holder.
+                if (!(Boolean) isOpeningMailto.getValue()) {
+                    isOpeningMailto.setValue(Boolean.TRUE);
+                    tr0.P(scope, null, null,
+                            new w81(onSelect, engine, uri, accountId, linkWarning, isOpeningMailto, null), 3);
+                }
+            }
+            return;
+        }
+        try {
+            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not
+            // an Activity.
+            context.startActivity(new Intent("android.intent.action.VIEW", uri).addFlags(268435456));
+        } catch (ActivityNotFoundException e) {
+            // A missing handler app turns into a warning that quotes the full URI instead of an
+            // error.
+            linkWarning.setValue(resources.getString(R.string.no_app_for_link, uri.toString()));
+        }
+    }
+
+    /**
+     * The work itself lives in vu. This method only builds it from ctx, accountId, action,
+     * onResult and messageRef and passes it with scope to tr0.P.
+     */
+    public static final void performAction(sw scope, ScreenContext ctx, long accountId, ni0 onResult,
+            em1 messageRef, MessageAction action) {
+        tr0.P(scope, null, null, new vu(ctx, accountId, action, onResult, messageRef, null), 3);
+    }
+
+    /**
+     * Draws a tinted spam panel with a title and, when any reason has positive weight, a toggle
+     * that expands the list of reasons. The reason list is filled by j81, which also receives
+     * onSelectFolder, detail and onBack.
+     */
+    public static final void showSpamWarning(MessageDetail detail, ni0 onSelectFolder, ni0 onBack, uj0 composer,
+            int changed) {
+        composer.b0(-738071780);
+        // Slots are detail 4/2, onSelectFolder 32/16 and onBack 256/128. The mask 0x93 (147)
+        // compared with 146 skips the body when all three are unchanged.
+        int dirty = changed | (composer.h(detail) ? 4 : 2) | (composer.h(onSelectFolder) ? 32 : 16)
+                | (composer.h(onBack) ? 256 : 128);
+        if (dev.me0w.mailer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            // The toggle state is produced by v80.T with the message id as its only input, so
+            // another message gets its own state.
+            Object[] inputs = {detail.getId()};
+            Object initSlot = composer.O();
+            qo empty = ws.a;
+            if (initSlot == empty) {
+                initSlot = new oe0((byte) 25);
+                composer.k0(initSlot);
+            }
+            ed1 showReasons = (ed1) v80.T(inputs, (ni0) initSlot, composer, 48);
+            long warningColor = ((wo) composer.j(yo.a)).z;
+            Iterable spamReasons = detail.getSpamReasons();
+            ArrayList reasons = new ArrayList<>();
+            // Only positive weights are listed. Example: weights 2.5, 0.0 and -1.0 keep just the
+            // first.
+            for (Object reason : spamReasons) {
+                if (((Why) reason).getWeight() > 0.0) {
+                    reasons.add(reason);
+                }
+            }
+            la1 base = la1.d;
+            oa1 background = at0.e(i72.d(base, 1.0F), ((wo) composer.j(yo.a)).y, x5.m0);
+            boolean hasReasons = !reasons.isEmpty();
+            String toggleLabel = v80.Y(((Boolean) showReasons.getValue()).booleanValue() ? R.string.spam_hide_reasons
+                    : R.string.spam_show_reasons, composer);
+            boolean reasonsChanged = composer.f(showReasons);
+            Object toggleSlot = composer.O();
+            if (reasonsChanged || toggleSlot == empty) {
+                toggleSlot = new g61(showReasons, (byte) 25);
+                composer.k0(toggleSlot);
+            }
+            // The column is clickable only when reasons exist, so a panel without reasons cannot
+            // be toggled. The label names the action that the next click performs.
+            oa1 columnModifier = ko.B(tr0.B(background, hasReasons, toggleLabel, null, (ni0) toggleSlot, 12), 20.0F,
+                    10.0F);
+            hp columnPolicy = fp.a(wd.c, k3.q, composer, 0);
+            int columnHash = Long.hashCode(composer.T);
+            sn1 columnLocals = composer.l();
+            oa1 columnModifiers = ku2.S(composer, columnModifier);
+            qs.b.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            oe0 nodeFactory = ew0.V;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            cr setMeasurePolicy = k3.x;
+            l90.L(setMeasurePolicy, composer, columnPolicy);
+            cr setLocals = k3.w;
+            l90.L(setLocals, composer, columnLocals);
+            Integer hash = columnHash;
+            cr setHash = k3.y;
+            l90.L(setHash, composer, hash);
+            is hashUpdater = k3.z;
+            l90.I(composer, hashUpdater);
+            cr setModifier = k3.v;
+            l90.L(setModifier, composer, columnModifiers);
+            xh centerVertically = k3.o;
+            ey1 rowPolicy = dy1.a(wd.a, centerVertically, composer, 48);
+            int rowHash = Long.hashCode(composer.T);
+            sn1 rowLocals = composer.l();
+            oa1 rowModifiers = ku2.S(composer, base);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            l90.L(setMeasurePolicy, composer, rowPolicy);
+            l90.L(setLocals, composer, rowLocals);
+            dj1.t(rowHash, composer, setHash, composer, hashUpdater);
+            l90.L(setModifier, composer, rowModifiers);
+            xn0.a(n90.D(), null, i72.m(base, 18.0F), warningColor, composer, 432, 0);
+            fa0.a(composer, i72.q(base, 8.0F));
+            // JUNK gets the junk title; the caller only draws this panel for JUNK or SUSPICIOUS,
+            // so the other title is the suspicious one.
+            String title = v80.Y(detail.getSpam() == SpamLevel.JUNK ? R.string.spam_junk_title
+                    : R.string.spam_suspicious_title, composer);
+            dj2 titleStyle = ((xn2) composer.j(zn2.a)).i;
+            tw0 weight = new tw0(1.0F, true);
+            ji2.b(title, weight, warningColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0,
+                    0, 131064);
+            // The arrow icon appears only with reasons, showing one of two icons depending on
+            // whether the list is open.
+            if (!reasons.isEmpty()) {
+                composer.a0(-277329400);
+                xn0.a(((Boolean) showReasons.getValue()).booleanValue() ? l90.s() : n80.A(), null, null, warningColor,
+                        composer, 48, 4);
+                composer.p(false);
+            } else {
+                composer.a0(-277183328);
+                composer.p(false);
+            }
+            composer.p(true);
+            // The reason list's visibility follows the toggle. Its content is built from the
+            // filtered reasons, the warning color and both handlers.
+            ew2.b((Boolean) showReasons.getValue(), null, null, null, null,
+                    at0.q(298809486, new j81(reasons, warningColor, onSelectFolder, detail, onBack), composer),
+                    composer, 1572870);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        hu1 restartScope = composer.t();
+        if (restartScope != null) {
+            // Tag 9 selects this function's replay in r1, using the caller's original changed
+            // value.
+            restartScope.d = new r1(detail, onSelectFolder, onBack, changed, (byte) 9, false);
+        }
+    }
+}

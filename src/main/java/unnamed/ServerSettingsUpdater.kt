@@ -1,0 +1,41 @@
+package unnamed
+
+import uniffi.mail_ffi.Security
+import uniffi.mail_ffi.ServerSettings
+
+class ServerSettingsUpdater(
+    val settings: ServerSettings,
+    val hostState: MutableState2,
+    val errorState: MutableState2,
+    val mode: Byte,
+) : TriFunction {
+    /**
+     * Mode 0 writes the string, short and Security into the first three arguments of the copy, and
+     * any other mode writes them into the fourth to sixth.
+     */
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
+        when (mode.toInt()) {
+            0 -> {
+                val s = first as String
+                val eo = second as ShortValue
+                val security = third as Security
+                val value = eo.value
+                hostState.value = ServerSettings.`copy_6URmDy8$default`(settings, s, value, security, null, 0.toShort(), null, null,
+                    null, null, null, 1016, null)
+                // Every edit clears the shown error.
+                errorState.value = null
+                return Unit
+            }
+            else -> {
+                val s = first as String
+                val eo = second as ShortValue
+                val security = third as Security
+                val value2 = eo.value
+                hostState.value = ServerSettings.`copy_6URmDy8$default`(settings, null, 0.toShort(), null, s, value2, security, null,
+                    null, null, null, 967, null)
+                errorState.value = null
+                return Unit
+            }
+        }
+    }
+}

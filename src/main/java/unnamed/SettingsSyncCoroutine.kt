@@ -1,0 +1,52 @@
+package unnamed
+
+class SettingsSyncCoroutine(
+    @JvmField val scope: UiScope,
+    @JvmField val source: SyncSource,
+    @JvmField val onSuccess: ValueSink,
+    @JvmField val options: TripleCallback,
+    @JvmField val onError: ValueSink,
+    continuation: ContinuationRef
+) : RestrictedSuspendBase(continuation), PairCallback {
+    @JvmField
+    var started = false
+
+    @JvmField
+    var input: Any? = null
+
+    override fun create(value: Any?, continuation: ContinuationRef): ContinuationRef {
+        val coroutine = SettingsSyncCoroutine(scope, source, onSuccess, options, onError, continuation)
+        coroutine.input = value
+        return coroutine
+    }
+
+    override fun call(receiver: Any?, continuation: Any?): Any? =
+        (create(receiver as ReceiverScope, continuation as ContinuationRef) as SettingsSyncCoroutine).invokeSuspend(UnitValue.INSTANCE)
+
+    /**
+     * The first call marks the coroutine started and runs the sync. A resume after suspension only
+     * checks the result and returns Unit.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        val started = this.started
+        if (started) {
+            if (!started) {
+                Checks.stateError("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            ResultChecks.checkResult(result)
+        } else {
+            ResultChecks.checkResult(result)
+            val receiver = input as ReceiverScope
+            // This is set before the run, so a resume through this continuation takes the started
+            // branch.
+            this.started = true
+            val outcome = SyncOperations.run(receiver, scope, source, onSuccess, options, onError, this)
+            val suspended = SuspendMarker.COROUTINE_SUSPENDED
+            if (outcome === suspended) {
+                return suspended
+            }
+        }
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed
+
+class SnoozeResultTask(
+    @JvmField val scope: sw,
+    @JvmField val pressState: ed1,
+    @JvmField val interactions: gc1,
+    completion: lv?,
+) : rc2(3, completion), dj0 {
+
+    @JvmField
+    var started: Boolean = false
+
+    @JvmField
+    var pressScope: sr1? = null
+
+    @JvmField
+    var position: Long = 0
+
+    /**
+     * Each call makes a fresh task and stores the gesture scope and packed position in it before
+     * running.
+     */
+    override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val gestureScope = p1 as sr1
+        val packed = (p2 as ng1).a
+        val continuation = p3 as lv
+        val task = SnoozeResultTask(scope, pressState, interactions, continuation)
+        task.pressScope = gestureScope
+        task.position = packed
+        return task.invokeSuspend(oo2.a)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        var outcome = result
+        if (started) {
+            if (!started) {
+                qd.w("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            l90.N(outcome)
+        } else {
+            l90.N(outcome)
+            val gestureScope = pressScope
+            val packed = position
+            // The press task is launched in scope and not awaited, so it runs alongside the wait
+            // below.
+            tr0.P(scope, null, null, PressTask(pressState, packed, interactions, null, 2), 3)
+            // started is set before suspending so that a resume goes straight to handling the
+            // result.
+            started = true
+            // Suspends until the press is released or cancelled.
+            outcome = gestureScope!!.f(this)
+            val suspended = tw.COROUTINE_SUSPENDED
+            if (outcome == suspended) {
+                return suspended
+            }
+        }
+        // The wait must yield a Boolean. It is handed to a second task launched in scope, which is
+        // also not awaited.
+        val released = outcome as Boolean
+        tr0.P(scope, null, null, SnoozeResultAction(pressState, released, interactions, null), 3)
+        return oo2.a
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Holds the arguments for one ws1.a call so that call can be repeated later with the same values.
+ */
+public final class rs1 implements cj0 {
+    public final oa1 d;
+    public final long e;
+    public final float f;
+    public final long g;
+    public final boolean h;
+    public final float i;
+    public final short j;
+    public final byte k;
+
+    public rs1(oa1 modifier, long color, float thickness, long trackColor, int flag, float size, int changed, int defaults) {
+        this.d = modifier;
+        this.e = color;
+        this.f = thickness;
+        this.g = trackColor;
+        this.h = flag != 0;
+        this.i = size;
+        // The casts keep only the low 16 bits of changed and the low 8 bits of defaults.
+        this.j = (short) changed;
+        this.k = (byte) defaults;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object changedArg) {
+        uj0 composer = (uj0) composerArg;
+        ((Integer) changedArg).getClass();
+        // Bit 0 is set on the stored bits before ja0.j0 derives the value passed on.
+        int updatedChanged = ja0.j0(j | 1);
+        ws1.a(d, e, f, g, h ? 1 : 0, i, composer, updatedChanged, k);
+        return oo2.a;
+    }
+}

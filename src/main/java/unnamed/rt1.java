@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class rt1 {
+    /**
+     * b is built once, when the class loads, from a v41 and an xe1.
+     */
+    public static final dx1 b;
+    public final va a;
+
+    static {
+        v41 save = new v41((byte) 5);
+        xe1 restore = new xe1((byte) 22);
+        b = new dx1(save, restore, (byte) 3);
+    }
+
+    public rt1(va value) {
+        this.a = value;
+    }
+}
