@@ -7,6 +7,7 @@ import java.util.List;
 
 import uniffi.mail_ffi.AddressSuggestion;
 import uniffi.mail_ffi.MessageDetail;
+import kotlin.Unit;
 
 // Three-argument callback whose behaviour is selected by kind.
 public final class ActionHandler implements Notifier {
@@ -136,12 +137,12 @@ public final class ActionHandler implements Notifier {
                 String messageId = (String) arg2;
                 List bundled = (List) arg3;
 
-                int i = MailerApp.initState;
+                int i = MailerApp.defaultValue;
                 // A null message id or bundle list throws here, before the notification is shown.
                 messageId.getClass();
                 bundled.getClass();
 
-                MailNotifier.dispatcher.showNotification(app, accountId, messageId, bundled);
+                MailNotifier.INSTANCE.dismissMessageNotifications(app, accountId, messageId, bundled);
                 return Unit.INSTANCE;
             }
             case 5: {

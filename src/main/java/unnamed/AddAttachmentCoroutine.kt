@@ -11,7 +11,7 @@ import uniffi.mail_ffi.MailEngine
 class AddAttachmentCoroutine(
     @JvmField val engine: MailEngine,
     @JvmField val resources: Resources,
-    @JvmField val context: Context,
+    @JvmField val ctx: Context,
     @JvmField val uri: Uri,
     @JvmField val draftSource: DraftSource,
     @JvmField val onDone: ValueSink,
@@ -48,7 +48,7 @@ class AddAttachmentCoroutine(
         return AddAttachmentCoroutine(
             engine,
             resources,
-            context,
+            ctx,
             uri,
             draftSource,
             onDone,
@@ -97,7 +97,7 @@ class AddAttachmentCoroutine(
                 0 -> {
                     val defaultDispatcher = DispatcherRefs.DEFAULT
                     val ioDispatcher = IoDispatcher.INSTANCE
-                    val readTask = ComposerIoTask(context, uri, null, 0.toByte())
+                    val readTask = ComposerIoTask(ctx, uri, null, 0.toByte())
                     // The label is set before the call, so a suspended read resumes at 1 with the
                     // file content as result.
                     stepValue = 1

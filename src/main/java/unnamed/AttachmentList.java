@@ -57,7 +57,7 @@ public abstract class AttachmentList {
         }
         // The sum 2 + 16 + 128 + 1024 = 1170 means every parameter was reported unchanged. Only
         // then can the body be skipped through composer.U().
-        if (!dev.me0w.mailer.R(dirty & 0x1, (dirty & 0x493) != 1170)) {
+        if (!composer.R(dirty & 0x1, (dirty & 0x493) != 1170)) {
             composer.U();
         } else {
             final Context context = (Context) composer.j(y5.b);

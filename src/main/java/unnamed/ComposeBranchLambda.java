@@ -34,7 +34,7 @@ public final class ComposeBranchLambda implements cj0 {
     @Override
     public final Object e(final Object composerArg, final Object scope) {
         final byte type = this.type;
-        oo2 unit = oo2.a;
+        var unit = oo2.a;
         switch (type) {
             default: {
                 final uj0 cmp = (uj0) composerArg;

@@ -18,11 +18,12 @@ import java.util.List;
 
 import uniffi.mail_ffi.DigestInfo;
 import uniffi.mail_ffi.Signature;
+import kotlin.Unit;
 
 /**
  * Shared two-argument lambda; the tag selects which captured body runs.
  */
-public final class ComposeLambda implements BinaryFunction {
+public class ComposeLambda implements BinaryFunction {
     /**
      * Selects the branch in invoke. Any value outside 0 to 27, including negative bytes, runs the
      * default branch.

@@ -14,7 +14,7 @@ final class ContentElement extends ModifierNodeElement {
     @Override
     public final ModifierNode create() {
         // Each node gets a fresh draw scope; only the block comes from the element.
-        return new CacheDrawNode(new DelegatingDrawScope(), this.block);
+        return new CacheDrawNode(new DrawCacheState(), this.block);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda forwarding its captured arguments to {@link ContentPanel#content}.
  */

@@ -8,6 +8,8 @@ import android.util.Log
 import android.view.KeyEvent
 import dev.me0w.mailer.DueAlarm
 import uniffi.mail_ffi.MailEngine
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class DueAlarmScheduler(
     @JvmField val variant: Byte,
@@ -236,6 +238,15 @@ class DueAlarmScheduler(
         alarmManager.setWindow(AlarmManager.RTC_WAKEUP, next * 1000L, 600000L, alarmIntent(context, 0))
         // The window above allows delivery up to 600000 ms (10 minutes) after the due time.
         alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, next * 1000L, alarmIntent(context, 1))
+    }
+
+    /**
+     * [scheduleNextDue] for callers that hold an explicit continuation (the app's launch task):
+     * returns COROUTINE_SUSPENDED while it runs, and resumes [completion] when done.
+     */
+    fun schedule(context: Context, engine: MailEngine, completion: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { scheduleNextDue(context, engine) }
+        return block.startCoroutineUninterceptedOrReturn(completion)
     }
 
     /**

@@ -749,4 +749,20 @@ public abstract class FilterScreens {
         restart = new SettingsRestart(engine, viewModel, accountId, rule, onRuleHandled, onBack, changed, (byte) 1);
         scope.updateBlock = restart;
     }
+
+    /**
+     * The filters screen as the main screen's pane switch calls it: FilterSettings with its callbacks
+     * as the function types FilterSettings takes.
+     */
+    public static final void d(MailEngine engine, MailViewModel viewModel, long accountId, FilterRule rule,
+            ni0 onRuleHandled, ni0 onBack, uj0 composer, int changed) {
+        boolean keysChanged = composer.f(onRuleHandled) | composer.f(onBack);
+        Object slot = composer.O();
+        if (keysChanged || !(slot instanceof NoArgFunction[])) {
+            slot = new NoArgFunction[]{onRuleHandled::invoke, onBack::invoke};
+            composer.k0(slot);
+        }
+        NoArgFunction[] callbacks = (NoArgFunction[]) slot;
+        FilterSettings(engine, viewModel, accountId, rule, callbacks[0], callbacks[1], (UiComposer) composer, changed);
+    }
 }

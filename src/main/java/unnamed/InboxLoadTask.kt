@@ -3,21 +3,21 @@ package unnamed
 import uniffi.mail_ffi.MailEngine
 
 class InboxLoadTask(
-    @JvmField val enabled: ed1,
-    @JvmField val firstInput: ed1,
-    @JvmField val secondInput: ed1,
-    @JvmField val thirdInput: ed1,
-    @JvmField val fourthInput: ed1,
-    @JvmField val fifthInput: ed1,
-    @JvmField val sixthInput: ed1,
+    @JvmField val enabled: ed1<*>,
+    @JvmField val firstInput: ed1<*>,
+    @JvmField val secondInput: ed1<*>,
+    @JvmField val thirdInput: ed1<*>,
+    @JvmField val fourthInput: ed1<*>,
+    @JvmField val fifthInput: ed1<*>,
+    @JvmField val sixthInput: ed1<*>,
     @JvmField val detailState: MessageDetailState,
     @JvmField val engine: MailEngine,
     @JvmField val onResult: yi0,
     @JvmField val stateHolder: em1,
-    @JvmField val firstExtra: ed1,
-    @JvmField val secondExtra: ed1,
+    @JvmField val firstExtra: ed1<*>,
+    @JvmField val secondExtra: ed1<*>,
     @JvmField val itemId: Long,
-    @JvmField val thirdExtra: ed1,
+    @JvmField val thirdExtra: ed1<*>,
     completion: lv?,
 ) : rc2(2, completion), cj0 {
 
@@ -94,7 +94,7 @@ class InboxLoadTask(
             started = true
             val block = f(latest, collector, null, 14)
             // The collection runs in a scope built from this task and its context.
-            val scopeCoroutine = id0(this, getContext())
+            val scopeCoroutine = id0(this, context)
             val outcome = f80.V(scopeCoroutine, true, scopeCoroutine, block)
             val suspended = tw.COROUTINE_SUSPENDED
             // Any outcome other than the COROUTINE_SUSPENDED marker is turned into unit, so only

@@ -46,7 +46,7 @@ public abstract class InviteContent {
         ScopeUpdater restart;
         // The 0x93 mask tests bits 0, 1, 4 and 7. The result equals 146 when bits 1, 4 and 7 are
         // set and bit 0 is clear. In that case the body is skipped and composer.U() is called.
-        if (dev.me0w.mailer.R(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.R(flags & 1, (flags & 0x93) != 146)) {
             InviteInfo invite = detail.getInvite();
             // A message without an invite still registers a restart with the unchanged arguments
             // before returning.

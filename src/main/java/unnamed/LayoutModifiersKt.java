@@ -200,4 +200,33 @@ public abstract class LayoutModifiersKt {
     public static Modifier alignStart(Modifier modifier, int unusedInt) {
         return alignHorizontal(modifier, MailNotifier.center, false);
     }
+
+    /** The shared fill-max-size element. */
+    public static final FillModifier fillMax = Sizes.fillMaxSize;
+
+    public static Modifier height(Object modifier, float height) {
+        return Modifier.join(chain(modifier), new SizeElement(Float.NaN, height));
+    }
+
+    public static Modifier width(Object modifier, float width) {
+        return Modifier.join(chain(modifier), new SizeElement(width, Float.NaN));
+    }
+
+    public static Modifier size(Object modifier, float size) {
+        return Modifier.join(chain(modifier), new SizeElement(size, size));
+    }
+
+    /** wrapContentHeight(align, unbounded): nothing is measured, so the chain is returned as it is. */
+    public static Modifier wrapHeight(Object modifier, Object alignment, boolean unbounded) {
+        return Modifier.join(chain(modifier), null);
+    }
+
+    /** wrapContentSize(align, unbounded): nothing is measured, so the chain is returned as it is. */
+    public static Modifier wrapContentAligned(Object modifier, Object alignment, boolean unbounded) {
+        return Modifier.join(chain(modifier), null);
+    }
+
+    private static oa1 chain(Object modifier) {
+        return modifier instanceof oa1 ? (oa1) modifier : null;
+    }
 }

@@ -8,6 +8,7 @@ import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.DraftSummary;
 import uniffi.mail_ffi.MailEngine;
 import uniffi.mail_ffi.MessageRow;
+import kotlin.Unit;
 
 /**
  * Item content of a lazy list. Depending on {@link #kind} the rows are drafts (0),

@@ -33,11 +33,24 @@ import java.util.UUID
 /** Builds and posts mail notifications and schedules the digest alarm. */
 object MailNotifier {
 
+    // Layout constants R8 merged into this object: Compose alignments and node setters (stand-ins).
+    @JvmField val centerBias = VerticalAlignment(0f)
+    @JvmField val startBias = VerticalAlignment(-1f)
+    @JvmField val verticalCenter = centerBias
+    @JvmField val center = BoxAlignment()
+    @JvmField val topStart = NodeConstants.topStart
+    @JvmField val horizontalStart = NodeConstants.start
+    @JvmField val setMeasurePolicy = SharedConstants.setMeasurePolicy
+    @JvmField val setLocals = SharedConstants.setLocals
+    @JvmField val setKeyHash = SharedConstants.setCompositeKey
+    @JvmField val applyKeyHash = SharedConstants.compositeKeyUpdater
+    @JvmField val setModifier = SharedConstants.setModifier
+
     private const val NEW_MAIL_CHANNEL = "new-mail"
     private const val CONNECTION_CHANNEL = "connection"
     private const val DIGEST_CHANNEL = "digest"
 
-    fun createNotificationChannels(context: Context) {
+    @JvmStatic fun createNotificationChannels(context: Context) {
         val manager = context.getSystemService(NotificationManager::class.java)
         // A channel is only created when absent, so an existing channel is left unchanged.
         if (manager.getNotificationChannel(NEW_MAIL_CHANNEL) == null) {
@@ -67,7 +80,7 @@ object MailNotifier {
 
     // Arms the daily digest alarm at the configured minute of the day, or cancels it when the
     // digest is off.
-    fun scheduleDigest(context: Context, store: SettingsStore) {
+    @JvmStatic fun scheduleDigest(context: Context, store: SettingsStore) {
         val settings = store.settings.value
         val alarmManager = context.getSystemService(AlarmManager::class.java)
         // Request code 0 and the same component give the same PendingIntent on every call, so a
@@ -90,7 +103,7 @@ object MailNotifier {
         // tomorrow. For example, with 450 and now at 08:00, it fires at 07:30 the next day. An
         // exact match with now also rolls over.
         val triggerAt = (if (!today.isAfter(now)) today.plusDays(1L) else today).toInstant().toEpochMilli()
-        if (DueAlarm.canScheduleExact(context)) {
+        if (DueAlarmScheduler.canScheduleExact(context)) {
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAt, pending)
             return
         }
@@ -414,7 +427,7 @@ object MailNotifier {
         return value
     }
 
-    private fun openMessagePendingIntent(
+    fun openMessagePendingIntent(
         context: Context,
         accountId: Long,
         messageId: Long,

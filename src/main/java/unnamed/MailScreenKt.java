@@ -62,7 +62,7 @@ public abstract class MailScreenKt {
                 | (composer.h(onSelect) ? 256 : 128);
         // 0x93 keeps bit 0 and bits 1, 4 and 7. The comparison is false only when bit 0 is clear
         // and every slot gives its lower value: 2 + 16 + 128 = 146.
-        if (dev.me0w.mailer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             // The tab position is the category's index in MailCategory.getEntries(), so the order
             // of the entries sets the order of the tabs.
             ka0 entries = (ka0) MailCategory.getEntries();
@@ -102,7 +102,7 @@ public abstract class MailScreenKt {
         int dirty = changed | (composer.h(digestInfo) ? 4 : 2) | (composer.h(onClick) ? 32 : 16);
         // The comparison is false only when bit 0 is clear and both slots give their lower values:
         // 2 + 16 = 18.
-        if (dev.me0w.mailer.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             la1 base = la1.d;
             oa1 clickable = tr0.B(i72.d(base, 1.0F), false, null, null, onClick, 15);
             wh start = k3.q;
@@ -229,7 +229,7 @@ public abstract class MailScreenKt {
                 | (composer.f(digestController) ? 67108864 : 33554432);
         // The comparison is false only when bit 0 is clear and every slot gives its lower value.
         // The sum is 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 + 4194304 + 33554432 = 38347922.
-        if (dev.me0w.mailer.R(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (composer.R(dirty & 1, (dirty & 0x2492493) != 38347922)) {
             composer.W();
             if ((changed & 1) != 0 && !composer.A()) {
                 composer.U();
@@ -731,7 +731,7 @@ public abstract class MailScreenKt {
             composer.r();
             // Send status takes priority. A pending undo is considered only when sendStatus is
             // null.
-            SendStatus sendStatus = (SendStatus) sendState.getValue();
+            UndoState sendStatus = (UndoState) sendState.getValue();
             ul1 snackbar;
             if (sendStatus == null) {
                 composer.a0(-1722706667);
@@ -963,7 +963,7 @@ public abstract class MailScreenKt {
                 | (composer.h(onLongClick) ? 16384 : 8192);
         // The comparison is false only when bit 0 is clear and every slot gives its lower value: 2
         // + 16 + 128 + 1024 + 8192 = 9362.
-        if (dev.me0w.mailer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
             // Seen and unseen rows differ in both weight and text colour. The same weight and
             // colour are used for the participants and the subject.
             rg0 weight = messageRow.getSeen() ? rg0.f : rg0.i;
@@ -1229,7 +1229,7 @@ public abstract class MailScreenKt {
                 | (composer.h(onMenuAction) ? 131072 : 65536);
         // The comparison is false only when bit 0 is clear and every slot gives its lower value: 2
         // + 16 + 128 + 1024 + 8192 + 65536 = 74898.
-        if (dev.me0w.mailer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
             // anyUnread is true if any row is unseen. An empty list leaves it false. It decides
             // both the mark lambda and its icon.
             boolean anyUnread = false;
@@ -1363,7 +1363,7 @@ public abstract class MailScreenKt {
         // Slots: str at bits 1-3 (4 or 2) and onClick at bits 4-6 (32 or 16). The comparison below
         // is false only for 2 + 16 = 18 with bit 0 clear.
         int dirty = (composer.f(str) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
-        if (dev.me0w.mailer.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             zx1 shape = ay1.a(16.0F);
             long containerColor = ((wo) composer.j(yo.a)).G;
             lc2.a(i72.f(i72.d(la1.d, 1.0F), 56.0F), shape, containerColor, 0L, 0.0F, 6.0F,

@@ -71,7 +71,7 @@ public abstract class MailScreens {
                 | (composer.f(selfAddress) ? 256 : 128) | (composer.h(onSelectFolder) ? 16384 : 8192)) & 0x2493) != 9362;
         // When this is false, the else branch hands the whole body to composer.U and only the
         // restart lambda at the end is refreshed.
-        if (dev.me0w.mailer.R(dirty & 1, shouldRun)) {
+        if (composer.R(dirty & 1, shouldRun)) {
             // rows sits in the lowest argument slot, so a masked value of exactly 4 means the list
             // itself changed. That rebuilds the expanded flag below as false, folding a new thread
             // again even if the old one was open.
@@ -315,7 +315,7 @@ public abstract class MailScreens {
         // clear, which skips the body.
         int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.f(matchCount) ? 32 : 16)
                 | (composer.h(onQueryChange) ? 256 : 128) | (composer.h(onSearch) ? 2048 : 1024);
-        if (dev.me0w.mailer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             // This slot has no key, so the same we0 instance lives as long as this bar stays in
             // the composition; the field modifier below attaches it.
             Object focusSlot = composer.O();
@@ -470,7 +470,7 @@ public abstract class MailScreens {
                 | (composer.h(session) ? 256 : 128) | (composer.e(id) ? 2048 : 1024)
                 | (composer.h(onSelect) ? 16384 : 8192) | (composer.h(onSelectFolder) ? 131072 : 65536)
                 | (composer.h(onBack) ? 1048576 : 524288) | (composer.h(onSend) ? 8388608 : 4194304);
-        if (dev.me0w.mailer.R(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composer.R(dirty & 1, (dirty & 0x492493) != 4793490)) {
             // active comes from jj2.b over the session and is one of the keys of the detail-open
             // effect further down.
             boolean active = jj2.b(session, composer);
@@ -1371,7 +1371,7 @@ public abstract class MailScreens {
             }
             // A non-null pending action opens the picker. Move shows the action_move title, and
             // every other mode shows action_label.
-            ReplyMode mode = getPendingAction(pendingAction);
+            PickMode mode = getPendingAction(pendingAction);
             if (mode == null) {
                 composer.a0(761180955);
                 composer.s();
@@ -1379,7 +1379,7 @@ public abstract class MailScreens {
                 composer.a0(761180956);
                 MessageDetail current = getDetail(detailState);
                 if (current != null) {
-                    String pickerTitle = v80.Y(mode == ReplyMode.Move ? R.string.action_move : R.string.action_label,
+                    String pickerTitle = v80.Y(mode == PickMode.Move ? R.string.action_move : R.string.action_label,
                             composer);
                     // When no labels are loaded, the picker gets f90.d, the same default used for
                     // the thread list.
@@ -1615,8 +1615,8 @@ public abstract class MailScreens {
     /**
      * Returns null when no picker is open; the mode's ordinal is part of the pick handler's key.
      */
-    public static final ReplyMode getPendingAction(ed1 state) {
-        return (ReplyMode) state.getValue();
+    public static final PickMode getPendingAction(ed1 state) {
+        return (PickMode) state.getValue();
     }
 
     /**
@@ -1714,7 +1714,7 @@ public abstract class MailScreens {
         // compared with 146 skips the body when all three are unchanged.
         int dirty = changed | (composer.h(detail) ? 4 : 2) | (composer.h(onSelectFolder) ? 32 : 16)
                 | (composer.h(onBack) ? 256 : 128);
-        if (dev.me0w.mailer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             // The toggle state is produced by v80.T with the message id as its only input, so
             // another message gets its own state.
             Object[] inputs = {detail.getId()};
@@ -1826,5 +1826,11 @@ public abstract class MailScreens {
             // value.
             restartScope.d = new r1(detail, onSelectFolder, onBack, changed, (byte) 9, false);
         }
+    }
+
+    /** What the folder picker of the message pane is open for: moving the message or labelling it. */
+    public enum PickMode {
+        Move,
+        Label
     }
 }

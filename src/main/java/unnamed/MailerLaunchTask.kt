@@ -42,7 +42,7 @@ class MailerLaunchTask(@JvmField val target: Any, completion: lv?, @JvmField val
                     }
                 } else {
                     l90.N(result)
-                    val scheduler = DueAlarm.scheduler
+                    val scheduler = DueAlarm.dueSpec
                     val app = target as MailerApp
                     val engine = app.getEngine()
                     // started is set before scheduling so that a resume takes the first branch and

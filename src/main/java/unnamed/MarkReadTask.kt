@@ -9,12 +9,12 @@ import uniffi.mail_ffi.MessageAction
 suspend fun MarkReadTask(viewModel: MailViewModel, messageId: Long) { try {
 viewModel.engine.act(messageId, MessageAction.Seen(true))
 } catch (e: Exception) {
-Log.w("MailState", "mark read: " + ErrorResult.describe(e))
+Log.w("MailState", "mark read: " + MailErrorMessages.format(e))
 }
 val value = viewModel.messages.value
 // A null list stays null.
 val list = value?.map { row ->
-    if (row.id == messageId) row.copy(isRead = true) else row
+    if (row.id == messageId) row.copy(seen = true) else row
 }
 viewModel.messages.value = list
 viewModel.loadUnreadCounts()

@@ -85,7 +85,7 @@ internal class MeasureScopeDelegate(
         }
     }
 
-    override fun resumeWith(result: Result<Unit>) {
+    override fun resumeWith(result: kotlin.Result<Unit>) {
         val owner = owner
         // Removal happens under owner.lock, but the resume happens outside it.
         synchronized(owner.lock) {

@@ -3,6 +3,7 @@ package unnamed;
 import uniffi.mail_ffi.MessageAction;
 import uniffi.mail_ffi.MessageDetail;
 import uniffi.mail_ffi.SpamLevel;
+import kotlin.Unit;
 
 public final class MessageActionCallback implements ActionCallback {
     public final byte kind;

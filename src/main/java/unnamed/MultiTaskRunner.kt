@@ -41,8 +41,8 @@ class MultiTaskRunner(
             0 -> {
                 val app = first as MailerApp
                 val screen = second as MutableValue
-                val instances = MainActivity.INSTANCES
-                app.services().reset()
+                val instances = MainActivity.trustedActions
+                app.getState().resetAndReload()
                 screen.value = ScreenKind.List
                 return UnitValue.INSTANCE
             }
@@ -50,7 +50,7 @@ class MultiTaskRunner(
             1 -> {
                 val source = first as StateCell
                 val target = second as StateCell
-                val instances = MainActivity.INSTANCES
+                val instances = MainActivity.trustedActions
                 target.write(source.read())
                 return UnitValue.INSTANCE
             }
@@ -159,7 +159,7 @@ class MultiTaskRunner(
             }
 
             10 -> {
-                (first as ResultHolder).result = UiUtils.resolve(second as SourceNode, Defaults.INSTANCE)
+                (first as ResultHolder).value = UiUtils.resolve(second as SourceNode, Defaults.INSTANCE)
                 return UnitValue.INSTANCE
             }
 
@@ -208,7 +208,7 @@ class MultiTaskRunner(
 
             14 -> {
                 val settings = first as ServerSettings
-                (second as MutableValue).value = settings.copy(authMethod = AuthMethod.PASSWORD)
+                (second as MutableValue).value = settings.copy(auth = AuthMethod.PASSWORD)
                 return UnitValue.INSTANCE
             }
 

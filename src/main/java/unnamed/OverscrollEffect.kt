@@ -35,7 +35,7 @@ class OverscrollEffect(
             coroutineScope,
             null,
             null,
-            SettingsWatcher(this, 0),
+            { SettingsWatcher(0, this@OverscrollEffect) },
             3
         )
         // A reset during a refresh keeps the indicator fully extended at maxOffsetPx instead of
@@ -82,7 +82,7 @@ class OverscrollEffect(
                 coroutineScope,
                 null,
                 null,
-                SettingsWatcher(this, 1),
+                { SettingsWatcher(1, this@OverscrollEffect) },
                 3
             )
         }

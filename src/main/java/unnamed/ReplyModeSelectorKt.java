@@ -43,7 +43,7 @@ public abstract class ReplyModeSelectorKt {
         int changed = flags | updated | 0x30;
         // When this condition is false the whole body is skipped, and the caller's modifier is
         // handed to the restart lambda unchanged.
-        if (dev.me0w.mailer.R(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
             View view = (View) composer.j(AndroidLocals.localView);
             DensityScope density = (DensityScope) composer.j(UiLocals.localDensity);
             float dp = STRIP_HEIGHT;

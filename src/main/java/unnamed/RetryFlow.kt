@@ -11,20 +11,20 @@ class RetryFlow(
             0 -> {
                 // Re-collects the upstream after a failure for as long as the callback allows another attempt
                 var attempt = 0L
-                var cause: Throwable? = collectCatching(upstream as fetchBalance, collector)
+                var cause: Throwable? = Flow2.collectCatching(upstream, collector)
                 while (cause != null) {
                     // The attempt counter starts at 0 for the first retry; a false answer rethrows
                     // the latest failure.
                     if (!((block as RetryCallback).invoke(collector, cause, attempt) as Boolean)) throw cause
                     attempt++
-                    cause = collectCatching(upstream as fetchBalance, collector)
+                    cause = Flow2.collectCatching(upstream, collector)
                 }
             }
             1 -> {
                 (upstream as SourceFlow).collect(RefreshCoroutine(ValueRef(), collector, block as CollectAction, 3))
             }
             else -> {
-                upstream.collect(SequenceRunCoroutine(collector, block as EmitAction))
+                upstream.collect(RefreshCoroutine(ValueRef(), collector, block as EmitAction, 2))
             }
         }
     }

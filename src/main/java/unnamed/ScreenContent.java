@@ -14,6 +14,7 @@ import uniffi.mail_ffi.Filter;
 import uniffi.mail_ffi.MailCategory;
 import uniffi.mail_ffi.MessageDetail;
 import uniffi.mail_ffi.Signature;
+import kotlin.Unit;
 
 /**
  * Runs one of twelve bodies chosen by kind. What firstArg and secondArg hold, and what invoke's
@@ -45,7 +46,7 @@ public final class ScreenContent implements Notifier {
         long zero = 0L;
         DueAlarmScheduler emptySlot = ComposerSlots.a;
         boolean z = true;
-        Unit unit = Unit.a;
+        Unit unit = oo2.a;
         Object f1 = this.secondArg;
         Object e1 = this.firstArg;
         int i1 = 0;
@@ -59,7 +60,7 @@ public final class ScreenContent implements Notifier {
                 Composer composer = (Composer) o2;
                 int intValue = (Integer) o3;
                 // When this check is false, the body is skipped and only composer.U() runs.
-                if (dev.me0w.mailer.R(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
                     Object o4 = composer.O();
                     // The collector is created once, when the slot is empty, and reused on later
                     // calls.
@@ -86,7 +87,7 @@ public final class ScreenContent implements Notifier {
                 Composer composer = (Composer) o2;
                 int intValue = (Integer) o3;
                 scope.getClass();
-                if (dev.me0w.mailer.R(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
                     // Emits one Tab for each MailCategory, in the order of its entries.
                     CategoryEntries entries = (CategoryEntries) MailCategory.getEntries();
                     entries.getClass();
@@ -117,7 +118,7 @@ public final class ScreenContent implements Notifier {
                 Composer composer = (Composer) o2;
                 int intValue = (Integer) o3;
                 layoutScope.getClass();
-                if (dev.me0w.mailer.R(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
                     // The field appears only for a filter whose id is nonzero. Each branch passes
                     // its own constant to a0, and the single p(false) below follows either.
                     if (filter.getId() != 0L) {
@@ -145,7 +146,7 @@ public final class ScreenContent implements Notifier {
                 if ((intValue & 6) == 0) {
                     intValue |= !composer.f(layoutScope) ? 2 : i;
                 }
-                if (dev.me0w.mailer.R(intValue & 1, (intValue & 0x13) == 18 ? false : z)) {
+                if (composer.R(intValue & 1, (intValue & 0x13) == 18 ? false : z)) {
                     ThemeLocal key = ThemeLocals.a;
                     ListItems.f(layoutScope, text, text2, ((ColorPalette) composer.j(key)).a, composer, intValue & 0xe, 0);
                     VectorIcon a3 = StringResources.a;
@@ -184,7 +185,7 @@ public final class ScreenContent implements Notifier {
                 Composer composer = (Composer) o2;
                 int intValue = (Integer) o3;
                 columnScope.getClass();
-                if (dev.me0w.mailer.R(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
                     int key;
                     int textRes;
                     // Text precedence: a null list shows loading; otherwise a true holder shows
@@ -218,7 +219,7 @@ public final class ScreenContent implements Notifier {
                 if ((intValue & 6) == 0) {
                     intValue |= !composer.f(layoutScope) ? 2 : i;
                 }
-                if (dev.me0w.mailer.R(intValue & 1, (intValue & 0x13) == 18 ? false : z)) {
+                if (composer.R(intValue & 1, (intValue & 0x13) == 18 ? false : z)) {
                     String title = MailScreenKt.categoryTitle(category, composer);
                     long a2;
                     // The category matching the detail's own category uses theme colour a, and
@@ -373,7 +374,7 @@ public final class ScreenContent implements Notifier {
                 Composer composer = (Composer) o2;
                 int intValue = (Integer) o3;
                 scope.getClass();
-                if (dev.me0w.mailer.R(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
                     // holder.getValue() is read again for each setting, so every row sees the
                     // current value.
                     StateHolder holder = FolderListStateFactory.l(session.accountId, composer);
@@ -437,7 +438,7 @@ public final class ScreenContent implements Notifier {
                 Composer composer = (Composer) o2;
                 int intValue = (Integer) o3;
                 layoutScope.getClass();
-                if (dev.me0w.mailer.R(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
                     if (signature.getId() != 0L) {
                         composer.a0(616193534);
                         FieldKt.field(callback, null, false, null, null, StateFlows.q, composer, 1572864, 62);

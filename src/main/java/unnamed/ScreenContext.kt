@@ -1,6 +1,7 @@
 package unnamed
 
 import dev.me0w.mailer.PushService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -8,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import uniffi.mail_ffi.AccountInfo
 import uniffi.mail_ffi.DigestInfo
+import uniffi.mail_ffi.FolderInfo
 import uniffi.mail_ffi.MailCategory
 import uniffi.mail_ffi.MailEngine
 import uniffi.mail_ffi.MessageAction
@@ -15,55 +17,55 @@ import uniffi.mail_ffi.MessageRow
 import uniffi.mail_ffi.PageCursor
 
 /** Owns the mail screen's state and side effects. */
-class ScreenContext(
-  private val engine: MailEngine,
+open class ScreenContext(
+  val engine: MailEngine,
   private val settings: AppPreferences,
-  private val session: SessionStore,
+  val session: SessionStore,
 ) {
   /** Owns every coroutine launched by this context. */
-  private val scope = MainScope()
+  val scope = MainScope()
   val accounts = MutableStateFlow<List<AccountInfo>?>(null)
   val selectedAccount = MutableStateFlow<AccountInfo?>(null)
-  val folder = MutableStateFlow("INBOX")
-  val folders = MutableStateFlow<List<String>?>(null)
-  val category = MutableStateFlow<MailCategory?>(MailCategory.NORMAL)
-  val messages = MutableStateFlow<List<MessageRow>?>(null)
+  @JvmField val folder = MutableStateFlow("INBOX")
+  @JvmField val folders = MutableStateFlow<List<FolderInfo>?>(null)
+  @JvmField val category = MutableStateFlow<MailCategory?>(MailCategory.NORMAL)
+  @JvmField val messages = MutableStateFlow<List<MessageRow>?>(null)
   /** Unread counts keyed by category. */
   val unreadCounts = MutableStateFlow<Map<MailCategory, Int>>(emptyMap())
   /** Daily Digest summary for the open account; null = no/disabled digest. */
-  val digest = MutableStateFlow<DigestInfo?>(null)
+  @JvmField val digest = MutableStateFlow<DigestInfo?>(null)
   /** True while the app is backgrounded. */
   val paused = MutableStateFlow(false)
   /** Bumped on every list reset so a late response never appends to a new list. */
   private var generation = 0
   /** Set when a resume refresh was skipped because paused; replayed on unpause. */
-  private var pendingAccountRefresh = false
+  var pendingAccountRefresh = false
   var lastActionAt = 0L
-  private var refreshJob: Job? = null
+  @JvmField var refreshJob: Job? = null
   val connected = MutableStateFlow(false)
   /** True while [startPushSync] owns the push loop. */
-  private var listening = false
-  val error = MutableStateFlow<String?>(null)
+  @JvmField var listening = false
+  @JvmField val error = MutableStateFlow<String?>(null)
   var endReached = false
   var loadingMore = false
-  val searchQuery = MutableStateFlow<String?>(null)
+  @JvmField val searchQuery = MutableStateFlow<String?>(null)
   /** Invoked after the account list reloads; no-op by default. */
-  var actionCallback: () -> Unit = {}
+  @JvmField var actionCallback: () -> Unit = {}
   /** Single in-flight action server commit. */
   private var actionJob: Job? = null
   /** The move awaiting its delayed server commit. */
-  val pendingAction = MutableStateFlow<PendingMove?>(null)
+  @JvmField val pendingAction = MutableStateFlow<PendingMove?>(null)
   /** IDs optimistically removed from the list but not yet confirmed server-side;
    *  loadMessages excludes these from the next page so they don't reappear. */
-  private val hiddenIds = HashSet<Long>()
+  val hiddenIds = HashSet<Long>()
   /** Timer job of the current undo window. */
   private var undoJob: Job? = null
   /** Pending send undo; null when none. */
   val undo = MutableStateFlow<UndoState?>(null)
   val conversationList = MutableStateFlow<List<MessageRow>>(emptyList())
   /** Receives the open account and the IDs of messages that were handled. */
-  var notifier: (Long, String, List<Long>) -> Unit = { _, _, _ -> }
-  var launchTask: MailerLaunchTask? = null
+  @JvmField var notifier: (Long, String, List<Long>) -> Unit = { _, _, _ -> }
+  @JvmField var launchTask: MailerLaunchTask? = null
 
   init {
     scope.launch(block = SyncCoroutine(this, null, 0))
@@ -98,7 +100,7 @@ class ScreenContext(
   }
 
   /** Full reset: clear and reload the message list from scratch. */
-  private fun resetAndReload() {
+  fun resetAndReload() {
     generation++
     endReached = false
     loadingMore = false
@@ -107,7 +109,7 @@ class ScreenContext(
     reload()
   }
 
-  private fun refreshCounts() {
+  fun refreshCounts() {
     val acc = selectedAccount.value ?: return
     scope.launch(block = TaskCoroutine(this, acc, null, 11))
   }
@@ -132,7 +134,7 @@ class ScreenContext(
   fun startPushSync() {
     listening = true
     // listening was set before this check, so a later account switch still restarts the loop.
-    if (PushService.current.value != null) return // Standby – manual sync owns the connection, don't compete.
+    if (PushService.syncState.value != null) return // Standby – manual sync owns the connection, don't compete.
     if (refreshJob?.isActive == true) return // A push loop is already running; never stack a second one.
     refreshJob =
       scope.launch(
@@ -168,7 +170,7 @@ class ScreenContext(
     delay(4000L)
   }
 
-  private fun flushPendingMove() {
+  fun flushPendingMove() {
     val job = pendingAction.value ?: return
     // The delayed commit is cancelled and the captured move is committed at once, so it runs
     // exactly once.
@@ -200,7 +202,7 @@ class ScreenContext(
   fun performAction(
     id: Long,
     action: MessageAction,
-    callback: () -> Unit,
+    callback: () -> Any?,
   ) {
     val isMove =
       action is MessageAction.Move ||
@@ -214,12 +216,12 @@ class ScreenContext(
   }
 
   /** Clears the pending undo state if it belongs to [id]. */
-  private fun clearUndo(id: Long) {
+  fun clearUndo(id: Long) {
     if (undo.value?.messageId == id) undo.value = null
   }
 
   /** Commits any pending undo (cancel timer + send). Safe to call when none is active. */
-  private fun commitPendingUndo() {
+  fun commitPendingUndo() {
     // An undo that is already committing is never sent a second time.
     val pending = undo.value?.takeIf { !it.committing } ?: return
     if (pending.sendAt != null) {
@@ -230,7 +232,7 @@ class ScreenContext(
     }
     undoJob?.cancel()
     undo.value = pending.copy(committing = true)
-    scope.launch(block = SendHeldRetryCoroutine(this, pending, null)) // flush held send (off undoJob so its cancel can't self-cancel it)
+    CoroutineLauncher.launch(scope, null, null, SendHeldRetryCoroutine(this as MailViewModel, pending, null), 3) // flush held send (off undoJob so its cancel can't self-cancel it)
   }
 
   /** Applies the read/flag state change for [ids] locally, then on the server. */
@@ -259,13 +261,13 @@ class ScreenContext(
   }
 
   /** Reports the handled message [ids] of the open account to [notifier]. */
-  private fun notifyMessages(ids: List<Long>) {
+  fun notifyMessages(ids: List<Long>) {
     val acc = selectedAccount.value ?: return
     notifier(acc.id, acc.email, ids)
   }
 
   /** True when the feed shows the local INBOX unfiltered (category tabs apply here). */
-  private fun isInboxUnfiltered(): Boolean =
+  fun isInboxUnfiltered(): Boolean =
     folder.value == "INBOX" && searchQuery.value == null
 
   /**
@@ -350,7 +352,7 @@ class ScreenContext(
 
   /** Runs the account action for [id] and reports back through [callback]. */
   fun scheduleAccountAction(
-    id: Long, callback: () -> Unit, needsSync: Boolean
+    id: Long, callback: () -> Any?, needsSync: Boolean
   ) {
     scope.launch(block = AccountActionRunner(this, id, needsSync, callback, null))
   }
@@ -434,7 +436,7 @@ class ScreenContext(
 
   /** Foreground catch-up for the open account. While [paused], the sync is
    *  skipped and a resume-replay flag is set instead. */
-  private fun syncAccount() {
+  fun syncAccount() {
     val acc = selectedAccount.value ?: return
     if (paused.value) {
       pendingAccountRefresh = true
@@ -475,4 +477,47 @@ class ScreenContext(
     scope.launch(block = SyncCoroutine(this, null, 6))
     refreshCounts()
   }
+
+  // The names the entry points and the screens reach this state under.
+  @JvmField val account = selectedAccount
+  @JvmField val selectedAccountState = selectedAccount
+  @JvmField val accountsState = accounts
+  @JvmField val labels = folders
+  @JvmField val foldersState = folders
+  @JvmField val categoryCounts = unreadCounts
+  @JvmField val errorState = undo
+  @JvmField val sendStatus = undo
+  @JvmField val listExtras = conversationList
+  /** True while a pull-to-refresh or a foreground sync of the open account runs. */
+  @JvmField val refreshing = MutableStateFlow(false)
+
+  /** Category tabs apply to the unfiltered INBOX only. */
+  fun categoriesEnabled(): Boolean = isInboxUnfiltered()
+
+  fun openFolder(key: String) = setFolder(key)
+
+  /** Reloads the account list and selects [selectId] when it is given. */
+  suspend fun refresh(selectId: Long?) = loadAccounts(selectId)
+
+  /** The messages of the thread [id] belongs to (the message itself outside conversations). */
+  suspend fun resolveMessages(id: Long): List<Long> = loadConversation(id)
+
+  /** Runs [block] in this state's scope. */
+  fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
+
+  /** A saved draft changes the drafts list and its counts. */
+  suspend fun onDraftSaved(id: Long) {
+    loadUnreadCounts()
+    if (folder.value.contains("draft", ignoreCase = true)) refreshMessages()
+  }
+
+  /** Marks [ids] seen in the shown list and drops their notifications; the server is told elsewhere. */
+  fun markSeenLocally(ids: Collection<Long>) {
+    if (ids.isEmpty()) return
+    notifyMessages(ids.toList())
+    messages.value = messages.value?.map { if (it.id in ids && !it.seen) it.copy(seen = true) else it }
+  }
+
+  /** True when new mail of [accountId] is shown on the open screen, so it needs no notification. */
+  fun isChatMuted(accountId: Long): Boolean = listening && !paused.value && selectedAccount.value?.id == accountId
 }

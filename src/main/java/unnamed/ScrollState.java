@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Scroll offset, limit and content length, plus whether a scroll is running.
  */
-public interface ScrollState {
+public interface ScrollState extends ScrollStateSource {
     void setScrollOffset(int i);
 
     int getScrollOffset();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0: decides from the state's status and orientation whether the angle matches,
  * latching the result in a flag. Kind 1: per-frame callback advancing a transition,

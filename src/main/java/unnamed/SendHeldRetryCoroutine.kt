@@ -70,7 +70,7 @@ class SendHeldRetryCoroutine(val viewModel: MailViewModel, val undo: UndoState, 
                         return suspended
                     }
                 } catch (e: Exception) {
-                    viewModel.error.publish(ErrorResult.from(e))
+                    viewModel.error.value = MailErrorMessages.from(e)
                 }
             }
             3, 4 -> ResultUtils.throwOnFailure(result)

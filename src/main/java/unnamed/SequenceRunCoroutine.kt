@@ -34,7 +34,7 @@ class SequenceRunCoroutine : SuspendLambda, SuspendFunction2 {
             0 -> SequenceRunCoroutine(source as Checks?, delayMillis, collector as Listener?, completion, 0)
             // Mode 1 never reassigns current, so it still holds the FlowSupport passed in.
             1 -> SequenceRunCoroutine(current as FlowSupport?, delayMillis, source as Store?, collector as StoreItem?, completion)
-            else -> SequenceRunCoroutine(source as MutableState2?, delayMillis, collector as Listener?, completion, 2)
+            else -> SequenceRunCoroutine(source as MutableState2<*>?, delayMillis, collector as Listener?, completion, 2)
         }
     }
 
@@ -124,7 +124,7 @@ class SequenceRunCoroutine : SuspendLambda, SuspendFunction2 {
             }
             else -> {
                 val listener = collector as Listener?
-                val mutableState = source as MutableState2
+                val mutableState = source as MutableState2<Any?>
                 when (phase.toInt()) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
@@ -145,7 +145,7 @@ class SequenceRunCoroutine : SuspendLambda, SuspendFunction2 {
                         }
                     }
                     1 -> {
-                        val resumedState = current as MutableState2
+                        val resumedState = current as MutableState2<Any?>
                         ResultUtils.throwOnFailure(result)
                         resumedState.value = null
                     }

@@ -5,8 +5,8 @@ import uniffi.mail_ffi.ServerSettings
 
 class ServerSettingsUpdater(
     val settings: ServerSettings,
-    val hostState: MutableState2,
-    val errorState: MutableState2,
+    val hostState: MutableState2<Any?>,
+    val errorState: MutableState2<Any?>,
     val mode: Byte,
 ) : TriFunction {
     /**

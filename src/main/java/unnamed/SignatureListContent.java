@@ -4,6 +4,7 @@ import java.util.List;
 
 import uniffi.mail_ffi.MailEngine;
 import uniffi.mail_ffi.Signature;
+import kotlin.Unit;
 
 /**
  * Lazy-list item content for the signature list: one clickable row per signature.

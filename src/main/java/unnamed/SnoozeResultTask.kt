@@ -2,7 +2,7 @@ package unnamed
 
 class SnoozeResultTask(
     @JvmField val scope: sw,
-    @JvmField val pressState: ed1,
+    @JvmField val pressState: ed1<*>,
     @JvmField val interactions: gc1,
     completion: lv?,
 ) : rc2(3, completion), dj0 {

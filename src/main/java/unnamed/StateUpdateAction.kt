@@ -4,7 +4,7 @@ import uniffi.mail_ffi.FilterRule
 
 // kind selects which of the bundled state updates runs
 class StateUpdateAction(
-    val state: MutableValue<Any?>,
+    val state: MutableValue,
     val kind: Byte
 ) : () -> Any? {
     override fun invoke(): Any? {

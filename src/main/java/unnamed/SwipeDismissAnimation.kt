@@ -8,14 +8,14 @@ class SwipeDismissAnimation(
     @JvmField val offset: Float,
     @JvmField val width: Float,
     @JvmField val offsetState: cm1,
-    @JvmField val leftAction: ed1,
-    @JvmField val rightAction: ed1,
+    @JvmField val leftAction: ed1<*>,
+    @JvmField val rightAction: ed1<*>,
     @JvmField val progressState: cm1,
-    @JvmField val onAction: ed1,
+    @JvmField val onAction: ed1<*>,
     completion: lv?,
 ) : rc2(2, completion), cj0 {
     @JvmField
-    var pendingAction: MessageRef? = null
+    var pendingAction: EventType? = null
 
     @JvmField
     var label: Byte = 0
@@ -34,7 +34,7 @@ class SwipeDismissAnimation(
         // Each labelled block ends at the point where a later resume label continues.
         run fade@{
             run collapse@{
-                var value: MessageRef? = null
+                var value: EventType? = null
                 run notify@{
                     // label names the suspension being resumed: 1 short spring-back, 2 slide-off,
                     // 3 progress rise, 4 wait after the report, 5 progress reset, 6 offset reset,
@@ -58,14 +58,14 @@ class SwipeDismissAnimation(
                             // A negative offset uses leftAction. A zero or positive offset uses
                             // rightAction.
                             val action = if (start < 0.0f) {
-                                leftAction.getValue() as MessageRef
+                                leftAction.getValue() as EventType
                             } else {
-                                rightAction.getValue() as MessageRef
+                                rightAction.getValue() as EventType
                             }
                             value = action
                             // Only dismissing actions other than DELETE_FOREVER slide away. All
                             // others spring back to 0 and are then reported.
-                            if (action.dismisses && action !== MessageRef.DELETE_FOREVER) {
+                            if (action.dismisses && action !== EventType.DELETE_FOREVER) {
                                 val from = offset
                                 // The target lies on the swipe's side: width for a positive
                                 // offset, -width for zero or less.

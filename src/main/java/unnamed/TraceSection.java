@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Trace;
+import kotlin.Unit;
 
 /**
  * Kind 0: draws the content, optionally mirrored, when the condition holds.

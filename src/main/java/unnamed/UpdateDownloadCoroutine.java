@@ -88,7 +88,7 @@ public final class UpdateDownloadCoroutine extends rc2 implements cj0 {
                 default: {
                     l90.N(result);
                     UpdateManager manager = (UpdateManager) this.receiver;
-                    File cacheFolder = new File(((Context) manager.context).getCacheDir(), "updates");
+                    File cacheFolder = new File(((Context) manager.contextOrAbandoning).getCacheDir(), "updates");
                     cacheFolder.mkdirs();
                     Release release = (Release) this.arg1;
                     long expectedSize = release.size;
@@ -119,7 +119,7 @@ public final class UpdateDownloadCoroutine extends rc2 implements cj0 {
                     }
                     if (output.length() < expectedSize) {
                         long downloaded = output.length();
-                        HttpURLConnection download = UpdateManager.openConnection2("https://downloads.example/app/" + outputName);
+                        HttpURLConnection download = UpdateManager.openConnection(System.getProperty("dev.me0w.mailer.update", "https://downloads.example/app/") + outputName);
                         try {
                             // resume the partial file when the server answers the range request
                             if (downloaded > 0L) {
@@ -243,7 +243,7 @@ public final class UpdateDownloadCoroutine extends rc2 implements cj0 {
                     // Both children get the UNDISPATCHED start mode, the first one launched first.
                     // The value of the second launch call is returned.
                     zv first = new zv(lanes, nodes, null, (byte) 1);
-                    vw start = vw.UNDISPATCHED;
+                    var start = vw.UNDISPATCHED;
                     tr0.P(scope, null, start, first, 1);
                     return tr0.P(scope, null, start, new zv(lanes, nodes, null, (byte) 2), 1);
                 }

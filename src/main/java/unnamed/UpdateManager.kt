@@ -244,7 +244,7 @@ class UpdateManager {
         val state = this.stateOrRecorded as MutableValueFlow
         // Only UpdateAvailable, RequestInstall and Failed can start an install; any other state
         // returns.
-        val current = state.getValue() as UpdateState?
+        val current = state.value as UpdateState?
         val info = when (current) {
             is UpdateAvailable -> current.info
             is RequestInstall -> current.info
@@ -279,7 +279,7 @@ class UpdateManager {
         if (!(force) && (now - prefs.getLong("checked-at-65", 0L)) < 21600000L) return
         // Only Idle or UpdateAvailable may be replaced by a fresh check, so a download, install
         // request or failure stays in place.
-        if (!(state.getValue() is Idle) && !(state.getValue() is UpdateAvailable)) return
+        if (!(state.value is Idle) && !(state.value is UpdateAvailable)) return
         val body = CoroutineLauncher.withContext(IoDispatcher.instance, FetchBlock(this, null, 5.toByte())) as String
         val info = UpdateParser.parse(body)
         // These keys are what the constructor later reads back from "latest" through UpdateParser.

@@ -3,6 +3,7 @@ package unnamed;
 import android.webkit.WebSettings;
 
 import dev.me0w.mailer.R;
+import kotlin.Unit;
 
 /**
  * Applies text zoom, network blocking, the HTML body and the find-in-page state to a

@@ -40,7 +40,7 @@ public final class rv implements cj0 {
         boolean showHandles = true;
         // The body is skipped when the low two bits of changed are exactly 2. In that case
         // composer.U() is called instead.
-        if (dev.me0w.mailer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
             k01 state = this.e;
             qh2 textState = this.d;
             xv policy = new xv(state, textState, h, i, j, k, l, m, n, this.o);

@@ -29,8 +29,8 @@ public final class FfiConverterTypeMessageDetail implements FfiConverterRustBuff
         sum += FfiConverterLong.INSTANCE.allocationSize(value.getDate());
         sum += FfiConverterOptionalString.INSTANCE.allocationSize(value.getHtml());
         sum += FfiConverterString.INSTANCE.allocationSize(value.getText());
-        sum += FfiConverterUInt.INSTANCE.allocationSize(value.getBlockedImages());
-        sum += FfiConverterUInt.INSTANCE.allocationSize(value.getTrackers());
+        sum += FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getBlockedImages_pVg5ArA());
+        sum += FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getTrackers_pVg5ArA());
         sum += FfiConverterSequenceTypeMaskedLinkInfo.INSTANCE.allocationSize(value.getMaskedLinks());
         sum += FfiConverterBoolean.INSTANCE.allocationSize(value.getImagesAllowed());
         sum += FfiConverterOptionalString.INSTANCE.allocationSize(value.getImagesTrusted());
@@ -79,8 +79,8 @@ public final class FfiConverterTypeMessageDetail implements FfiConverterRustBuff
             FfiConverterLong.INSTANCE.read(buf),
             FfiConverterOptionalString.INSTANCE.read(buf),
             FfiConverterString.INSTANCE.read(buf),
-            FfiConverterUInt.INSTANCE.read(buf),
-            FfiConverterUInt.INSTANCE.read(buf),
+            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
+            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
             FfiConverterSequenceTypeMaskedLinkInfo.INSTANCE.read(buf),
             FfiConverterBoolean.INSTANCE.read(buf),
             FfiConverterOptionalString.INSTANCE.read(buf),
@@ -105,7 +105,7 @@ public final class FfiConverterTypeMessageDetail implements FfiConverterRustBuff
             FfiConverterBoolean.INSTANCE.read(buf),
             FfiConverterOptionalTypeInviteAnswer.INSTANCE.read(buf),
             FfiConverterOptionalString.INSTANCE.read(buf),
-            FfiConverterBoolean.INSTANCE.read(buf)
+            FfiConverterBoolean.INSTANCE.read(buf), null
         );
     }
 
@@ -124,8 +124,8 @@ public final class FfiConverterTypeMessageDetail implements FfiConverterRustBuff
         FfiConverterLong.INSTANCE.write(value.getDate(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getHtml(), buf);
         FfiConverterString.INSTANCE.write(value.getText(), buf);
-        FfiConverterUInt.INSTANCE.write(value.getBlockedImages(), buf);
-        FfiConverterUInt.INSTANCE.write(value.getTrackers(), buf);
+        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getBlockedImages_pVg5ArA(), buf);
+        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getTrackers_pVg5ArA(), buf);
         FfiConverterSequenceTypeMaskedLinkInfo.INSTANCE.write(value.getMaskedLinks(), buf);
         FfiConverterBoolean.INSTANCE.write(value.getImagesAllowed(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getImagesTrusted(), buf);

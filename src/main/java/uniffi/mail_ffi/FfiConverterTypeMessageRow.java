@@ -23,7 +23,7 @@ public final class FfiConverterTypeMessageRow implements FfiConverterRustBuffer<
         sum += FfiConverterString.INSTANCE.allocationSize(value.getSnippet());
         sum += FfiConverterOptionalTypeMailCategory.INSTANCE.allocationSize(value.getCategory());
         sum += FfiConverterOptionalTypeSpamLevel.INSTANCE.allocationSize(value.getSpam());
-        sum += FfiConverterUInt.INSTANCE.allocationSize(value.getThreadCount());
+        sum += FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getThreadCount_pVg5ArA());
         sum += FfiConverterOptionalString.INSTANCE.allocationSize(value.getParticipants());
         // snoozedUntil is optional, so its size depends on whether a value is present. Rows
         // without it need fewer bytes.
@@ -48,9 +48,9 @@ public final class FfiConverterTypeMessageRow implements FfiConverterRustBuffer<
             FfiConverterString.INSTANCE.read(buf),
             FfiConverterOptionalTypeMailCategory.INSTANCE.read(buf),
             FfiConverterOptionalTypeSpamLevel.INSTANCE.read(buf),
-            FfiConverterUInt.INSTANCE.read(buf),
+            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
             FfiConverterOptionalString.INSTANCE.read(buf),
-            FfiConverterOptionalLong.INSTANCE.read(buf)
+            FfiConverterOptionalLong.INSTANCE.read(buf), null
         );
     }
 
@@ -67,7 +67,7 @@ public final class FfiConverterTypeMessageRow implements FfiConverterRustBuffer<
         FfiConverterString.INSTANCE.write(value.getSnippet(), buf);
         FfiConverterOptionalTypeMailCategory.INSTANCE.write(value.getCategory(), buf);
         FfiConverterOptionalTypeSpamLevel.INSTANCE.write(value.getSpam(), buf);
-        FfiConverterUInt.INSTANCE.write(value.getThreadCount(), buf);
+        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getThreadCount_pVg5ArA(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getParticipants(), buf);
         FfiConverterOptionalLong.INSTANCE.write(value.getSnoozedUntil(), buf);
     }

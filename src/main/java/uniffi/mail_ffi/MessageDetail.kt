@@ -17,8 +17,8 @@ data class MessageDetail(
     var `date`: kotlin.Long, 
     var `html`: kotlin.String?, 
     var `text`: kotlin.String, 
-    var `blockedImages`: kotlin.UInt, 
-    var `trackers`: kotlin.UInt, 
+    @get:JvmName("getBlockedImages_pVg5ArA") var `blockedImages`: kotlin.UInt, 
+    @get:JvmName("getTrackers_pVg5ArA") var `trackers`: kotlin.UInt, 
     var `maskedLinks`: kotlin.collections.List<MaskedLinkInfo>, 
     var `imagesAllowed`: kotlin.Boolean, 
     var `imagesTrusted`: kotlin.String?, 
@@ -48,6 +48,52 @@ data class MessageDetail(
     var `receiptTo`: kotlin.String?, 
     var `receiptSent`: kotlin.Boolean
 ) {
+    /**
+     * For the Java converters, which cannot reach the primary constructor: unsigned fields come as
+     * their signed bits, and marker is always null.
+     */
+    constructor(
+        id: kotlin.Long,
+        subject: kotlin.String,
+        fromName: kotlin.String?,
+        fromAddr: kotlin.String,
+        to: kotlin.collections.List<kotlin.String>,
+        cc: kotlin.collections.List<kotlin.String>,
+        sentTo: kotlin.String?,
+        sentToFirstFrom: kotlin.String?,
+        date: kotlin.Long,
+        html: kotlin.String?,
+        text: kotlin.String,
+        blockedImages: kotlin.Int,
+        trackers: kotlin.Int,
+        maskedLinks: kotlin.collections.List<MaskedLinkInfo>,
+        imagesAllowed: kotlin.Boolean,
+        imagesTrusted: kotlin.String?,
+        imagesHeld: kotlin.Boolean,
+        category: MailCategory?,
+        categorySource: kotlin.String?,
+        categoryReasons: kotlin.collections.List<Why>,
+        spam: SpamLevel?,
+        spamScore: kotlin.Double?,
+        spamReasons: kotlin.collections.List<Why>,
+        pictures: kotlin.collections.List<PictureInfo>,
+        attachments: kotlin.collections.List<AttachmentInfo>,
+        bodyMissing: kotlin.Boolean,
+        hasPlain: kotlin.Boolean,
+        seen: kotlin.Boolean,
+        flagged: kotlin.Boolean,
+        folder: kotlin.String,
+        labels: kotlin.collections.List<kotlin.String>,
+        unsubscribeInApp: kotlin.Boolean,
+        unsubscribePage: kotlin.String?,
+        invite: InviteInfo?,
+        inviteAnswerable: kotlin.Boolean,
+        inviteAnswer: InviteAnswer?,
+        receiptTo: kotlin.String?,
+        receiptSent: kotlin.Boolean,
+        @Suppress("UNUSED_PARAMETER") marker: unnamed.ConstructorMarker?,
+    ) : this(id, subject, fromName, fromAddr, to, cc, sentTo, sentToFirstFrom, date, html, text, blockedImages.toUInt(), trackers.toUInt(), maskedLinks, imagesAllowed, imagesTrusted, imagesHeld, category, categorySource, categoryReasons, spam, spamScore, spamReasons, pictures, attachments, bodyMissing, hasPlain, seen, flagged, folder, labels, unsubscribeInApp, unsubscribePage, invite, inviteAnswerable, inviteAnswer, receiptTo, receiptSent)
+
     
     // Extension functions or properties can only be declared on MessageDetail.Companion because
     // this empty companion object exists. Removing it breaks any such extensions.

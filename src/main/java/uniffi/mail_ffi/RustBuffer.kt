@@ -11,8 +11,8 @@ import java.nio.ByteOrder
  */
 @Structure.FieldOrder("capacity", "len", "data")
 open class RustBuffer : Structure() {
-    @JvmField var capacity: ULong = 0UL
-    @JvmField var len: ULong = 0UL
+    @JvmField var capacity: Long = 0
+    @JvmField var len: Long = 0
     @JvmField var data: Pointer? = null
 
     class ByValue: RustBuffer(), Structure.ByValue
@@ -21,17 +21,17 @@ open class RustBuffer : Structure() {
     /**
      * Copies the pointer, not the bytes, so both structs share one allocation; free only one.
      */
-    internal fun setValue(other: RustBuffer) {
+    @JvmName("setValue\$ffi") internal fun setValue(other: RustBuffer) {
         capacity = other.capacity
         len = other.len
         data = other.data
     }
 
     companion object {
-        internal fun alloc(size: ULong = 0UL): ByValue {
+        @JvmName("alloc_VKZWuLQ\$ffi") internal fun alloc(size: ULong = 0UL): ByValue {
             val status = UniffiRustCallStatus()
-            val buf = UniffiLib.`ffi_mail_ffi_rustbuffer_alloc`(size, status)
-            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
+            val buf = UniffiLib.INSTANCE.`ffi_mail_ffi_rustbuffer_alloc`(size.toLong(), status)
+            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler.INSTANCE, status)
             // A null data pointer is rejected even when the call status reports success.
             if (buf.data != null) {
                 return buf
@@ -39,7 +39,7 @@ open class RustBuffer : Structure() {
             throw RuntimeException("RustBuffer.alloc() returned null data pointer (size=${size.toString()})")
         }
 
-        internal fun create(capacity: ULong, len: ULong, data: Pointer?): ByValue {
+        internal fun create(capacity: Long, len: Long, data: Pointer?): ByValue {
             var buf = ByValue()
             buf.capacity = capacity
             buf.len = len
@@ -47,10 +47,10 @@ open class RustBuffer : Structure() {
             return buf
         }
 
-        internal fun free(buf: ByValue) {
+        @JvmName("free\$ffi") internal fun free(buf: ByValue) {
             val status = UniffiRustCallStatus()
-            UniffiLib.`ffi_mail_ffi_rustbuffer_free`(buf, status)
-            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
+            UniffiLib.INSTANCE.`ffi_mail_ffi_rustbuffer_free`(buf, status)
+            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler.INSTANCE, status)
         }
     }
 

@@ -18,7 +18,7 @@ public final class UniffiLib {
    private static final Lazy CLEANER$delegate = new LazyDelegate(new CleanerInitializer((byte) 23));
 
    private static final UniffiCleaner CLEANER_delegate$lambda$0() {
-      return Mail_ffiKt.create(UniffiCleaner.Companion);
+      return Mail_ffiKt.create(UniffiCleaner.COMPANION);
    }
 
    /**

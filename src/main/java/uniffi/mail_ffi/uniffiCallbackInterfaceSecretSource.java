@@ -2,6 +2,7 @@ package uniffi.mail_ffi;
 
 import unnamed.OffsetHelper;
 import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Routes native calls on a SecretSource handle to the Java object stored under that handle.

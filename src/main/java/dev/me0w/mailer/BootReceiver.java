@@ -32,9 +32,9 @@ public final class BootReceiver extends BroadcastReceiver {
         applicationContext.getClass();
         MailerApp app = (MailerApp) applicationContext;
         // touches PushService so its static state is initialised
-        MutableState syncState = PushService.syncState;
+        Object syncState = PushService.syncState;
         ResultUtils.applyPushSettings(context, app.getPrefs());
-        MailNotifier.scheduleDigestAlarm(context, app.getPrefs());
+        MailNotifier.scheduleDigest(context, app.getPrefs());
         // goAsync keeps the broadcast open after onReceive returns; the PendingResult is handed to
         // BootRestoreTask with the app.
         BroadcastReceiver.PendingResult result = goAsync();

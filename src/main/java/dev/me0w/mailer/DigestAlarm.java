@@ -46,6 +46,6 @@ public final class DigestAlarm extends BroadcastReceiver {
         applicationContext.getClass();
         // The digest alarm is armed again from the current prefs each time it fires, as boot and
         // app start also do.
-        MailNotifier.scheduleDigestAlarm(context, ((MailerApp) applicationContext).getPrefs());
+        MailNotifier.scheduleDigest(context, ((MailerApp) applicationContext).getPrefs());
     }
 }

@@ -10,6 +10,7 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 
+import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.MailEngine;
 import uniffi.mail_ffi.Mail_ffiKt;
 
@@ -111,14 +112,25 @@ public final class MailerApp extends Application {
         // getEngine().
         this.engine = companion.open(path, getSecrets());
         this.state = new MailViewModel(getEngine(), getSecrets(), getPrefs());
-        getState().notifier = new ActionHandler(this, (byte) 4);
+        getState().notifier = (kotlin.jvm.functions.Function3) new ActionHandler(this, (byte) 4);
         getState().launchTask = new MailerLaunchTask(this, null, (byte) 0);
-        getState().refreshSignal = new RefreshCallback(this, (byte) 26);
-        MailNotifier.scheduleDigestAlarm(this, getPrefs());
+        getState().actionCallback = new RefreshCallback(this, (byte) 26);
+        MailNotifier.scheduleDigest(this, getPrefs());
         MailNotifier.createNotificationChannels(this);
         OffsetHelper.initialize(this);
         // Warmup runs on its own thread so onCreate returns without waiting for it.
         new Thread(new EngineWarmupTask(this, (byte) 9)).start();
+    }
+
+    /**
+     * After a background sync of [account]: the open list, counts and digest row show what came
+     * in, when that account is the open one. Runs on the main thread.
+     */
+    public final void refreshAccount(AccountInfo account) {
+        MailViewModel viewModel = state;
+        if (viewModel == null) return;
+        AccountInfo open = viewModel.getSelectedAccount().getValue();
+        if (open != null && open.getId() == account.getId()) viewModel.refreshMessages();
     }
 
     public static final int defaultValue = 0;

@@ -271,7 +271,7 @@ public final class MainActivity extends BaseActivity {
         state.listening = false;
         state.flushPendingMove();
         state.commitPendingUndo();
-        CoroutineJob job = state.refreshJob;
+        kotlinx.coroutines.Job job = state.refreshJob;
         if (job != null) job.cancel(null);
         state.refreshJob = null;
     }
@@ -283,20 +283,20 @@ public final class MainActivity extends BaseActivity {
         application.getClass();
         MailerApp mailerApp = (MailerApp) application;
         // touches PushService so its static state is initialised
-        MutableState syncState = PushService.syncState;
+        Object syncState = PushService.syncState;
         ResultUtils.applyPushSettings(this, mailerApp.getPrefs());
         mailerApp.getState().startPushSync();
         MailViewModel state = mailerApp.getState();
         // Syncs only when the last timestamp is over 60000 ms (one minute) old; resuming 45 s
         // after it skips the sync.
-        if (System.currentTimeMillis() - state.timestamp > 60000) state.syncAccount();
+        if (System.currentTimeMillis() - state.getLastActionAt() > 60000) state.syncAccount();
         UpdateManager instance = UpdateManager.DEFAULT_SEED.getInstance(this);
         // An install is requested only when an update is ready and the app may request package
         // installs; the update check below runs on every resume.
-        if ((((MutableState) instance.recomposeSet).getValue() instanceof ReadyUpdateState)
-                && ((Context) instance.context).getPackageManager().canRequestPackageInstalls())
+        if ((((unnamed.MutableValueFlow) instance.stateOrRecorded).getValue() instanceof ReadyUpdateState)
+                && ((Context) instance.contextOrAbandoning).getPackageManager().canRequestPackageInstalls())
             instance.requestInstall();
-        CoroutineLauncher.launch((ViewScope) instance.remembered, null, null, new UpdateCheckTask(false, instance, null), 3);
+        CoroutineLauncher.launch((ViewScope) instance.scopeOrRemembering, null, null, new UpdateCheckTask(false, instance, null), 3);
         SharedPreferences sharedPreferences = getSharedPreferences("ui", 0);
         // Asks at most once: it returns when the check gives 0 or the flag is already set, and
         // also while there are no accounts.

@@ -53,7 +53,7 @@ public final class NotificationActions extends BroadcastReceiver {
             // coroutine together with the intent.
             BroadcastReceiver.PendingResult result = goAsync();
             CoroutineLauncher.launch(scope, null, null,
-                    new NotificationActionCoroutine(app, context, longExtra, longExtra2, actionVal, intent, result, null), 3);
+                    new NotificationActionCoroutine(app, context, longExtra, longExtra2, actionVal, intent, result), 3);
         }
     }
 }

@@ -173,7 +173,7 @@ class PushService : Service() {
 
     suspend fun syncAccount(app: MailerApp, accountId: Long, email: String) {
         val summary = app.engine.sync(accountId)
-        DueAlarm.scheduleDueAlarms(this, app.engine)
+        DueAlarm.dueSpec.scheduleNextDue(this, app.engine)
         // app.state is read on the main dispatcher while syncing runs on IO; muted accounts are
         // still synced, only the notification is skipped.
         val muted = withContext(Dispatchers.Main) {
@@ -189,6 +189,6 @@ class PushService : Service() {
         /**
          * Read-only view exposed to observers of the service state.
          */
-        val syncState: StateFlow<SyncState?> = syncStateFlow
+        @JvmField val syncState: StateFlow<SyncState?> = syncStateFlow
     }
 }

@@ -22,7 +22,7 @@ class SyncWorker(context: Context, params: WorkerParameters) :
     override suspend fun doWork(): Result {
         val app = applicationContext as MailerApp
         if (PushService.syncStateFlow.value == null) {
-            startPushService(applicationContext, app.settings)
+            startPushService(applicationContext, app.prefs)
             // A non-null state right after the start request means the service owns syncing;
             // otherwise this worker syncs each account itself.
             if (PushService.syncStateFlow.value != null) {
@@ -42,7 +42,7 @@ class SyncWorker(context: Context, params: WorkerParameters) :
             try {
                 val summary = app.engine.sync(account.id)
                 // While locked, accounts are still synced but no notifications are posted.
-                if (!app.state.isLocked) {
+                if (!app.state.listening) {
                     MailNotifier.notifyNewMessages(applicationContext, account.id, account.email, summary.notify)
                 }
             } catch (e: Exception) {
@@ -53,7 +53,7 @@ class SyncWorker(context: Context, params: WorkerParameters) :
         }
         // Alarms are rescheduled even when some accounts failed; other sync errors are only logged
         // and do not fail the run.
-        DueAlarm.scheduleDueAlarms(applicationContext, app.engine)
+        DueAlarm.dueSpec.scheduleNextDue(applicationContext, app.engine)
         return if (failed) Result.failure() else Result.success()
     }
 }

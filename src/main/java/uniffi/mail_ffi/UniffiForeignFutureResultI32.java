@@ -1,0 +1,53 @@
+package uniffi.mail_ffi;
+
+import com.sun.jna.Structure;
+
+import unnamed.ConstructorMarker;
+
+/**
+ * The field order fixes the native layout, returnValue then callStatus, so it must match the
+ * native struct.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureResultI32 extends Structure {
+  public int returnValue;
+  public UniffiRustCallStatus.ByValue callStatus;
+
+  public UniffiForeignFutureResultI32(int returnValue,
+      UniffiRustCallStatus.ByValue callStatus) {
+    super();
+    this.returnValue = returnValue;
+    this.callStatus = callStatus;
+  }
+
+  // Bit 1 of i makes returnValue default to 0. Bit 2 puts a fresh ByValue in callStatus,
+  // so the no-argument constructor never leaves it null.
+  public UniffiForeignFutureResultI32(int s, UniffiRustCallStatus.ByValue byValue, int i, ConstructorMarker marker) {
+    this((i & 1) != 0 ? 0 : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+  }
+
+  public UniffiForeignFutureResultI32() {
+    this(0, (UniffiRustCallStatus.ByValue) null, 3, (ConstructorMarker) null);
+  }
+
+  // Copies the callStatus reference, not its contents, so both structs then share one status.
+  public final void uniffiSetValue$ffi(UniffiForeignFutureResultI32 other) {
+    this.returnValue = other.returnValue;
+    this.callStatus = other.callStatus;
+  }
+
+  // Passed to native code as the struct itself rather than by pointer.
+  public static final class UniffiByValue extends UniffiForeignFutureResultI32 implements ByValue {
+    public UniffiByValue(int s, UniffiRustCallStatus.ByValue byValue, int i, ConstructorMarker marker) {
+      this((i & 1) != 0 ? 0 : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+    }
+
+    public UniffiByValue(int returnValue, UniffiRustCallStatus.ByValue callStatus) {
+      super(returnValue, callStatus);
+    }
+
+    public UniffiByValue() {
+      this(0, (UniffiRustCallStatus.ByValue) null, 3, (ConstructorMarker) null);
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package uniffi.mail_ffi;
+
+import com.sun.jna.Structure;
+
+import unnamed.ConstructorMarker;
+
+/**
+ * The field order fixes the native layout, returnValue then callStatus, so it must match the
+ * native struct.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureResultRustBuffer extends Structure {
+  public RustBuffer.ByValue returnValue;
+  public UniffiRustCallStatus.ByValue callStatus;
+
+  public UniffiForeignFutureResultRustBuffer(RustBuffer.ByValue returnValue,
+      UniffiRustCallStatus.ByValue callStatus) {
+    super();
+    this.returnValue = returnValue;
+    this.callStatus = callStatus;
+  }
+
+  // Bit 1 of i makes returnValue default to an empty RustBuffer.ByValue. Bit 2 puts a fresh ByValue
+  // in callStatus, so the no-argument constructor never leaves it null.
+  public UniffiForeignFutureResultRustBuffer(RustBuffer.ByValue s, UniffiRustCallStatus.ByValue byValue, int i, ConstructorMarker marker) {
+    this((i & 1) != 0 ? new RustBuffer.ByValue() : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+  }
+
+  public UniffiForeignFutureResultRustBuffer() {
+    this((RustBuffer.ByValue) null, (UniffiRustCallStatus.ByValue) null, 3, (ConstructorMarker) null);
+  }
+
+  // Copies the callStatus reference, not its contents, so both structs then share one status.
+  public final void uniffiSetValue$ffi(UniffiForeignFutureResultRustBuffer other) {
+    this.returnValue = other.returnValue;
+    this.callStatus = other.callStatus;
+  }
+
+  // Passed to native code as the struct itself rather than by pointer.
+  public static final class UniffiByValue extends UniffiForeignFutureResultRustBuffer implements ByValue {
+    public UniffiByValue(RustBuffer.ByValue s, UniffiRustCallStatus.ByValue byValue, int i, ConstructorMarker marker) {
+      this((i & 1) != 0 ? new RustBuffer.ByValue() : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+    }
+
+    public UniffiByValue(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus) {
+      super(returnValue, callStatus);
+    }
+
+    public UniffiByValue() {
+      this((RustBuffer.ByValue) null, (UniffiRustCallStatus.ByValue) null, 3, (ConstructorMarker) null);
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Process;
+
+import java.util.List;
+
+import uniffi.mail_ffi.AccountInfo;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * R8-merged statics. Library members (stand-ins): ContextCompat.checkSelfPermission, Kotlin's
+ * roundToLong, and two node helpers of Compose UI's draw pass (the node's coordinator holder, and
+ * the pop of the pending-node stack). App member: the accounts screen (Provide).
+ */
+public class DensityProvider {
+    /** ContextCompat.checkSelfPermission: PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1). */
+    public static int checkPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED
+                ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+    }
+
+    /** Double.roundToLong(). */
+    public static long roundToLong(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    /** requireCoordinator(kind): the coordinator holding node; stand-in nodes have a fresh one. */
+    public static DrawNodeHolder A(Object node, int kind) {
+        return new DrawNodeHolder();
+    }
+
+    /** Pops the last node of the pending stack, or null when there is none. */
+    public static ModifierNode x(MutableVector pending) {
+        if (pending == null || pending.f == 0) {
+            return null;
+        }
+        return (ModifierNode) pending.k(pending.f - 1);
+    }
+
+    /**
+     * The accounts screen (pane Accounts): each account (tap to edit it), adding an account, the
+     * open account's folders and drafts, and back.
+     */
+    public static void Provide(MailViewModel state, ni0 onAddAccount, yi0 onEditAccount, ni0 onFolders, ni0 onBack,
+            ni0 onDrafts, ni0 onSignatures, uj0 composer, int changed) {
+        composer.a0(1300517621);
+        HostView.clickable(composer, onBack, null, "Back", null);
+        HostView.text(composer, "Accounts", null);
+        List<AccountInfo> accounts = state.getAccounts().getValue();
+        if (accounts != null) {
+            for (AccountInfo account : accounts) {
+                composer.startGroup(1300517622, account.getId());
+                long id = account.getId();
+                HostView.clickable(composer, (kotlin.jvm.functions.Function0<Object>) () -> onEditAccount.invoke(id), null,
+                        account.getEmail(), null);
+                composer.endGroupInternal();
+            }
+        }
+        HostView.clickable(composer, onAddAccount, null, "Add account", null);
+        HostView.clickable(composer, onFolders, null, "Folders", null);
+        HostView.clickable(composer, onDrafts, null, "Drafts", null);
+        HostView.clickable(composer, onSignatures, null, "Signatures", null);
+        composer.p(false);
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+import uniffi.mail_ffi.InviteAnswer
+import uniffi.mail_ffi.MailEngine
+import uniffi.mail_ffi.MessageDetail
+
+/*
+ * The invite part's lambdas (InviteContent.InviteSection).
+ */
+
+/** An answer to the invite (accept, maybe, decline): sent through the engine; a failure goes to onError. */
+class InviteAnswerClick(
+    @JvmField val scope: sw,
+    @JvmField val submitting: ed1<Any?>,
+    @JvmField val engine: MailEngine,
+    @JvmField val detail: MessageDetail,
+    @JvmField val answer: InviteAnswer,
+    @JvmField val onError: yi0,
+    @JvmField val answerState: ed1<Any?>,
+    @JvmField val changing: ed1<Any?>,
+) : ni0 {
+    override fun invoke(): Any? {
+        if (submitting.value == true) return oo2.a
+        submitting.value = true
+        scope.launch {
+            try {
+                engine.answerInvite(detail.id, answer)
+                answerState.value = answer
+                changing.value = false
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                onError.invoke(ErrorMessages.describe(e))
+            } finally {
+                submitting.value = false
+            }
+        }
+        return oo2.a
+    }
+}
+
+/** "Change" on an answered invite: the answers show again. */
+class DismissClick(@JvmField val changing: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
+    override fun invoke(): Any? {
+        changing.value = true
+        return oo2.a
+    }
+}
+
+/** An answer button's label. */
+class AnswerLabelContent(@JvmField val labelRes: Int, @JvmField val kind: Byte) : dj0 {
+    override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as uj0
+        Texts.emit(composer, composer.context.getString(labelRes), null, 1)
+        return oo2.a
+    }
+}
+
+/** The answer a newly opened message carries becomes the one shown. */
+class ProviderScope(
+    @JvmField val detail: MessageDetail,
+    @JvmField val answerState: ed1<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: lv?,
+    @JvmField val kind: Byte,
+) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        answerState.value = detail.inviteAnswer
+        return oo2.a
+    }
+}
+
+/** Replays the invite part. */
+class ScopeUpdater(
+    @JvmField val engine: MailEngine,
+    @JvmField val detail: MessageDetail,
+    @JvmField val onError: yi0,
+    @JvmField val changed: Int,
+    @JvmField val kind: Byte,
+) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        InviteContent.InviteSection(engine, detail, onError, p1 as uj0, changed or 1)
+        return oo2.a
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A settings row's title with its description under it. */
+public final class Labels {
+    private Labels() {
+    }
+
+    public static void labeled(String title, String description, uj0 composer, int changed) {
+        ListItems.f(null, title, description, 0L, composer, changed, description == null ? 2 : 0);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * R8 merged kotlinx.coroutines' FlowCollector with one of the app's suspend lambdas into this
+ * class. As a collector (the stand-in part) it hands every value on to the downstream collector.
+ * As the lambda of kind 1 it is the wait of the reply-mode strip during the long-press timeout:
+ * holder gets true when the touch ends (a tap, which dismisses at index 0) and false when it is
+ * cancelled; if the timeout comes first, holder stays unset and the selection gesture starts.
+ */
+class ValueCollector<T> private constructor(
+    private val downstream: FlowCollector<T>?,
+    private val holder: ValueHolder?,
+    @JvmField val kind: Int,
+) : FlowCollector<T>, suspend (Any?) -> Unit {
+    constructor(downstream: FlowCollector<T>) : this(downstream, null, -1)
+
+    constructor(holder: ValueHolder, completion: lv?, kind: Int) : this(null, holder, kind)
+
+    override suspend fun emit(value: T) {
+        downstream!!.emit(value)
+    }
+
+    override suspend fun invoke(scope: Any?) {
+        val up = (scope as MeasureScopeDelegate).awaitUpOrCancel(PointerPass.Main)
+        holder!!.value = up != null
+    }
+}

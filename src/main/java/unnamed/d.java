@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * The mail list's search-request effect: when the screen was opened asking for search, the search
+ * field opens and the request is marked handled.
+ */
+public final class d extends rc2 implements cj0 {
+    public final boolean searchRequested;
+    public final ni0 onSearchHandled;
+    public final ed1 searchOpen;
+
+    public d(boolean searchRequested, ni0 onSearchHandled, ed1 searchOpen, lv completion) {
+        super(2, completion);
+        this.searchRequested = searchRequested;
+        this.onSearchHandled = onSearchHandled;
+        this.searchOpen = searchOpen;
+    }
+
+    @Override
+    public final lv create(Object value, lv completion) {
+        return new d(this.searchRequested, this.onSearchHandled, this.searchOpen, completion);
+    }
+
+    @Override
+    public final Object e(Object value, Object completion) {
+        return ((d) create(value, (lv) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        if (this.searchRequested) {
+            this.searchOpen.setValue(Boolean.TRUE);
+            this.onSearchHandled.invoke();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import java.util.List;
+
+import uniffi.mail_ffi.AccountInfo;
+import uniffi.mail_ffi.DraftSummary;
+import uniffi.mail_ffi.MailEngine;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * R8-merged statics. Library members (stand-ins): BackHandler (e), AnimatedVisibility (b in a
+ * column, c), the tab row's container (f) and the lazily built icon cache (M): plain, content is
+ * shown while visible, nothing animates. App member: the drafts screen (g).
+ */
+public class ew2 {
+    /** The invite icon, built once on first use. */
+    public static do0 M;
+
+    /** BackHandler(enabled, onBack). */
+    public static void e(boolean enabled, ni0 onBack, uj0 composer, int changed, int defaults) {
+        BackHandlers.backHandler(enabled, onBack, composer, changed, defaults);
+    }
+
+    /** ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label, content). */
+    public static void b(boolean visible, Object modifier, Object enter, Object exit, String label, Object content,
+            uj0 composer, int changed) {
+        composer.a0(-1253223051);
+        if (visible) {
+            HostView.content(content, composer, null);
+        }
+        composer.p(false);
+    }
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content). */
+    public static void c(boolean visible, Object modifier, Object enter, Object exit, String label, Object content,
+            uj0 composer, int changed, int defaults) {
+        composer.a0(-1253223052);
+        if (visible) {
+            HostView.content(content, composer, null);
+        }
+        composer.p(false);
+    }
+
+    /** The tab row (modifier, indicator, tabs): the tabs. */
+    public static void f(Object modifier, Object indicator, Object tabs, uj0 composer, int changed) {
+        HostView.content(tabs, composer, null);
+    }
+
+    /**
+     * The drafts screen of the open account: local drafts (open, upload to the server, discard) and
+     * the server's drafts (import and open), writing a new message, back.
+     */
+    public static void g(MailViewModel state, MailEngine engine, yi0 onOpen, ni0 onNew, ni0 onBack, uj0 composer,
+            int changed) {
+        composer.a0(-1253223053);
+        AccountInfo account = state.getSelectedAccount().getValue();
+        ku2.Screen local = ku2.Screen.remember(composer);
+        ku2.Screen server = ku2.Screen.remember(composer);
+        HostView.clickable(composer, onBack, null, "Back", null);
+        HostView.text(composer, "Drafts", null);
+        HostView.clickable(composer, onNew, null, "New message", null);
+        if (account != null) {
+            long accountId = account.getId();
+            Runnable reload = () -> {
+                ku2.call(cont -> engine.drafts(accountId, cont), local.value, local.error::setValue);
+                ku2.call(cont -> engine.serverDrafts(accountId, cont), server.value, server.error::setValue);
+            };
+            String key = String.valueOf(accountId);
+            if (!key.equals(local.key)) {
+                local.key = key;
+                reload.run();
+            }
+            for (ku2.Screen screen : new ku2.Screen[] {local, server}) {
+                String error = (String) screen.error.getValue();
+                if (error != null) {
+                    HostView.text(composer, error, null);
+                }
+            }
+            List<DraftSummary> drafts = (List<DraftSummary>) local.value.getValue();
+            if (drafts != null) {
+                for (DraftSummary draft : drafts) {
+                    composer.startGroup(-1253223054, draft.getId());
+                    long id = draft.getId();
+                    HostView.clickable(composer, (kotlin.jvm.functions.Function0<Object>) () -> onOpen.invoke(id), null,
+                            label(draft), null);
+                    if (draft.getFailed() != null) {
+                        HostView.text(composer, draft.getFailed(), null);
+                    }
+                    HostView.clickable(composer, (kotlin.jvm.functions.Function0<Object>) () -> {
+                        ku2.call(cont -> engine.uploadDraft(id, cont), local.done, local.error::setValue, reload);
+                        return kotlin.Unit.INSTANCE;
+                    }, null, "Upload", null);
+                    HostView.clickable(composer, (kotlin.jvm.functions.Function0<Object>) () -> {
+                        ku2.call(cont -> engine.discardDraft(id, cont), local.done, local.error::setValue, reload);
+                        return kotlin.Unit.INSTANCE;
+                    }, null, "Discard", null);
+                    composer.endGroupInternal();
+                }
+            }
+            List<DraftSummary> onServer = (List<DraftSummary>) server.value.getValue();
+            if (onServer != null && !onServer.isEmpty()) {
+                HostView.text(composer, "On the server", null);
+                for (DraftSummary draft : onServer) {
+                    composer.startGroup(-1253223055, draft.getId());
+                    long id = draft.getId();
+                    HostView.clickable(composer, (kotlin.jvm.functions.Function0<Object>) () -> {
+                        // The imported copy is a local draft; it opens once the engine has made it.
+                        ku2.call(cont -> engine.importDraft(id, cont), server.done, server.error::setValue,
+                                () -> onOpen.invoke(server.done.getValue()), reload);
+                        return kotlin.Unit.INSTANCE;
+                    }, null, label(draft), null);
+                    composer.endGroupInternal();
+                }
+            }
+        }
+        composer.p(false);
+    }
+
+    /** A draft as a line: its subject (or "(no subject)") and its recipients. */
+    static String label(DraftSummary draft) {
+        String subject = draft.getSubject().isEmpty() ? "(no subject)" : draft.getSubject();
+        return draft.getTo().isEmpty() ? subject : subject + " \u2014 " + draft.getTo();
+    }
+}

@@ -1,0 +1,455 @@
+package unnamed
+
+import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
+import uniffi.mail_ffi.DigestInfo
+import uniffi.mail_ffi.MailCategory
+import uniffi.mail_ffi.MessageAction
+import uniffi.mail_ffi.MessageRow
+
+/*
+ * The message list's lambdas (MailScreenKt.mailListScreen and its parts).
+ */
+
+/**
+ * The list itself: the digest card (when there is one), each message row (a tap opens it, or its
+ * draft in the composer, or with a selection toggles it; a long tap selects it) and "Load more".
+ */
+class fp0(
+    @JvmField val rows: List<*>?,
+    @JvmField val digestController: DigestController,
+    @JvmField val digest: DigestInfo?,
+    @JvmField val accountState: ed1<Any?>,
+    @JvmField val context: Context,
+    @JvmField val viewModel: MailViewModel,
+    @JvmField val extrasState: Any?,
+    @JvmField val sessionState: Any?,
+    @JvmField val onOpenMessage: yi0,
+    @JvmField val selecting: Boolean,
+    @JvmField val onOpenThread: yi0,
+    @JvmField val focusManager: Any?,
+    @JvmField val confirmMessageId: ed1<Any?>,
+    @JvmField val selection: ed1<Any?>,
+) : cj0 {
+    @Suppress("UNCHECKED_CAST")
+    override fun e(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as uj0
+        val shown = digest
+        if (shown != null) {
+            MailScreenKt.digestRow(shown, object : ni0 {
+                override fun invoke(): Any? {
+                    MailScreenKt.resetDigestView(accountState, context, digestController, viewModel)
+                    return oo2.a
+                }
+            }, composer, 0)
+        }
+        val list = rows ?: run {
+            Widgets.text(composer, "Loading…")
+            return oo2.a
+        }
+        if (list.isEmpty()) {
+            Widgets.text(composer, "No messages")
+        }
+        val chosen = selection.value as Set<Long>? ?: emptySet()
+        val drafts = viewModel.folder.value.contains("draft", ignoreCase = true)
+        for (item in list) {
+            val row = item as MessageRow
+            composer.Y(-1207501, row.id)
+            val toggle: () -> Unit = {
+                val now = selection.value as Set<Long>? ?: emptySet()
+                selection.value = if (row.id in now) now - row.id else now + row.id
+            }
+            val onClick = object : ni0 {
+                override fun invoke(): Any? {
+                    when {
+                        selecting -> toggle()
+                        drafts -> onOpenMessage.invoke(row.id)
+                        else -> onOpenThread.invoke(row.id)
+                    }
+                    return oo2.a
+                }
+            }
+            val onLongClick = object : ni0 {
+                override fun invoke(): Any? {
+                    toggle()
+                    return oo2.a
+                }
+            }
+            MailScreenKt.messageRowItem(row, row.id in chosen, selecting, onClick, onLongClick, composer, 0)
+            composer.p(false)
+        }
+        if (list.isNotEmpty()) {
+            Widgets.button(composer, "Load more", true) {
+                viewModel.scope.launch { viewModel.loadMessages(true, 50) }
+            }
+        }
+        return oo2.a
+    }
+}
+
+/** The category tabs: each category with its unread count; a tap picks it. */
+class zo0(
+    @JvmField val entries: List<*>,
+    @JvmField val selectedIndex: Any?,
+    @JvmField val primary: Long,
+    @JvmField val selected: MailCategory?,
+    @JvmField val counts: Map<*, *>?,
+    @JvmField val onSelect: yi0,
+    @JvmField val onSurface: Long,
+    @JvmField val onPrimary: Long,
+    @JvmField val labelStyle: Any?,
+) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as uj0
+        for (entry in entries) {
+            val category = entry as MailCategory
+            composer.Y(-1207502, category)
+            val count = (counts?.get(category) as Number?)?.toInt() ?: 0
+            val title = MailScreenKt.categoryTitle(category, composer)
+            val label = (if (category == selected) "• " else "") + title + if (count > 0) " ($count)" else ""
+            HostView.clickable(composer, { onSelect.invoke(category); oo2.a }, null, label, null)
+            composer.p(false)
+        }
+        return oo2.a
+    }
+}
+
+/** Leaves the digest view (the back gesture, 0, or the back button, 1): the inbox again. */
+class mo0(@JvmField val digestController: DigestController, @JvmField val viewModel: MailViewModel, @JvmField val kind: Byte) : ni0 {
+    override fun invoke(): Any? {
+        MailScreenKt.resetDigestFolder(digestController, viewModel, "INBOX")
+        return oo2.a
+    }
+}
+
+/** Once the search opens, its field gets the focus (and the keyboard). */
+class wr(
+    @JvmField val focusRequester: we0,
+    @JvmField val keyboard: Any?,
+    @JvmField val searchOpen: ed1<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: lv?,
+    @JvmField val kind: Byte,
+) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        if (searchOpen.value == true) we0.a(focusRequester)
+        return oo2.a
+    }
+}
+
+/** Closes the search (the back gesture, 0, or the close button, 1): the text and the query go. */
+class po0(
+    @JvmField val viewModel: MailViewModel,
+    @JvmField val searchOpen: ed1<Any?>,
+    @JvmField val searchText: ed1<Any?>,
+    @JvmField val kind: Byte,
+) : ni0 {
+    override fun invoke(): Any? {
+        searchOpen.value = false
+        searchText.value = ""
+        viewModel.setSearchQuery("")
+        return oo2.a
+    }
+}
+
+/** Effects: kind 1 clears the selection (another account, folder, category or query); kind 2 focuses the field. */
+class gh(@JvmField val target: Any?, @Suppress("UNUSED_PARAMETER") completion: lv?, @JvmField val kind: Byte) : cj0 {
+    @Suppress("UNCHECKED_CAST")
+    override fun e(p1: Any?, p2: Any?): Any? {
+        if (kind.toInt() == 1) {
+            (target as ed1<Any?>).value = k90.d
+        } else {
+            we0.a(target as we0)
+        }
+        return oo2.a
+    }
+}
+
+/**
+ * Effects: kind 3 keeps only selected ids still listed; kind 4 loads the next page when the end of
+ * the list is near; kind 5 keeps a snackbar shown while it slides out.
+ */
+class es(@JvmField val first: Any?, @JvmField val second: Any?, @Suppress("UNUSED_PARAMETER") completion: lv?, @JvmField val kind: Byte) : cj0 {
+    @Suppress("UNCHECKED_CAST")
+    override fun e(p1: Any?, p2: Any?): Any? {
+        when (kind.toInt()) {
+            3 -> {
+                val rows = (first as ba2<*>).value as List<*>? ?: return oo2.a
+                val selection = second as ed1<Any?>
+                val ids = rows.mapTo(HashSet()) { (it as MessageRow).id }
+                val now = selection.value as Set<Long>? ?: return oo2.a
+                val kept = now.filterTo(LinkedHashSet()) { it in ids }
+                if (kept.size != now.size) selection.value = kept
+            }
+            4 -> {
+                val viewModel = first as MailViewModel
+                if ((second as ba2<*>).value == true) {
+                    val block: suspend () -> Unit = { viewModel.loadMessages(true, 50) }
+                    return block.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+                }
+            }
+            5 -> if (first != null) (second as ed1<Any?>).value = first
+        }
+        return oo2.a
+    }
+}
+
+/** Sets a flag of the list: leave the selection (1, 2), open the search (4), the selection menu (5, 6), the confirm (7). */
+class vf0(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
+    override fun invoke(): Any? {
+        when (kind.toInt()) {
+            1, 2 -> state.value = k90.d
+            4, 5 -> state.value = true
+            6 -> state.value = false
+            7 -> state.value = null
+        }
+        return oo2.a
+    }
+}
+
+/** The selection's archive and delete: the selected messages go, with undo. */
+class q1(@JvmField val viewModel: MailViewModel, @JvmField val messagesState: ba2<*>, @JvmField val selection: ed1<Any?>, @JvmField val kind: Byte) : yi0 {
+    @Suppress("UNCHECKED_CAST")
+    override fun g(p1: Any?): Any? {
+        val ids = (selection.value as Set<Long>? ?: emptySet()).toList()
+        selection.value = k90.d
+        viewModel.moveMessages(ids, p1 as MessageAction, ids.size)
+        return oo2.a
+    }
+}
+
+/** Kind 0: the selection read (true) or unread; kind 1: the typed search goes to the view model. */
+class qo0(@JvmField val viewModel: MailViewModel, @JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : yi0 {
+    @Suppress("UNCHECKED_CAST")
+    override fun g(p1: Any?): Any? {
+        if (kind.toInt() == 0) {
+            val ids = (state.value as Set<Long>? ?: emptySet()).toList()
+            val action = if (p1 is MessageAction) p1 else MessageAction.Seen(p1 == true)
+            viewModel.updateMessages(ids, action)
+            if (action is MessageAction.Seen) state.value = k90.d
+        } else {
+            viewModel.setSearchQuery(state.value as String? ?: "")
+        }
+        return oo2.a
+    }
+}
+
+/** The selection menu's "select all": every listed message. */
+class ro0(@JvmField val messagesState: ba2<*>, @JvmField val selection: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
+    override fun invoke(): Any? {
+        val rows = messagesState.value as List<*>? ?: return oo2.a
+        selection.value = rows.mapTo(LinkedHashSet()) { (it as MessageRow).id }
+        return oo2.a
+    }
+}
+
+/** The list's refresh (5), the error's dismiss (6) and the undo of a move (7). */
+class f5(@JvmField val viewModel: MailViewModel, @JvmField val kind: Byte) : ni0, nj0 {
+    override fun invoke(): Any? {
+        val vm = viewModel
+        when (kind.toInt()) {
+            5 -> {
+                vm.refreshing.value = true
+                vm.syncAccount()
+                vm.scope.launch {
+                    try {
+                        vm.loadMessages(false, 50)
+                        vm.loadUnreadCounts()
+                    } finally {
+                        vm.refreshing.value = false
+                    }
+                }
+            }
+            6 -> vm.error.value = null
+            7 -> {
+                val pending = vm.pendingAction.value ?: return oo2.a
+                vm.pendingAction.value = null
+                vm.hiddenIds.removeAll(pending.ids.toSet())
+                vm.refreshMessages()
+            }
+        }
+        return oo2.a
+    }
+}
+
+/** The error line's text. */
+class x40(@JvmField val error: String, @JvmField val kind: Byte) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        Widgets.text(p1 as uj0, error)
+        return oo2.a
+    }
+}
+
+/**
+ * Kind 24: whether the end of the list is near (the next page should load). Kind 25: the send
+ * snackbar's Undo: the held message comes back as a draft, which opens in the composer.
+ */
+class p1(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : ni0 {
+    override fun invoke(): Any? {
+        if (kind.toInt() == 24) {
+            val rows = (second as ba2<*>).value as List<*>? ?: return false
+            return rows.size >= 50 && (first as DigestController).firstVisibleItemIndex + 40 >= rows.size
+        }
+        val vm = first as MailViewModel
+        val open = second as yi0
+        val undo = vm.undo.value ?: return oo2.a
+        vm.scope.launch {
+            try {
+                vm.engine.unhold(undo.messageId)
+                vm.clearUndo(undo.messageId)
+                open.invoke(undo.messageId)
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                vm.error.value = ErrorMessages.describe(e)
+            }
+        }
+        return oo2.a
+    }
+}
+
+/** The snackbar slides in from its full height below. */
+class kk0(@JvmField val kind: Byte) : yi0 {
+    override fun g(p1: Any?): Any? = p1
+}
+
+/** The snackbar: its message and its action (Undo). */
+class vb0(@JvmField val shown: ed1<Any?>, @JvmField val kind: Byte) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as uj0
+        val snackbar = shown.value as ul1? ?: return oo2.a
+        Widgets.text(composer, snackbar.d as String?)
+        val action = snackbar.e as kotlin.jvm.functions.Function0<*>?
+        if (action != null) Widgets.button(composer, "Undo", true) { action.invoke() }
+        return oo2.a
+    }
+}
+
+/** The delete-forever confirmation's button: the message is deleted for good. */
+class no0(
+    @JvmField val viewModel: MailViewModel,
+    @JvmField val messageId: Long,
+    @JvmField val onOpenMessage: yi0,
+    @JvmField val confirmMessageId: ed1<Any?>,
+) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        Widgets.button(p1 as uj0, "Delete forever", true) {
+            confirmMessageId.value = null
+            viewModel.performAction(messageId, MessageAction.DeleteForever) { oo2.a }
+        }
+        return oo2.a
+    }
+}
+
+/** Replays the message list. */
+class oo0(
+    @JvmField val viewModel: MailViewModel,
+    @JvmField val session: SessionStore,
+    @JvmField val onOpenThread: yi0,
+    @JvmField val onOpenDrawer: ni0,
+    @JvmField val onCompose: ni0,
+    @JvmField val onOpenMessage: yi0,
+    @JvmField val searchRequested: Boolean,
+    @JvmField val onSearchHandled: ni0,
+    @JvmField val digestController: DigestController,
+    @JvmField val changed: Int,
+) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        MailScreenKt.mailListScreen(viewModel, session, onOpenThread, onOpenDrawer, onCompose, onOpenMessage,
+            searchRequested, onSearchHandled, digestController, p1 as uj0, changed or 1)
+        return oo2.a
+    }
+}
+
+/** A row's semantics (selected, in selection mode): nothing to set here. */
+class dp0(@JvmField val selected: Boolean, @JvmField val selecting: Boolean) : yi0 {
+    override fun g(p1: Any?): Any? = oo2.a
+}
+
+/** Replays a message row. */
+class ep0(
+    @JvmField val row: MessageRow,
+    @JvmField val selected: Boolean,
+    @JvmField val selecting: Boolean,
+    @JvmField val onClick: ni0,
+    @JvmField val onLongClick: ni0,
+    @JvmField val changed: Int,
+) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        MailScreenKt.messageRowItem(row, selected, selecting, onClick, onLongClick, p1 as uj0, changed or 1)
+        return oo2.a
+    }
+}
+
+/** Back to the top of the list. */
+class fz(@JvmField val digestController: DigestController, @Suppress("UNUSED_PARAMETER") completion: lv?, @JvmField val kind: Byte) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        digestController.firstVisibleItemIndex = 0
+        digestController.firstVisibleItemOffset = 0
+        return oo2.a
+    }
+}
+
+/** The selection bar's archive (2) and delete (3). */
+class iz(@JvmField val onBulkAction: yi0, @JvmField val kind: Byte) : ni0 {
+    override fun invoke(): Any? =
+        onBulkAction.invoke(if (kind.toInt() == 2) MessageAction.Archive else MessageAction.Delete)
+}
+
+/** The selection bar's read toggle: read when any is unread, else unread. */
+class uo0(@JvmField val onMark: yi0, @JvmField val anyUnread: Boolean, @JvmField val kind: Byte) : ni0 {
+    override fun invoke(): Any? = onMark.invoke(anyUnread)
+}
+
+/** The read toggle's label. */
+class vo0(@JvmField val kind: Byte, @JvmField val anyUnread: Boolean) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        Texts.emit(p1 as uj0, if (anyUnread) "Mark read" else "Mark unread", null, 1)
+        return oo2.a
+    }
+}
+
+/** The selection menu: star or unstar, select all; each closes the menu. */
+class wo0(@JvmField val onMark: yi0, @JvmField val anyUnflagged: Boolean, @JvmField val onMenuAction: ni0, @JvmField val menuOpen: ed1<Any?>) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as uj0
+        Widgets.button(composer, if (anyUnflagged) "Star" else "Unstar", true) {
+            menuOpen.value = false
+            onMark.invoke(MessageAction.Flagged(anyUnflagged))
+        }
+        Widgets.button(composer, "Select all", true) {
+            menuOpen.value = false
+            onMenuAction.invoke()
+        }
+        return oo2.a
+    }
+}
+
+/** Replays the selection bar. */
+class xo0(
+    @JvmField val count: Int,
+    @JvmField val list: java.util.ArrayList<*>,
+    @JvmField val onClearSelection: ni0,
+    @JvmField val onBulkAction: yi0,
+    @JvmField val onMark: yi0,
+    @JvmField val onMenuAction: ni0,
+    @JvmField val changed: Int,
+) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        MailScreenKt.selectionToolbar(count, list, onClearSelection, onBulkAction, onMark, onMenuAction, p1 as uj0, changed or 1)
+        return oo2.a
+    }
+}
+
+/** A status chip's label, and its replay. */
+class to0 private constructor(@JvmField val text: String, @JvmField val onClick: ni0, @JvmField val changed: Int, @JvmField val replay: Boolean) : cj0 {
+    constructor(text: String, onClick: ni0) : this(text, onClick, 0, false)
+    constructor(text: String, onClick: ni0, changed: Int) : this(text, onClick, changed, true)
+
+    override fun e(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as uj0
+        if (replay) MailScreenKt.statusChip(text, onClick, composer, changed or 1) else Texts.emit(composer, text, null, 1)
+        return oo2.a
+    }
+}

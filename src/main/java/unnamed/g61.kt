@@ -1,0 +1,687 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.net.Uri
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import uniffi.mail_ffi.MailCategory
+import uniffi.mail_ffi.MailEngine
+import uniffi.mail_ffi.MessageAction
+import uniffi.mail_ffi.MessageDetail
+import uniffi.mail_ffi.MessageRow
+import uniffi.mail_ffi.ReplyMode
+import uniffi.mail_ffi.SpamLevel
+
+/*
+ * The message pane's small lambdas (MailScreens.showMessageDetail and the thread, search and spam
+ * parts): R8 merged each family into one class told apart by a kind byte.
+ */
+
+/** Sets one flag or state of the message pane. */
+class g61(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
+    override fun invoke(): Any? {
+        when (kind.toInt()) {
+            // Show the whole thread; show the details.
+            26, 14, 19, 16 -> state.value = true
+            // The header toggles the details; the spam panel toggles its reasons.
+            15, 25 -> state.value = state.value != true
+            // Close the time picker, the details, the category dialog.
+            12, 8, 10 -> state.value = false
+            // Close the search, the picture, the folder picker, the masked-link dialog.
+            13, 7, 9, 11 -> state.value = null
+        }
+        return oo2.a
+    }
+}
+
+/** Puts the value it is given into a state: the search (25, 22) or an error text (23, 24, 28). */
+class s9(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : yi0 {
+    override fun g(p1: Any?): Any? {
+        state.value = p1
+        return oo2.a
+    }
+}
+
+/** The search field's Done: on to the next match. */
+class c(@JvmField val onQueryChange: yi0, @JvmField val state: SearchState, @JvmField val kind: Byte) : yi0 {
+    override fun g(p1: Any?): Any? {
+        onQueryChange.invoke(state.step(1))
+        return oo2.a
+    }
+}
+
+/** The search field's edits: a new text starts at the first match. */
+class fk0(@JvmField val onQueryChange: yi0, @JvmField val kind: Byte) : yi0 {
+    override fun g(p1: Any?): Any? {
+        onQueryChange.invoke(SearchState(p1 as String? ?: "", 0))
+        return oo2.a
+    }
+}
+
+/** The search bar's previous (kind 0) and next (kind 1) match. */
+class k81(@JvmField val onQueryChange: yi0, @JvmField val state: SearchState, @JvmField val kind: Byte) : ni0 {
+    override fun invoke(): Any? {
+        onQueryChange.invoke(state.step(if (kind.toInt() == 0) -1 else 1))
+        return oo2.a
+    }
+}
+
+/** Another message of the thread opens in the pane. */
+class e61(@JvmField val currentId: em1, @JvmField val kind: Byte) : yi0 {
+    override fun g(p1: Any?): Any? {
+        currentId.h((p1 as Number).toLong())
+        return oo2.a
+    }
+}
+
+/** A row of the thread: the open one (selected) closes the message, another one opens. */
+class l81(
+    @JvmField val selected: Boolean,
+    @JvmField val onSelect: ni0,
+    @JvmField val onSelectFolder: yi0,
+    @JvmField val row: MessageRow,
+) : ni0 {
+    override fun invoke(): Any? {
+        if (selected) onSelect.invoke() else onSelectFolder.invoke(row.id)
+        return oo2.a
+    }
+}
+
+/** The folded rows of a thread: how many. */
+class rl(@JvmField val count: Int, @JvmField val kind: Byte) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        Widgets.text(p1 as uj0, "$count more")
+        return oo2.a
+    }
+}
+
+/** The message body's HTML could not be shown: the plain text shows instead. */
+class r81(@JvmField val htmlFailed: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
+    override fun invoke(): Any? {
+        htmlFailed.value = true
+        return oo2.a
+    }
+}
+
+/** Closes the unsubscribe dialog. */
+class f61(@JvmField val info: UnsubscribeInfo, @JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
+    override fun invoke(): Any? {
+        state.value = null
+        return oo2.a
+    }
+}
+
+/**
+ * The dialogs' dismiss buttons (2: the attachment warning, 11: the delete confirmation, 12: the
+ * category dialog, 13: the masked link), the raw source (14), and the search's match count (15).
+ */
+class l6(@JvmField val state: Any?, @JvmField val kind: Byte) : cj0 {
+    @Suppress("UNCHECKED_CAST")
+    override fun e(p1: Any?, p2: Any?): Any? {
+        when (kind.toInt()) {
+            15 -> (state as ed1<Any?>).value = n90.P(p1, p2)
+            14 -> Widgets.text(p1 as uj0, (state as ed1<Any?>).value as String?)
+            else -> {
+                val composer = p1 as uj0
+                val close: () -> Unit = {
+                    when (state) {
+                        is em1 -> state.h(0L)
+                        is ed1<*> -> (state as ed1<Any?>).value = if (kind.toInt() == 12) false else null
+                    }
+                }
+                Buttons.textButton(close, null, true, null, null, null, Widgets.label(-1207001, "Cancel"), composer, 0, 0)
+            }
+        }
+        return oo2.a
+    }
+}
+
+/** Dialog texts: the attachment's warning (3), the outcome of an unsubscribe (20). */
+class o(@JvmField val value: Any?, @JvmField val kind: Byte) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as uj0
+        when (val v = value) {
+            is uniffi.mail_ffi.AttachmentInfo -> Widgets.text(composer,
+                (v.warning ?: "This file's type does not match its name.") + " " + (v.filename ?: ""))
+            is UnsubscribeInfo -> Widgets.text(composer, v.result)
+        }
+        return oo2.a
+    }
+}
+
+/** Replays the search bar. */
+class rg(
+    @JvmField val state: SearchState,
+    @JvmField val matchCount: ul1,
+    @JvmField val onQueryChange: yi0,
+    @JvmField val onSearch: ni0,
+    @JvmField val changed: Int,
+    @JvmField val kind: Byte,
+) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        MailScreens.showSearchBar(state, matchCount, onQueryChange, onSearch, p1 as uj0, changed or 1)
+        return oo2.a
+    }
+}
+
+/** Replays the thread list. */
+class n81(
+    @JvmField val rows: List<*>,
+    @JvmField val selectedId: Long,
+    @JvmField val selfAddress: String?,
+    @JvmField val onSelect: ni0,
+    @JvmField val onSelectFolder: yi0,
+    @JvmField val changed: Int,
+) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        MailScreens.showThread(rows, selectedId, selfAddress, onSelect, onSelectFolder, p1 as uj0, changed or 1)
+        return oo2.a
+    }
+}
+
+/** Replays the category tabs (8) or the spam panel (9). */
+class r1(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val changed: Int,
+    @JvmField val kind: Byte,
+    @JvmField val flag: Boolean,
+) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as uj0
+        if (kind.toInt() == 9) {
+            MailScreens.showSpamWarning(first as MessageDetail, second as ni0, third as ni0, composer, changed or 1)
+        } else {
+            MailScreenKt.categoryTabs(first as MailCategory?, second as Map<*, *>?, third as yi0, composer, changed or 1)
+        }
+        return oo2.a
+    }
+}
+
+/**
+ * Two lambdas under one name: the message pane's replay, and the attachment warning's "Open anyway"
+ * button (downloads the attachment and opens it).
+ */
+class no1 private constructor(@JvmField val args: Array<Any?>, @JvmField val kind: Int) : cj0 {
+    constructor(
+        engine: MailEngine, ctx: ScreenContext, session: SessionStore, id: Long, onSelect: yi0, onSelectFolder: ni0,
+        onBack: ni0, onSend: yi0, changed: Int,
+    ) : this(arrayOf(engine, ctx, session, id, onSelect, onSelectFolder, onBack, onSend, changed), 0)
+
+    constructor(
+        uid: Long, scope: sw, onError: yi0, expanded: ed1<Any?>, context: Context, noAppMessage: String,
+        attachment: uniffi.mail_ffi.AttachmentInfo, engine: MailEngine,
+    ) : this(arrayOf(uid, scope, onError, expanded, context, noAppMessage, attachment, engine), 1)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun e(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as uj0
+        val a = args
+        if (kind == 0) {
+            MailScreens.showMessageDetail(a[0] as MailEngine, a[1] as ScreenContext, a[2] as SessionStore,
+                a[3] as Long, a[4] as yi0, a[5] as ni0, a[6] as ni0, a[7] as yi0, composer, (a[8] as Int) or 1)
+        } else {
+            val open: () -> Unit = {
+                (a[3] as ed1<Any?>).value = null
+                oe.openAttachment(a[1] as sw, a[7] as MailEngine, a[0] as Long, a[6] as uniffi.mail_ffi.AttachmentInfo,
+                    a[4] as Context, a[2] as yi0, a[5] as String)
+            }
+            Buttons.textButton(open, null, true, null, null, null, Widgets.label(-1207002, "Open anyway"), composer, 0, 0)
+        }
+        return oo2.a
+    }
+}
+
+/**
+ * Loads the thread of the message (once the session is ready): its rows go into [thread]; a failure
+ * leaves the thread empty.
+ */
+class u81(
+    @JvmField val engine: MailEngine,
+    @JvmField val id: Long,
+    @JvmField val ctx: ScreenContext,
+    @JvmField val sessionState: ed1<Any?>,
+    @JvmField val thread: ed1<Any?>,
+    @JvmField val reload: ed1<Any?>,
+    @JvmField val currentId: em1,
+    @Suppress("UNUSED_PARAMETER") completion: lv?,
+) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        val block: suspend () -> Unit = {
+            if ((sessionState.value as SessionState?)?.ready != false) {
+                thread.value = try {
+                    val rows = engine.conversation(id)
+                    if (rows.size > 1) rows else emptyList()
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    emptyList<MessageRow>()
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+    }
+}
+
+/** Loads the raw source of the message while it is asked for; only headers: the note says so. */
+class pt0(
+    @JvmField val engine: MailEngine,
+    @JvmField val headerOnly: String,
+    @JvmField val rawShown: ed1<Any?>,
+    @JvmField val rawSource: ed1<Any?>,
+    @JvmField val currentId: em1,
+    @JvmField val errorText: ed1<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: lv?,
+) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        val block: suspend () -> Unit = {
+            if (rawShown.value == true && rawSource.value == null) {
+                try {
+                    rawSource.value = engine.messageSource(currentId.g()) ?: headerOnly
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    errorText.value = ErrorMessages.describe(e)
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+    }
+}
+
+/**
+ * Kind 8: the loading line shows only when opening takes a while (after a moment). The other: once
+ * the body shows, [onShown] is told.
+ */
+class yn private constructor(
+    @JvmField val state: Any?,
+    @JvmField val onShown: ni0?,
+    @JvmField val kind: Byte,
+) : cj0 {
+    constructor(loadingShown: ba2<*>, @Suppress("UNUSED_PARAMETER") completion: lv?, kind: Byte) :
+        this(loadingShown as Any?, null as ni0?, kind)
+
+    constructor(bodyPending: Boolean, onShown: ni0, @Suppress("UNUSED_PARAMETER") completion: lv?) :
+        this(bodyPending, onShown, 0.toByte())
+
+    override fun e(p1: Any?, p2: Any?): Any? {
+        if (kind.toInt() == 8) return oo2.a
+        if (state == false) onShown?.invoke()
+        return oo2.a
+    }
+}
+
+/**
+ * Opens the message: the detail from the engine (fetched again when [reload] is set, images when
+ * [loadImages] is), into [detailState]; marks it seen; a failure goes to [errorText].
+ */
+class v81(
+    @JvmField val engine: MailEngine,
+    @JvmField val active: Boolean,
+    @JvmField val ctx: ScreenContext,
+    @JvmField val reload: ed1<Any?>,
+    @JvmField val currentId: em1,
+    @JvmField val loadImages: ed1<Any?>,
+    @JvmField val detailState: ed1<Any?>,
+    @JvmField val downloading: ed1<Any?>,
+    @JvmField val sessionState: ed1<Any?>,
+    @JvmField val errorText: ed1<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: lv?,
+) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        val block: suspend () -> Unit = {
+            val id = currentId.g()
+            try {
+                downloading.value = reload.value == true
+                var detail = engine.openMessage(id, reload.value == true, loadImages.value == true)
+                if (detail.bodyMissing && reload.value != true) {
+                    // The body is not here yet: fetch it and open again.
+                    downloading.value = true
+                    engine.downloadMessage(id)
+                    detail = engine.openMessage(id, false, loadImages.value == true)
+                }
+                detailState.value = detail
+                errorText.value = null
+                if (!detail.seen) {
+                    ctx.performAction(id, MessageAction.Seen(true)) { oo2.a }
+                }
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                errorText.value = ErrorMessages.describe(e)
+            } finally {
+                downloading.value = false
+                reload.value = false
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+    }
+}
+
+/** The picked snooze time: the message is snoozed until then and closed. */
+class g81(
+    @JvmField val confirmShown: ed1<Any?>,
+    @JvmField val scope: sw,
+    @JvmField val ctx: ScreenContext,
+    @JvmField val id: Long,
+    @JvmField val onClose: ni0,
+    @JvmField val currentId: em1,
+) : yi0 {
+    override fun g(p1: Any?): Any? {
+        confirmShown.value = false
+        val until = (p1 as Number).toLong()
+        MailScreens.performAction(scope, ctx, id, onClose, currentId, MessageAction.Snooze(until))
+        return oo2.a
+    }
+}
+
+/** Runs a message action on the open message (the ref's id), then [onResult]. */
+class vu(
+    @JvmField val ctx: ScreenContext,
+    @JvmField val id: Long,
+    @JvmField val action: MessageAction,
+    @JvmField val onResult: ni0?,
+    @JvmField val messageRef: em1,
+    @Suppress("UNUSED_PARAMETER") completion: lv?,
+) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        val target = messageRef.g().takeIf { it > 0L } ?: id
+        ctx.performAction(target, action) { oo2.a }
+        onResult?.invoke()
+        return oo2.a
+    }
+}
+
+/** The spam panel's buttons: not junk (0) or junk (1); the message then closes. */
+class a81(
+    @JvmField val ctx: ScreenContext,
+    @JvmField val detail: MessageDetail,
+    @JvmField val onClose: ni0,
+    @JvmField val kind: Byte,
+) : ni0 {
+    override fun invoke(): Any? {
+        val spam = kind.toInt() == 1
+        ctx.scope.launch {
+            try {
+                ctx.engine.markSpam(detail.id, spam)
+                ctx.refreshMessages()
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                ctx.error.value = ErrorMessages.describe(e)
+            }
+        }
+        onClose.invoke()
+        return oo2.a
+    }
+}
+
+/** The spam panel's reasons, each with its weight, and the junk / not junk buttons. */
+class j81(
+    @JvmField val reasons: List<*>,
+    @JvmField val warningColor: Long,
+    @JvmField val onNotSpam: ni0,
+    @JvmField val detail: MessageDetail,
+    @JvmField val onSpam: ni0,
+) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as uj0
+        for (reason in reasons) {
+            val why = reason as uniffi.mail_ffi.Why
+            Widgets.text(composer, why.explain + " (" + String.format(java.util.Locale.ROOT, "%.1f", why.weight) + ")")
+        }
+        if (detail.spam == SpamLevel.JUNK) {
+            Widgets.button(composer, composer.context.getString(dev.me0w.mailer.R.string.spam_not), true) { onNotSpam.invoke() }
+        } else {
+            Widgets.button(composer, composer.context.getString(dev.me0w.mailer.R.string.spam_yes), true) { onSpam.invoke() }
+            Widgets.button(composer, composer.context.getString(dev.me0w.mailer.R.string.spam_not), true) { onNotSpam.invoke() }
+        }
+        return oo2.a
+    }
+}
+
+/**
+ * Kind 1: the reply mode chosen under the body: the engine starts the reply (or forward) as a draft,
+ * which opens in the composer. Kind 2: the folder picked in the folder picker: the message moves
+ * there (Move) or gets or loses that label (Label).
+ */
+class wi private constructor(@JvmField val args: Array<Any?>, @JvmField val kind: Byte) : yi0, Callback3 {
+    constructor(scope: sw, busy: ed1<Any?>, onSelect: yi0, engine: MailEngine, detail: MessageDetail,
+        errorText: ed1<Any?>, kind: Byte) : this(arrayOf(scope, busy, onSelect, engine, detail, errorText), kind)
+
+    constructor(mode: MailScreens.PickMode, ctx: ScreenContext, detail: MessageDetail, onClose: ni0,
+        pendingAction: ed1<Any?>, refreshCount: ed1<Any?>, kind: Byte) :
+        this(arrayOf(mode, ctx, detail, onClose, pendingAction, refreshCount), kind)
+
+    override fun invoke(p1: Any?): Any? = g(p1)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun g(p1: Any?): Any? {
+        val a = args
+        if (kind.toInt() == 1) {
+            val scope = a[0] as sw
+            val busy = a[1] as ed1<Any?>
+            val onSelect = a[2] as yi0
+            val engine = a[3] as MailEngine
+            val detail = a[4] as MessageDetail
+            val errorText = a[5] as ed1<Any?>
+            val mode = p1 as ReplyMode
+            if (busy.value == true) return oo2.a
+            busy.value = true
+            scope.launch {
+                try {
+                    val draftId = engine.startReply(detail.id, mode)
+                    onSelect.invoke(draftId)
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    errorText.value = ErrorMessages.describe(e)
+                } finally {
+                    busy.value = false
+                }
+            }
+        } else {
+            val mode = a[0] as MailScreens.PickMode
+            val ctx = a[1] as ScreenContext
+            val detail = a[2] as MessageDetail
+            val onClose = a[3] as ni0
+            val pendingAction = a[4] as ed1<Any?>
+            val refreshCount = a[5] as ed1<Any?>
+            val folder = p1 as String
+            pendingAction.value = null
+            if (mode == MailScreens.PickMode.Move) {
+                ctx.performAction(detail.id, MessageAction.Move(folder, detail.folder)) { oo2.a }
+                onClose.invoke()
+            } else {
+                val action = if (detail.labels.contains(folder)) MessageAction.RemoveLabel(folder) else MessageAction.AddLabel(folder)
+                ctx.performAction(detail.id, action) {
+                    refreshCount.value = ((refreshCount.value as Number?)?.toInt() ?: 0) + 1
+                    oo2.a
+                }
+            }
+        }
+        return oo2.a
+    }
+}
+
+/**
+ * A link tapped in the body: an inline picture (cid:) opens the picture viewer; a link whose text
+ * shows another address asks first (the masked-link dialog); any other link opens.
+ */
+class o81(
+    @JvmField val scope: sw,
+    @JvmField val onSelect: yi0,
+    @JvmField val ctx: ScreenContext,
+    @JvmField val pictureIndex: ed1<Any?>,
+    @JvmField val pendingLink: ed1<Any?>,
+    @JvmField val errorText: ed1<Any?>,
+    @JvmField val busy: ed1<Any?>,
+    @JvmField val context: Context,
+    @JvmField val resources: Resources,
+    @JvmField val engine: MailEngine,
+    @JvmField val detail: MessageDetail,
+) : yi0 {
+    override fun g(p1: Any?): Any? {
+        val link = p1?.toString() ?: return oo2.a
+        if (link.startsWith("cid:")) {
+            val name = link.removePrefix("cid:")
+            val index = detail.pictures.indexOfFirst { it.filename == name }
+            pictureIndex.value = if (index >= 0) index else 0
+            return oo2.a
+        }
+        val masked = detail.maskedLinks.firstOrNull { it.href == link }
+        if (masked != null) {
+            pendingLink.value = ul1(masked.text, Uri.parse(link))
+            return oo2.a
+        }
+        MailScreens.openLink(resources, ctx, scope, context, errorText, busy, onSelect, engine, Uri.parse(link))
+        return oo2.a
+    }
+}
+
+/** The masked-link dialog's Open button: the link opens after all. */
+class f81(
+    @JvmField val pendingLink: ed1<Any?>,
+    @JvmField val errorText: ed1<Any?>,
+    @JvmField val resources: Resources,
+    @JvmField val ctx: ScreenContext,
+    @JvmField val scope: sw,
+    @JvmField val onSelect: yi0,
+    @JvmField val engine: MailEngine,
+    @JvmField val context: Context,
+    @JvmField val uri: Uri,
+    @JvmField val busy: ed1<Any?>,
+) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        val open: () -> Unit = {
+            pendingLink.value = null
+            MailScreens.openLink(resources, ctx, scope, context, errorText, busy, onSelect, engine, uri)
+        }
+        Buttons.textButton(open, null, true, null, null, null, Widgets.label(-1207003, "Open anyway"), p1 as uj0, 0, 0)
+        return oo2.a
+    }
+}
+
+/**
+ * The unsubscribe dialog's button: unsubscribe in the app (the engine sends the request), or open
+ * the sender's page; once done, Close.
+ */
+class e81(
+    @JvmField val info: UnsubscribeInfo,
+    @JvmField val state: ed1<Any?>,
+    @JvmField val detail: MessageDetail,
+    @JvmField val scope: sw,
+    @JvmField val engine: MailEngine,
+    @JvmField val page: String?,
+    @JvmField val errorText: ed1<Any?>,
+    @JvmField val resources: Resources,
+    @JvmField val ctx: ScreenContext,
+    @JvmField val onSelect: yi0,
+    @JvmField val context: Context,
+    @JvmField val busy: ed1<Any?>,
+) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as uj0
+        when {
+            info.unsubscribed || info.handled -> Widgets.button(composer, "Close", true) { state.value = null }
+            detail.unsubscribeInApp -> Widgets.button(composer, composer.context.getString(dev.me0w.mailer.R.string.unsubscribe), !info.busy) {
+                state.value = info.copy(busy = true)
+                scope.launch {
+                    state.value = try {
+                        engine.unsubscribe(detail.id)
+                        info.copy(unsubscribed = true, busy = false, handled = true, result = null)
+                    } catch (e: kotlinx.coroutines.CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        info.copy(busy = false, handled = true, result = ErrorMessages.describe(e))
+                    }
+                }
+            }
+            page != null -> Widgets.button(composer, "Open the page", true) {
+                state.value = info.copy(handled = true)
+                MailScreens.openLink(resources, ctx, scope, context, errorText, busy, onSelect, engine, Uri.parse(page))
+            }
+        }
+        return oo2.a
+    }
+}
+
+/** The category dialog: each category (for this message, or all from the sender when checked). */
+class w40(
+    @JvmField val ctx: ScreenContext,
+    @JvmField val detail: MessageDetail,
+    @JvmField val shown: ed1<Any?>,
+    @JvmField val checked: ed1<Any?>,
+    @JvmField val refreshCount: ed1<Any?>,
+    @JvmField val kind: Byte,
+) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as uj0
+        for (category in MailCategory.values()) {
+            composer.Y(-1207004, category)
+            val title = MailScreenKt.categoryTitle(category, composer)
+            val mark = if (detail.category == category) "✓ " else ""
+            HostView.clickable(composer, {
+                shown.value = false
+                val all = checked.value == true
+                ctx.scope.launch {
+                    try {
+                        ctx.engine.setCategory(detail.id, category, all)
+                        refreshCount.value = ((refreshCount.value as Number?)?.toInt() ?: 0) + 1
+                        ctx.refreshMessages()
+                    } catch (e: kotlinx.coroutines.CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        ctx.error.value = ErrorMessages.describe(e)
+                    }
+                }
+                oo2.a
+            }, null, mark + title, null)
+            composer.p(false)
+        }
+        HostView.toggle(composer, false, checked.value == true, { on: Any? -> checked.value = on; oo2.a }, null,
+            "All from " + detail.fromAddr)
+        return oo2.a
+    }
+}
+
+/**
+ * A mailto: link: a new draft to that address (with the subject and body the link gives) opens in
+ * the composer.
+ */
+class w81(
+    @JvmField val onSelect: yi0,
+    @JvmField val engine: MailEngine,
+    @JvmField val uri: Uri,
+    @JvmField val accountId: Long,
+    @JvmField val linkWarning: ed1<Any?>,
+    @JvmField val opening: ed1<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: lv?,
+) : cj0 {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        val block: suspend () -> Unit = {
+            try {
+                val parsed = android.net.MailTo.parse(uri.toString())
+                val id = engine.saveDraft(uniffi.mail_ffi.DraftText(0L, accountId, parsed.to ?: "", parsed.cc ?: "", "",
+                    parsed.subject ?: "", parsed.body ?: "", null, false))
+                onSelect.invoke(id)
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                linkWarning.value = ErrorMessages.describe(e)
+            } finally {
+                opening.value = false
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed
+
+import android.content.res.Configuration
+import dev.me0w.mailer.R
+import uniffi.mail_ffi.MailCategory
+import uniffi.mail_ffi.MailEngine
+import uniffi.mail_ffi.MessageDetail
+
+/** The message pane's fixed texts and buttons' labels, and file sizes as people read them. */
+object pn2 {
+    /** The masked-link dialog's title. */
+    @JvmField val D: uq = Widgets.label(-1207401, "Check this link")
+    /** The find bar's field label. */
+    @JvmField val E: uq = Widgets.label(-1207402, "Find in message")
+    /** The find bar's previous match. */
+    @JvmField val F: uq = Widgets.label(-1207403, "Previous")
+    /** The find bar's next match. */
+    @JvmField val G: uq = Widgets.label(-1207404, "Next")
+    /** The find bar's close. */
+    @JvmField val H: uq = Widgets.label(-1207405, "Close")
+    /** Show the held images. */
+    @JvmField val r: uq = Widgets.label(-1207406, "Show images")
+    /** What the held images are about. */
+    @JvmField val s: uq = Widgets.resource(-1207407, R.string.images_held_short)
+    /** The category dialog's confirm slot: choosing a category closes it, so it shows nothing. */
+    @JvmField val t: uq = uq(-1207408, false, cj0 { _, _ -> oo2.a })
+    /** The category dialog's title. */
+    @JvmField val v: uq = Widgets.resource(-1207409, R.string.action_category)
+    /** The unsubscribe dialog's note when only the sender's page can do it. */
+    @JvmField val w: uq = Widgets.label(-1207410, "The sender's page opens in the browser.")
+
+    /** A size in bytes as B, KB or MB. */
+    @JvmStatic
+    fun M(size: Long): String = ComposerOps.formatSize(size)
+}
+
+/** The filter editor's fixed labels. */
+object StaticContent {
+    @JvmField val nameLabel: uq = Widgets.label(-1207411, "Name")
+    @JvmField val fromLabel: uq = Widgets.label(-1207412, "From contains")
+    @JvmField val toLabel: uq = Widgets.label(-1207413, "To contains")
+    @JvmField val subjectLabel: uq = Widgets.label(-1207414, "Subject contains")
+    @JvmField val wordsLabel: uq = Widgets.label(-1207415, "Has the words")
+    @JvmField val saveLabel: uq = Widgets.label(-1207416, "Save")
+    @JvmField val cancelLabel: uq = Widgets.label(-1207417, "Cancel")
+}
+
+/** The unsubscribe panel's button label. */
+object Colors {
+    @JvmField val unsubscribeLabel: uq = Widgets.resource(-1207418, R.string.unsubscribe)
+}
+
+/** The reply modes' icons. */
+object ReplyIcons {
+    @JvmField val reply = VectorIcon("Reply")
+    @JvmField val replyAll = VectorIcon("ReplyAll")
+    @JvmField val forward = VectorIcon("Forward")
+}
+
+/** The categories, in the order the list's category section shows them. */
+object EnumHolder {
+    @JvmField val values: EntryList = Animation.entriesOf(MailCategory.values())
+}
+
+/** Whether the app shows dark: the theme setting, or the system's night mode when it follows the system. */
+object ThemeResolver {
+    @JvmStatic
+    fun isDark(store: SettingsStore, composer: uj0): Boolean = when (store.settings.value.theme) {
+        ThemeMode.DARK -> true
+        ThemeMode.LIGHT -> false
+        ThemeMode.SYSTEM -> composer.context.resources.configuration.uiMode and
+            Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+    }
+}
+
+/** The session's dark flag as the message pane reads it (its HTML is opened again when it changes). */
+object jj2 {
+    @JvmStatic
+    fun b(session: SessionStore, composer: uj0): Boolean = ThemeResolver.isDark(session, composer)
+}
+
+/** The app's theme around the content: the settings are read (so a change recomposes) and the content shown. */
+object ThemeHost {
+    @JvmStatic
+    fun apply(prefs: SessionStore, content: Any?, composer: uj0, changed: Int) {
+        composer.a0(-1207419)
+        val settings = f80.l(prefs.settings, composer).value
+        composer.Y(-1207420, settings)
+        HostView.content(content, composer, null)
+        composer.p(false)
+        composer.p(false)
+    }
+}
+
+/**
+ * The reply-mode selector under a message's body (ReplyModeSelectorKt.ReplyModeSelector), whose
+ * first mode is chosen by a drag; here each mode also shows as a button, for a tap to choose it.
+ */
+object wv1 {
+    @JvmStatic
+    fun a(flags: Int, onModeSelected: yi0, composer: uj0, modifier: Any?) {
+        val callback = onModeSelected as? Callback3 ?: object : Callback3 {
+            override fun invoke(p1: Any?): Any? = onModeSelected.invoke(p1)
+        }
+        ReplyModeSelectorKt.ReplyModeSelector(flags, callback, composer, modifier as Repository?)
+        composer.a0(-1207422)
+        val labels = intArrayOf(R.string.reply, R.string.reply_all, R.string.forward)
+        ReplyModeSelectorKt.REPLY_MODES.forEachIndexed { index, mode ->
+            Widgets.button(composer, composer.context.getString(labels[index]), true) { onModeSelected.invoke(mode) }
+        }
+        composer.p(false)
+    }
+}
+
+/** The invite part of a message (InviteContent.InviteSection). */
+object rt0 {
+    @JvmStatic
+    fun a(engine: MailEngine, detail: MessageDetail, onError: yi0, composer: uj0, changed: Int) {
+        InviteContent.InviteSection(engine, detail, onError, composer, changed)
+    }
+}
+
+/** The attachments of a message (AttachmentList.Attachments). */
+object we {
+    @JvmStatic
+    fun a(engine: MailEngine, messageId: Long, attachments: List<*>, onError: yi0, composer: uj0, changed: Int) {
+        val list = attachments as? java.util.ArrayList<*> ?: java.util.ArrayList(attachments)
+        AttachmentList.Attachments(engine, messageId, list, onError, composer, changed)
+    }
+}
+
+/** The list's digest card (MailScreenKt.digestRow): tapping it opens the digest. */
+object MailScreen {
+    @JvmStatic
+    fun digestCard(digest: uniffi.mail_ffi.DigestInfo, onClick: Any?, composer: uj0, changed: Int) {
+        val click = onClick as? ni0 ?: object : ni0 {
+            override fun invoke(): Any? = (onClick as kotlin.jvm.functions.Function0<*>?)?.invoke()
+        }
+        MailScreenKt.digestRow(digest, click, composer, changed)
+    }
+}
+
+/** A colour set the appearance settings preview: its name and colours (packed ARGB). */
+class PaletteSpec(@JvmField val name: String, @JvmField val colors: LongArray)
+
+/** Shows a colour set: its name and its colours. */
+object PalettePreview {
+    @JvmStatic
+    fun render(
+        palette: PaletteSpec, modifier: Any?, a: Any?, b: Any?, c: Any?, d: Any?, selected: Boolean, onClick: Any?,
+        composer: uj0, changed: Int,
+    ) {
+        composer.Y(-1207421, palette.name)
+        val text = palette.name + " " + palette.colors.joinToString(" ") { "#" + java.lang.Long.toHexString(it and 0xFFFFFFFFL) }
+        if (onClick != null) HostView.clickable(composer, onClick, null, text, null) else Widgets.text(composer, text)
+        composer.p(false)
+    }
+}

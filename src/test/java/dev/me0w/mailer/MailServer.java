@@ -1,0 +1,84 @@
+package dev.me0w.mailer;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * GreenMail standalone in a child process on loopback ports, for the start command and the tests.
+ * Its users log in with their whole address.
+ */
+public final class MailServer implements AutoCloseable {
+    public final int smtpPort;
+    public final int imapPort;
+    private final Process process;
+
+    private MailServer(int smtpPort, int imapPort, Process process) {
+        this.smtpPort = smtpPort;
+        this.imapPort = imapPort;
+        this.process = process;
+    }
+
+    /** users: "address:password" pairs; ports of 0 are chosen free. */
+    public static MailServer start(int smtpPort, int imapPort, String... users) throws IOException, InterruptedException {
+        if (smtpPort == 0) smtpPort = freePort();
+        if (imapPort == 0) imapPort = freePort();
+        StringBuilder list = new StringBuilder();
+        for (String user : users) {
+            int colon = user.indexOf(':');
+            String address = user.substring(0, colon);
+            // GreenMail takes login:password@domain; with users.login=email the login is the address
+            list.append(list.length() == 0 ? "" : ",")
+                    .append(address, 0, address.indexOf('@')).append(':').append(user.substring(colon + 1))
+                    .append(address.substring(address.indexOf('@')));
+        }
+        List<String> command = new ArrayList<>();
+        command.add(new File(System.getProperty("java.home"), "bin/java").getPath());
+        command.add("-Dgreenmail.smtp.hostname=127.0.0.1");
+        command.add("-Dgreenmail.smtp.port=" + smtpPort);
+        command.add("-Dgreenmail.imap.hostname=127.0.0.1");
+        command.add("-Dgreenmail.imap.port=" + imapPort);
+        command.add("-Dgreenmail.users=" + list);
+        command.add("-Dgreenmail.users.login=email");
+        command.add("-Dgreenmail.verbose=false");
+        command.add("-Dgreenmail.startup.timeout=30000");
+        command.add("-jar");
+        command.add(System.getProperty("greenmail.jar", "target/greenmail.jar"));
+        Process process = new ProcessBuilder(command).redirectErrorStream(true)
+                .redirectOutput(new File(System.getProperty("java.io.tmpdir"), "greenmail-" + imapPort + ".log"))
+                .start();
+        MailServer server = new MailServer(smtpPort, imapPort, process);
+        Runtime.getRuntime().addShutdownHook(new Thread(server::close));
+        long until = System.currentTimeMillis() + 60_000;
+        while (!(open(smtpPort) && open(imapPort))) {
+            if (!process.isAlive() || System.currentTimeMillis() > until) {
+                server.close();
+                throw new IOException("GreenMail did not start");
+            }
+            Thread.sleep(100);
+        }
+        return server;
+    }
+
+    private static boolean open(int port) {
+        try (Socket socket = new Socket("127.0.0.1", port)) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    private static int freePort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    @Override
+    public void close() {
+        process.destroy();
+    }
+}

@@ -1,0 +1,74 @@
+package dev.me0w.mailer;
+
+import android.app.Application;
+import android.content.Intent;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The start command (see the README): GreenMail on loopback, then MailerApp and MainActivity under
+ * Robolectric from the launcher intent. It prints the screen, then reads plain lines:
+ * {@code tap TEXT}, {@code type N TEXT}, {@code back}, {@code quit}, printing the screen after each.
+ * Not a test: it runs from the test class path.
+ */
+public final class Start {
+    public static void main(String[] args) throws Exception {
+        String users = args.length > 0 && !args[0].isEmpty() ? args[0] : "me@example.test:secret";
+        int smtp = Integer.getInteger("start.smtp", 3025);
+        int imap = Integer.getInteger("start.imap", 3143);
+        try (MailServer server = MailServer.start(smtp, imap, users.split(","))) {
+            System.out.println("GreenMail: SMTP 127.0.0.1:" + server.smtpPort + ", IMAP 127.0.0.1:" + server.imapPort
+                    + ", users " + users);
+            boolean ok = new JUnitCore().run(Session.class).wasSuccessful();
+            System.exit(ok ? 0 : 1);
+        }
+    }
+
+    /** The app's run, inside Robolectric's sandbox. */
+    @RunWith(RobolectricTestRunner.class)
+    public static final class Session {
+        @Test
+        public void run() throws Exception {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+            Screen screen = new Screen(controller.get());
+            System.out.println(screen.settle(5000));
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+            for (String line; (line = in.readLine()) != null; ) {
+                line = line.trim();
+                if (line.isEmpty()) continue;
+                if (line.equals("quit")) break;
+                try {
+                    if (line.equals("back")) {
+                        controller.get().onBackPressed();
+                    } else if (line.startsWith("tap ")) {
+                        screen.tap(line.substring(4).trim());
+                    } else if (line.startsWith("type ")) {
+                        String rest = line.substring(5).trim();
+                        int space = rest.indexOf(' ');
+                        screen.type(Integer.parseInt(space < 0 ? rest : rest.substring(0, space)),
+                                space < 0 ? "" : rest.substring(space + 1));
+                    } else {
+                        System.out.println("tap TEXT | type N TEXT | back | quit");
+                        continue;
+                    }
+                } catch (AssertionError | RuntimeException e) {
+                    System.out.println("! " + e.getMessage());
+                }
+                System.out.println("----");
+                System.out.println(screen.settle(10000));
+            }
+            controller.pause().stop().destroy();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stands in for a library suspend lambda (kind 19) launched undispatched with a value sink.
+package unnamed;
+
+/**
+ * Stands in for a library suspend lambda (kind 19) launched undispatched with a value sink. Its
+ * body is not known from any caller, and no path of the app runs it: it completes at once.
+ */
+public final class CallbackTask extends rc2 implements cj0 {
+    public final ValueSink sink;
+    public final byte kind;
+
+    public CallbackTask(ValueSink sink, lv completion, byte kind) {
+        super(2, completion);
+        this.sink = sink;
+        this.kind = kind;
+    }
+
+    @Override
+    public lv create(Object value, lv completion) {
+        return new CallbackTask(sink, completion, kind);
+    }
+
+    @Override
+    public Object e(Object scope, Object completion) {
+        return ((CallbackTask) create(scope, (lv) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultChecks.checkResult(result);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+// Stands in for library helpers that R8 merged under one name: the stdlib's Intrinsics checks
+// (areEqual, throwUninitialized), error() and require() throws, kotlinx.coroutines' Channel(),
+// CoroutineScope() and delay(), and Compose's onKeyEvent modifier.
+package unnamed
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Stands in for library helpers that R8 merged under one name: the stdlib's Intrinsics checks
+ * (areEqual, throwUninitialized), error() and require() throws, kotlinx.coroutines' Channel(),
+ * CoroutineScope() and delay(), and Compose's onKeyEvent modifier. Key events, like all input in
+ * these stand-ins, do nothing: the modifier is passed on as it is.
+ */
+open class Checks {
+    /**
+     * The await of the press interaction (called with the caller's continuation). The stand-ins
+     * have no tap indication delay, so it finishes at once.
+     */
+    open fun await(continuation: Any?): Any? = Unit
+
+    companion object {
+        @JvmStatic
+        fun throwUninitialized(propertyName: String): Nothing =
+            throw UninitializedPropertyAccessException("lateinit property $propertyName has not been initialized")
+
+        @JvmStatic
+        fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+        @JvmStatic
+        fun equal(first: Any?, second: Any?): Boolean = first == second
+
+        @JvmStatic
+        fun isSame(first: Any?, second: Any?): Boolean = first == second
+
+        /** error(message): throws IllegalStateException. */
+        @JvmStatic
+        fun stateError(message: Any?): Nothing = error(message.toString())
+
+        /** require(false) { message }: throws IllegalArgumentException. */
+        @JvmStatic
+        fun argumentError(message: Any?): Nothing = throw IllegalArgumentException(message.toString())
+
+        /** Channel(capacity); flags bit 1 leaves the capacity default (rendezvous). */
+        @JvmStatic
+        fun channel(capacity: Int, flags: Int, onUndeliveredElement: Any?): EventChannel =
+            EventChannel(newChannel(capacity, flags))
+
+        /** Channel(capacity) used as a wake-up signal. */
+        @JvmStatic
+        fun createSignal(capacity: Int, flags: Int, onUndeliveredElement: Any?): em = em(newChannel(capacity, flags))
+
+        private fun newChannel(capacity: Int, flags: Int): Channel<Any?> =
+            Channel(if (flags and 1 != 0) Channel.RENDEZVOUS else capacity, BufferOverflow.SUSPEND)
+
+        /** CoroutineScope(Dispatchers.Default). */
+        @JvmStatic
+        fun defaultScope(): Scopes = Scopes.scopeOf(kotlinx.coroutines.Dispatchers.Default)
+
+        /** CoroutineScope(context). */
+        @JvmStatic
+        fun scopeOf(context: CoroutineContext): Scopes = Scopes.scopeOf(context)
+
+        @JvmStatic
+        suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+        /** Modifier.onKeyEvent(handler). */
+        @JvmStatic
+        fun withKeyHandler(modifier: Any?, handler: Callback3?): UiModifier =
+            if (modifier is oa1) Modifier.join(modifier, null) else SpacerSize.INSTANCE
+    }
+}

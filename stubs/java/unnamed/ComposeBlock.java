@@ -1,0 +1,7 @@
+/*
+ * Stand-in for a composable block a ComposeEventHolder draws.
+ */
+package unnamed;
+
+public interface ComposeBlock {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a composable holder that draws a block through the composer.
+ */
+package unnamed;
+
+public interface ComposeEventHolder {
+    void render(ComposeBlock block, UiComposer composer, int changed);
+}

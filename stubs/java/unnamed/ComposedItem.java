@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose UI library code: PagerLayoutIntervalContent (page content, key, count). Plain: called members only. */
+public class ComposedItem {
+    public ComposedItem(BiCallback p0, Callback3 p1, int p2) { }
+}

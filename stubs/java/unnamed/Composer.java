@@ -1,0 +1,163 @@
+/*
+ * Stand-in for the Compose runtime's Composer under its readable name: the methods the files call
+ * by their readable names, over the composer of uj0 (see uj0 for how groups, slots, state and the
+ * emit API work).
+ */
+package unnamed;
+
+import android.content.Context;
+
+public class Composer extends uj0 {
+    /** The empty marker: what rememberedValue gives for a slot never written. */
+    public static final Object Empty = ComposerSlots.EMPTY;
+
+    /** compoundKeyHash, kept equal to T. */
+    public long compoundKeyHash;
+    /** inserting, kept equal to S. */
+    public boolean inserting;
+    /** compositeKey, kept equal to T. */
+    public long compositeKey;
+
+    public Composer(Context context, Runnable invalidate) {
+        super(context, invalidate);
+    }
+
+    @Override
+    void mirror() {
+        compoundKeyHash = T;
+        compositeKey = T;
+        inserting = S;
+    }
+
+    public Composer startRestartGroup(int key) {
+        startRestartGroupInternal(key);
+        return this;
+    }
+
+    public RestartScope endRestartGroup() {
+        return endRestartGroupInternal();
+    }
+
+    public void startReplaceGroup(int key) {
+        startGroup(key, null);
+    }
+
+    public void startReplaceableGroup(int key) {
+        startGroup(key, null);
+    }
+
+    public void endReplaceableGroup() {
+        endGroupInternal();
+    }
+
+    /** endReplaceableGroup, as one file calls it with the node flag. */
+    public void endReplaceableGroup(boolean isNode) {
+        endGroupInternal();
+    }
+
+    public void endReplaceGroup() {
+        endGroupInternal();
+    }
+
+    public void startGroup(int key) {
+        startGroup(key, null);
+    }
+
+    public void endGroup() {
+        endGroupInternal();
+    }
+
+    /** Closes a group; isNode when it is a node. */
+    public void end(boolean isNode) {
+        endGroupInternal();
+    }
+
+    public Object rememberedValue() {
+        return readSlot();
+    }
+
+    public void updateRememberedValue(Object value) {
+        writeSlot(value);
+    }
+
+    public boolean changed(Object value) {
+        return changedValue(value);
+    }
+
+    public boolean changed(boolean value) {
+        return changedValue(value);
+    }
+
+    public boolean changed(int value) {
+        return changedValue(value);
+    }
+
+    public boolean changed(long value) {
+        return changedValue(value);
+    }
+
+    public boolean changed(float value) {
+        return changedValue(value);
+    }
+
+    public boolean changed(double value) {
+        return changedValue(value);
+    }
+
+    public boolean changedInt(int value) {
+        return changedValue(value);
+    }
+
+    public boolean changedInstance(Object value) {
+        return changedRef(value);
+    }
+
+    /** Every body runs: the host recomposes as a whole. */
+    public boolean shouldExecute(int parametersChanged, boolean flags) {
+        return true;
+    }
+
+    public void skipToGroupEnd() {
+        skipGroupRest();
+    }
+
+    public Object consume(Object local) {
+        return consumeLocal(local);
+    }
+
+    public sn1 currentCompositionLocalMap() {
+        return localsHere();
+    }
+
+    public sn1 currentLocals() {
+        return localsHere();
+    }
+
+    public void startNode() {
+        startNodeGroup();
+    }
+
+    public void startReusableNode() {
+        startNodeGroup();
+    }
+
+    public void createNode(Object factory) {
+        createNodeWith(factory);
+    }
+
+    public void useNode() {
+        useNodeAgain();
+    }
+
+    public void endNode() {
+        endGroupInternal();
+    }
+
+    public boolean getInserting() {
+        return S;
+    }
+
+    public long getCompoundKeyHash() {
+        return T;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the scope a Room connection block runs in.
+package unnamed;
+
+public interface ConnectionScope {
+}

@@ -1,0 +1,34 @@
+// Stand-in for androidx.work Constraints. The stand-in work manager records them and runs the work
+// without waiting for them.
+package unnamed;
+
+import java.util.Set;
+
+public class Constraints {
+    public static final Object DEFAULT = new Object();
+
+    public final ContentTriggers requiredNetworkRequest;
+    public final NetworkType requiredNetworkType;
+    public final boolean requiresCharging;
+    public final boolean requiresDeviceIdle;
+    public final boolean requiresBatteryNotLow;
+    public final boolean requiresStorageNotLow;
+    public final long contentTriggerUpdateDelayMillis;
+    public final long contentTriggerMaxDelayMillis;
+    public final Set contentUriTriggers;
+
+    public Constraints(ContentTriggers requiredNetworkRequest, NetworkType requiredNetworkType, boolean requiresCharging,
+                       boolean requiresDeviceIdle, boolean requiresBatteryNotLow, boolean requiresStorageNotLow,
+                       long contentTriggerUpdateDelayMillis, long contentTriggerMaxDelayMillis, Set contentUriTriggers) {
+        this.requiredNetworkRequest = requiredNetworkRequest;
+        this.requiredNetworkType = requiredNetworkType;
+        this.requiresCharging = requiresCharging;
+        this.requiresDeviceIdle = requiresDeviceIdle;
+        this.requiresBatteryNotLow = requiresBatteryNotLow;
+        this.requiresStorageNotLow = requiresStorageNotLow;
+        this.contentTriggerUpdateDelayMillis = contentTriggerUpdateDelayMillis;
+        this.contentTriggerMaxDelayMillis = contentTriggerMaxDelayMillis;
+        this.contentUriTriggers = contentUriTriggers;
+    }
+
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Compose runtime's ComposableLambda under a second readable name (see uq).
+ */
+package unnamed;
+
+public class ContentLambda extends ComposableLambda {
+    public ContentLambda(int key, boolean tracked, Object block) {
+        super(key, tracked, block);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the androidx.activity edge-to-edge marker: the tag that shows the helper view is
+// already in a decor view.
+package unnamed;
+
+public interface EdgeMarker {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose UI library code: LazyList items() contentType lambda. Plain: called members only. */
+public class EntryTypes {
+    public EntryTypes(EntryList p0, byte p1) { }
+}

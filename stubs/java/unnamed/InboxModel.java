@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Stand-in for Compose foundation library code: a text model with a pending launch (text and packed range) and the launcher that starts it (e.g. a text action on a selection). */
+public class InboxModel {
+    /** Starts a launch for a text and a packed range; a suspend function. */
+    public interface Launcher {
+        Object start(qc text, long range, Object continuation);
+    }
+
+    public Launcher launcher;
+    ul1 pending;
+
+    /** The pending launch (text, range as vi2), or null. */
+    public ul1 pendingLaunch() {
+        return pending;
+    }
+}

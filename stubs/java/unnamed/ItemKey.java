@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the key of an item spec.
+ */
+package unnamed;
+
+public class ItemKey {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the payload of an item spec.
+ */
+package unnamed;
+
+public class ItemPayload {
+}

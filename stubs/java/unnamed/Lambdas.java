@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Compose runtime's rememberComposableLambda under a readable holder name (see uq).
+ */
+package unnamed;
+
+public final class Lambdas {
+    private Lambdas() {
+    }
+
+    public static ContentLambda composableLambda(int key, Object block, uj0 composer) {
+        return uq.remember(key, block, composer);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose UI library code: a layout-aware modifier node (called when placed). */
+public interface LayoutListener {
+    void onLayout(LayoutScope scope);
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for a rememberComposableLambda helper (the shrinker's name for it; see uq).
+ */
+package unnamed;
+
+public final class Life {
+    private Life() {
+    }
+
+    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        return uq.remember(key, block, composer);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose material library code: LocalTextStyle's holder (the typography's text styles). */
+public class LocalTextStyles {
+    public static final k70 KEY = new k70((ni0) TextStyles::new);
+}

@@ -1,0 +1,56 @@
+/*
+ * Stand-in for the snapshot read observer behind snapshotFlow: observeReads works out source (a
+ * kotlin Function0) and, when a state it read changes, sends Unit to signal (a channel).
+ */
+package unnamed;
+
+import java.lang.reflect.Method;
+
+public class ManagerHandle {
+    public final int kind;
+    public final boolean flag;
+    /** The registry (a DisposableRegistry), null once disposed. */
+    public Object observer;
+
+    public ManagerHandle(int kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T observeReads(Object signal, F1<T> source) {
+        DisposableRegistry registry = (DisposableRegistry) observer;
+        Runnable onChange = () -> {
+            synchronized (registry) {
+                if (registry.disposed || !registry.targets.contains(signal)) {
+                    return;
+                }
+            }
+            send(signal);
+        };
+        synchronized (registry) {
+            if (!registry.targets.contains(signal)) {
+                registry.targets.add(signal);
+            }
+            registry.observers.add(onChange);
+        }
+        return StateCell.observeReads(onChange, () -> (T) ((kotlin.jvm.functions.Function0) source).invoke());
+    }
+
+    /** Offers Unit to the channel without suspending (SendChannel.trySend). */
+    static void send(Object channel) {
+        try {
+            Method trySend = null;
+            for (Method method : kotlinx.coroutines.channels.SendChannel.class.getMethods()) {
+                if (method.getName().startsWith("trySend")) {
+                    trySend = method;
+                }
+            }
+            if (trySend != null) {
+                trySend.invoke(channel, kotlin.Unit.INSTANCE);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

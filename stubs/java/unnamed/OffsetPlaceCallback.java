@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Stand-in for Compose UI library code: a placement lambda placing a measured child at an offset. Nothing is placed here. Plain: called members only. */
+public final class OffsetPlaceCallback implements InviteCallback {
+    final Object placeable;
+    final int x;
+    final int y;
+
+    public OffsetPlaceCallback(Object placeable, int x, int y, byte kind) {
+        this.placeable = placeable;
+        this.x = x;
+        this.y = y;
+    }
+
+    @Override
+    public Object invoke(Object placementScope) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

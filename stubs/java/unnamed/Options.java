@@ -1,0 +1,5 @@
+// Stand-in for the emoji2 EmojiCompat config.
+package unnamed;
+
+public class Options {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose graphics library code: DrawStyle (Fill or Stroke). Plain: called members only. */
+public class PaintStyle {
+}

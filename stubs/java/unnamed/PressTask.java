@@ -1,0 +1,33 @@
+package unnamed;
+
+/** Stand-in for Compose foundation library code: the press-gesture coroutine that emits a press interaction. Nobody listens to interactions here, so it ends at once. Plain: called members only. */
+public final class PressTask extends rc2 implements cj0 {
+    final Object pressState;
+    final long position;
+    final Object interactions;
+    final int kind;
+
+    public PressTask(Object pressState, long position, Object interactions, lv completion, int kind) {
+        super(2, completion);
+        this.pressState = pressState;
+        this.position = position;
+        this.interactions = interactions;
+        this.kind = kind;
+    }
+
+    @Override
+    public lv create(Object value, lv completion) {
+        return new PressTask(pressState, position, interactions, completion, kind);
+    }
+
+    @Override
+    public Object e(Object scope, Object completion) {
+        return ((PressTask) (Object) create(scope, lv.of((kotlin.coroutines.Continuation<?>) completion)))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

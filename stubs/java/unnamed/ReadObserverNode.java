@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose UI library code: ObserverModifierNode. Plain: called members only. */
+public interface ReadObserverNode {
+}

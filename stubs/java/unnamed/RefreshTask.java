@@ -1,0 +1,32 @@
+// Stand-in for library code the shrinker merged under this name: the block a RefreshController
+// launches; it runs the primary task and then completes the secondary one.
+package unnamed;
+
+public final class RefreshTask extends rc2 implements cj0 {
+    public final boolean flag;
+    public final RefreshController controller;
+
+    public RefreshTask(boolean flag, RefreshController controller, lv completion) {
+        super(2, completion);
+        this.flag = flag;
+        this.controller = controller;
+    }
+
+    @Override
+    public final lv create(Object value, lv completion) {
+        return new RefreshTask(this.flag, this.controller, completion);
+    }
+
+    @Override
+    public final Object e(Object value, Object completion) {
+        return ((RefreshTask) create(value, (lv) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        if (this.flag) this.controller.primaryTask.run();
+        this.controller.secondaryTask.complete(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
+    }
+}

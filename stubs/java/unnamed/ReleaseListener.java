@@ -1,0 +1,6 @@
+// Stand-in for androidx.customview PoolingContainerListener.
+package unnamed;
+
+public interface ReleaseListener {
+    void onRelease();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for Compose foundation library code: rowMeasurePolicy (a Row MeasurePolicy, readable name). Plain: called members only. */
+public class RowMeasurePolicy extends RowMeasure {
+    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed) */
+    public static RowMeasure row(Object arrangement, Object alignment, uj0 composer, int changed) {
+        return new RowMeasurePolicy();
+    }
+}

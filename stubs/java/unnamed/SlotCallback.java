@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for Compose foundation library code: the DisposableEffect lambda of a cached lazy item. Nothing is cached here. Plain: called members only. */
+public final class SlotCallback implements Callback3 {
+    final SlotRef slotRef;
+
+    public SlotCallback(SlotRef slotRef, byte kind) {
+        this.slotRef = slotRef;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/** Stand-in for Compose foundation library code: the coroutine that emits a press release or cancel interaction. Nobody listens to interactions here, so it ends at once. Plain: called members only. */
+public final class SnoozeResultAction extends rc2 implements cj0 {
+    final Object pressState;
+    final boolean released;
+    final Object interactions;
+
+    public SnoozeResultAction(Object pressState, boolean released, Object interactions, lv completion) {
+        super(2, completion);
+        this.pressState = pressState;
+        this.released = released;
+        this.interactions = interactions;
+    }
+
+    @Override
+    public lv create(Object value, lv completion) {
+        return new SnoozeResultAction(pressState, released, interactions, completion);
+    }
+
+    @Override
+    public Object e(Object scope, Object completion) {
+        return ((SnoozeResultAction) (Object) create(scope, lv.of((kotlin.coroutines.Continuation<?>) completion)))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

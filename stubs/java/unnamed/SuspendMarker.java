@@ -1,0 +1,10 @@
+// Stands in for Kotlin's coroutine intrinsics: COROUTINE_SUSPENDED is the stdlib's own marker.
+package unnamed;
+
+/** Stands in for Kotlin's coroutine intrinsics: COROUTINE_SUSPENDED is the stdlib's own marker. */
+public final class SuspendMarker {
+    public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+
+    private SuspendMarker() {
+    }
+}

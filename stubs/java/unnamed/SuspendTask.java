@@ -1,0 +1,29 @@
+package unnamed;
+
+/** Stand-in for Compose Material library code: the sheet expand/hide suspend lambda. Nothing is shown as a sheet here, so it ends at once. Plain: called members only. */
+public final class SuspendTask extends rc2 implements cj0 {
+    final Object sheet;
+    final byte kind;
+
+    public SuspendTask(Object sheet, lv completion, byte kind) {
+        super(2, completion);
+        this.sheet = sheet;
+        this.kind = kind;
+    }
+
+    @Override
+    public lv create(Object value, lv completion) {
+        return new SuspendTask(sheet, completion, kind);
+    }
+
+    @Override
+    public Object e(Object scope, Object completion) {
+        return ((SuspendTask) (Object) create(scope, lv.of((kotlin.coroutines.Continuation<?>) completion)))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose foundation library code: the legacy text field state seen by key input (onValueChange is the field's callback). Plain: called members only. */
+public class TextFieldScope {
+    public InviteCallback onValueChange;
+}

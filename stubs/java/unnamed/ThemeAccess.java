@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose Material library code: MaterialTheme accessor (colors). Plain: called members only. */
+public final class ThemeAccess {
+    private ThemeAccess() {
+    }
+
+    public static wo colors(uj0 composer) {
+        return (wo) composer.j(yo.a);
+    }
+}

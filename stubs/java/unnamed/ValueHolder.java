@@ -1,0 +1,11 @@
+// Stands in for kotlin.jvm.internal.Ref.ObjectRef (a final library class): a mutable Object
+// captured by a lambda, in field value.
+package unnamed;
+
+/** Stands in for kotlin.jvm.internal.Ref.ObjectRef (a final library class): a mutable Object captured by a lambda, in field value. */
+public final class ValueHolder {
+    public Object value;
+
+    public ValueHolder() {
+    }
+}

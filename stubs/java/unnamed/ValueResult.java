@@ -1,0 +1,5 @@
+// Stand-in for emoji2 MetadataRepo: the loaded emoji metadata.
+package unnamed;
+
+public class ValueResult {
+}

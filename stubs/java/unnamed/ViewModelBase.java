@@ -1,0 +1,7 @@
+// Stand-in for androidx.lifecycle ViewModel.
+package unnamed;
+
+public abstract class ViewModelBase {
+    protected void onCleared() {
+    }
+}

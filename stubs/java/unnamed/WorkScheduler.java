@@ -1,0 +1,8 @@
+// Stand-in for androidx.work Scheduler: takes work that may run and cancels it by id.
+package unnamed;
+
+public interface WorkScheduler {
+    void schedule(WorkSpecData... specs);
+
+    void cancel(String workSpecId);
+}

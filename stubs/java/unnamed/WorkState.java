@@ -1,0 +1,15 @@
+// Stand-in for androidx.work WorkInfo.State.
+package unnamed;
+
+public enum WorkState {
+    ENQUEUED,
+    RUNNING,
+    SUCCEEDED,
+    FAILED,
+    BLOCKED,
+    CANCELLED;
+
+    public final boolean isFinished() {
+        return this == SUCCEEDED || this == FAILED || this == CANCELLED;
+    }
+}

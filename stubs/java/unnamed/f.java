@@ -1,0 +1,46 @@
+// Stands in for a kotlinx.coroutines suspend lambda under its obfuscated name: {
+// flow.collect(collector) } (kind 14, the only one in use).
+package unnamed;
+
+import kotlin.ResultKt;
+
+/**
+ * Stands in for a kotlinx.coroutines suspend lambda under its obfuscated name: { flow.collect(collector) }
+ * (kind 14, the only one in use).
+ */
+public final class f extends rc2 implements cj0 {
+    public final Object flow;
+    public final Object collector;
+    public final byte kind;
+    public boolean started;
+
+    public f(Object flow, Object collector, lv completion, byte kind) {
+        super(2, completion);
+        this.flow = flow;
+        this.collector = collector;
+        this.kind = kind;
+    }
+
+    @Override
+    public lv create(Object value, lv completion) {
+        return new f(flow, collector, completion, kind);
+    }
+
+    @Override
+    public Object e(Object scope, Object completion) {
+        return ((f) create(scope, (lv) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (!started) {
+            started = true;
+            Object outcome = Coroutines.collect(flow, collector, this);
+            if (outcome == tw.COROUTINE_SUSPENDED) {
+                return outcome;
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

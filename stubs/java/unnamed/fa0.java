@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for Compose UI library code: the Spacer composable. Plain: it shows nothing. */
+public class fa0 {
+    public static void a(uj0 composer, Object modifier) {
+    }
+}

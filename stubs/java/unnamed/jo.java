@@ -1,0 +1,45 @@
+// Stands in for the stdlib's collection functions (CollectionsKt) under an obfuscated name.
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+
+/** Stands in for the stdlib's collection functions (CollectionsKt) under an obfuscated name. */
+public final class jo {
+    private jo() {
+    }
+
+    /** contains(element) */
+    public static <T> boolean b0(Iterable<? extends T> items, T element) {
+        return CollectionsKt.contains(items, element);
+    }
+
+    /** first() */
+    public static <T> T e0(List<? extends T> items) {
+        return CollectionsKt.first(items);
+    }
+
+    /** last() */
+    public static <T> T j0(List<? extends T> items) {
+        return CollectionsKt.last(items);
+    }
+
+    /** toSet() */
+    public static <T> Set<T> v0(Iterable<? extends T> items) {
+        @SuppressWarnings("unchecked")
+        Set<T> set = (Set<T>) CollectionsKt.toSet(items);
+        return set;
+    }
+
+    /**
+     * joinToString(separator, prefix, postfix); flags bit 2 leaves the prefix default (""), bit 4
+     * the postfix (""), bits 8 to 32 the limit, truncation and transform.
+     */
+    public static String i0(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Object transform, int flags) {
+        return CollectionsKt.joinToString(items, separator, (flags & 2) != 0 || prefix == null ? "" : prefix,
+                (flags & 4) != 0 || postfix == null ? "" : postfix, -1, "...", null);
+    }
+}

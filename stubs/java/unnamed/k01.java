@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for Compose foundation library code: the legacy text field's state (handle state, layout coordinates). Plain: no handles are shown. */
+public class k01 {
+    public em0 handleState = em0.None;
+    public mv0 coordinates;
+
+    public em0 a() {
+        return handleState;
+    }
+
+    public mv0 c() {
+        return coordinates;
+    }
+}

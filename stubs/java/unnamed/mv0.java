@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Compose UI library code: LayoutCoordinates (E = isAttached). Nothing is laid out here. Plain: called members only. */
+public class mv0 {
+    public boolean E() {
+        return false;
+    }
+}

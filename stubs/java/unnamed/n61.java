@@ -1,0 +1,8 @@
+// Stand-in for androidx ActivityResultLauncher (as handed out by rememberLauncherForActivityResult).
+package unnamed;
+
+public abstract class n61 {
+    public abstract void launch(Object input);
+
+    public abstract void unregister();
+}

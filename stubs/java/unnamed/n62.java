@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Stand-in for Compose Material library code: SheetState (obfuscated; the suspend calls expand, hide, show, partialExpand). Nothing is shown as a sheet here: each ends at once. Plain: called members only. */
+public class n62 {
+    public Object b(lv continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public Object c(lv continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public Object e(lv continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public Object f(lv continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

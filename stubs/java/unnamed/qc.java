@@ -1,0 +1,40 @@
+package unnamed;
+
+/** Stand-in for Compose text library code: AnnotatedString (e is the text; styles are not kept). Plain: called members only. */
+public class qc implements CharSequence {
+    public final String e;
+
+    public qc(String text) {
+        this.e = text;
+    }
+
+    @Override
+    public int length() {
+        return e.length();
+    }
+
+    @Override
+    public char charAt(int index) {
+        return e.charAt(index);
+    }
+
+    @Override
+    public CharSequence subSequence(int start, int end) {
+        return e.subSequence(start, end);
+    }
+
+    @Override
+    public String toString() {
+        return e;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof qc && ((qc) other).e.equals(e);
+    }
+
+    @Override
+    public int hashCode() {
+        return e.hashCode();
+    }
+}

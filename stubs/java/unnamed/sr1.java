@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Compose foundation library code: PressGestureScope (f = tryAwaitRelease; a press here is always released). Plain: called members only. */
+public class sr1 {
+    public Object f(lv continuation) {
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
+
+/** Stand-in for library code: R8-merged statics (window insets padding, a scroll helper, setOf). There are no insets here: modifiers are returned as they are. Plain: called members only. */
+public final class t70 {
+    private t70() {
+    }
+
+    /** the bottom window inset, in px */
+    public static int j(uj0 composer) {
+        return 0;
+    }
+
+    /** windowInsetsPadding (system bars) */
+    public static oa1 J(uj0 composer, oa1 modifier) {
+        return modifier;
+    }
+
+    /** windowInsetsPadding (navigation bars) */
+    public static oa1 K(uj0 composer, oa1 modifier) {
+        return modifier;
+    }
+
+    /** imePadding / consumeWindowInsets with the defaults mask */
+    public static oa1 y(oa1 modifier, uj0 composer, int changed, int defaults) {
+        return modifier;
+    }
+
+    /** setOf(element) */
+    public static Set L(Object element) {
+        return Collections.singleton(element);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Stand-in for library code: R8-merged holder (stringResource, pluralStringResource,
+ * rememberSaveable, PullToRefreshBox). The box shows its content; nothing is pulled here.
+ * Plain: called members only.
+ */
+public final class v80 {
+    private v80() {
+    }
+
+    /** stringResource(id) */
+    public static String Y(int id, uj0 composer) {
+        return StringResources.Y(id, composer);
+    }
+
+    /** stringResource(id, formatArgs) */
+    public static String Z(int id, Object[] args, uj0 composer) {
+        return StringResources.format(id, args, composer);
+    }
+
+    /** pluralStringResource(id, count, formatArgs) */
+    public static String R(int id, int count, Object[] args, uj0 composer) {
+        return StringResources.quantityString(id, count, args, composer);
+    }
+
+    /** rememberSaveable(inputs, init): remembered across passes, made again when an input changed. */
+    public static Object T(Object[] inputs, ni0 init, uj0 composer, int changed) {
+        boolean inputsChanged = false;
+        for (Object input : inputs) {
+            inputsChanged |= composer.f(input);
+        }
+        Object value = composer.O();
+        if (inputsChanged || value == ws.a) {
+            value = init.invoke();
+            composer.k0(value);
+        }
+        return value;
+    }
+
+    /** PullToRefreshBox(isRefreshing, onRefresh, modifier, state, contentAlignment, indicator, content, composer, changed). */
+    public static void i(boolean isRefreshing, ni0 onRefresh, Object modifier, Object state, Object contentAlignment,
+            Object indicator, Object content, uj0 composer, int changed) {
+        NodeUtils.invokeContent(content, zi.a, composer);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/** Stand-in for Compose Material library code: the suspend lambda of the text field indicator line node, following focus of its interaction source. Nothing is drawn, so it has nothing to follow. Plain: called members only. */
+public final class xp0 extends rc2 implements cj0 {
+    private final yp0 node;
+    private final byte kind;
+
+    public xp0(yp0 node, lv completion, byte kind) {
+        super(2, completion);
+        this.node = node;
+        this.kind = kind;
+    }
+
+    @Override
+    public lv create(Object value, lv completion) {
+        return new xp0(node, completion, kind);
+    }
+
+    @Override
+    public Object e(Object scope, Object completion) {
+        return ((xp0) create(scope, lv.of((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for Compose Material library code: LocalTypography (obfuscated holder). Plain: called members only. */
+public final class zn2 {
+    public static final k70 a = new k70((ni0) xn2::new);
+
+    private zn2() {
+    }
+}

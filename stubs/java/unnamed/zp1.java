@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stand-in for Compose Material library code: TextFieldDefaults.colors. Nothing is drawn here. Plain: called members only. */
+public final class zp1 {
+    private zp1() {
+    }
+
+    /** colors(focusedContainerColor, unfocusedContainerColor, ..., composer, defaults) */
+    public static ag2 i(long focusedContainerColor, long unfocusedContainerColor, long a, long b, uj0 composer,
+            int defaults) {
+        return new ag2();
+    }
+}
