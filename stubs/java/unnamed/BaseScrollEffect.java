@@ -11,11 +11,6 @@ public class BaseScrollEffect extends AttachableNode {
     public void onReset() {
     }
 
-    /** Whether an overscroll is in progress. */
-    public boolean isInProgress() {
-        return false;
-    }
-
     /** Whether the effect takes part in scrolling. */
     public boolean isEnabled() {
         return true;

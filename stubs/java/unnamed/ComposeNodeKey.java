@@ -72,6 +72,11 @@ public class ComposeNodeKey {
         public Size getMinimumTouchTargetSize() {
             return new Size(48.0F, 48.0F);
         }
+
+        /** The long-press timeout, in milliseconds. */
+        public long getTimeoutMillis() {
+            return android.view.ViewConfiguration.getLongPressTimeout();
+        }
     }
 
     final ViewConfiguration viewConfiguration = new ViewConfiguration();

@@ -16,6 +16,11 @@ public interface ComposeSetter extends kotlin.jvm.functions.Function2<Object, Ob
         composer.setOnNode(setter, value);
     }
 
+    /** Updater.update(block) as the layout code calls it: applies the key hash through applier on a new node. */
+    static void update(uj0 composer, Object applier) {
+        l90.I(composer, applier);
+    }
+
     /** Sets the node's composite key hash through applier (a kotlin Function2) on a new node. */
     static void updateKey(uj0 composer, Object applier) {
         l90.I(composer, applier);

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the snapshot read observer behind snapshotFlow: observeReads works out source (a
  * kotlin Function0) and, when a state it read changes, sends Unit to signal (a channel).
+ * Under the same name: the emoji metadata entry for one emoji (its text and kind), kept in the trie.
  */
 package unnamed;
 
@@ -12,9 +13,19 @@ public class ManagerHandle {
     /** The registry (a DisposableRegistry), null once disposed. */
     public Object observer;
 
+    /** The emoji text of an emoji metadata entry, null otherwise. */
+    public final String text;
+
     public ManagerHandle(int kind, boolean flag) {
         this.kind = kind;
         this.flag = flag;
+        this.text = null;
+    }
+
+    public ManagerHandle(String text, byte kind) {
+        this.kind = kind;
+        this.flag = false;
+        this.text = text;
     }
 
     @SuppressWarnings("unchecked")

@@ -9,4 +9,17 @@ public class ModifierNode extends na1 {
     public ModifierNode d = this;
     /** child */
     public ModifierNode i;
+
+    /** requireLayoutNode(): the layout node this node sits on (a node of its own here). */
+    public ComposeNodeKey nodeOf() {
+        return new ComposeNodeKey();
+    }
+
+    /** onDetach: nothing attaches nodes here, so nothing calls it. */
+    public void onDetached() {
+    }
+
+    /** onReset: called when the node is reused. */
+    public void onReset() {
+    }
 }

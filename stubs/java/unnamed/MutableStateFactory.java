@@ -2,6 +2,7 @@
  * Stand-in for merged statics of the Compose runtime (mutableStateOf under several names,
  * rememberUpdatedState) with two helpers the shrinker put beside them: the view tree's lifecycle
  * owner lookup and a shadow modifier (drawing shows nothing, so it gives the modifier back).
+ * Instances are the emoji metadata loader's callback (onSuccess with the loaded set, onError).
  */
 package unnamed;
 
@@ -10,8 +11,16 @@ import android.view.ViewParent;
 
 import dev.me0w.mailer.R;
 
-public final class MutableStateFactory {
-    private MutableStateFactory() {
+public class MutableStateFactory {
+    protected MutableStateFactory() {
+    }
+
+    /** The loader failed. */
+    public void onError(Throwable th) {
+    }
+
+    /** The loader produced its result. */
+    public void onSuccess(ValueResult valueResult) {
     }
 
     /** mutableStateOf(value). */

@@ -104,6 +104,16 @@ public class StateCell implements MutableValue {
         notifyReaders();
     }
 
+    /** getValue under the name the merged callbacks call. */
+    public Object read() {
+        return getValue();
+    }
+
+    /** setValue under the name the merged callbacks call. */
+    public void write(Object newValue) {
+        setValue(newValue);
+    }
+
     @Override
     public String toString() {
         return "MutableState(value=" + value + ")";

@@ -22,4 +22,75 @@ public class TextFieldSelection {
     public PackedOffset getDragPosition() {
         return null;
     }
+
+    /** The field's value (text and packed selection). */
+    public EditValue fieldValue = new EditValue(new EditValue.Text(""), 0L, null);
+    /** The handle being dragged (a HandleKind), null when none. */
+    public final StateCell draggingHandle = new StateCell(null);
+    /** The field's text layout state: null, as nothing is laid out here. */
+    public FieldState layoutState;
+    /** The visual transformation's offset mapping (identity). */
+    public final OffsetMap offsetMapping = new OffsetMap();
+
+    public EditValue getFieldValue() {
+        return fieldValue;
+    }
+
+    /** The text shown in the field. */
+    public qc getText() {
+        return new qc(fieldValue.text.raw);
+    }
+
+    /** Stand-in for LegacyTextFieldState: the layout result and what it was laid out from. */
+    public static final class FieldState {
+        public Input input;
+        Result layoutResult;
+
+        public Result getLayoutResult() {
+            return layoutResult;
+        }
+    }
+
+    /** Stand-in for TextLayoutInput: the text laid out. */
+    public static final class Input {
+        public qc text;
+    }
+
+    /** Stand-in for TextLayoutResultProxy: maps a position into the text and holds the layout. */
+    public static final class Result {
+        public Layout layout;
+
+        /** A position of the decoration box in the inner text's coordinates (the same, here). */
+        public long positionOf(long position) {
+            return position;
+        }
+    }
+
+    /** Stand-in for TextLayoutResult: line edges and the paragraphs. */
+    public static final class Layout {
+        public Paragraphs paragraphs;
+
+        public float lineLeft(int line) {
+            return 0.0F;
+        }
+
+        public float lineRight(int line) {
+            return 0.0F;
+        }
+    }
+
+    /** Stand-in for MultiParagraph: the line of an offset and line tops and bottoms. */
+    public static final class Paragraphs {
+        public int lineForOffset(int offset) {
+            return 0;
+        }
+
+        public float lineTop(int line) {
+            return 0.0F;
+        }
+
+        public float lineBottom(int line) {
+            return 0.0F;
+        }
+    }
 }

@@ -8,6 +8,11 @@ public class qc implements CharSequence {
         this.e = text;
     }
 
+    /** The text (e) under its readable name. */
+    public String getContent() {
+        return e;
+    }
+
     @Override
     public int length() {
         return e.length();

@@ -3,7 +3,8 @@ package unnamed
 /**
  * One snapshot of the app's own settings (SettingsStore publishes a new one on every change): theme,
  * accent, text size, the swipe actions (d left, e right), push (f), conversations (g), digest on (h)
- * and its minute of the day (i), read receipts (j).
+ * and its minute of the day (i), read receipts (j). As the session state, it is ready and zooms
+ * message bodies by the text size.
  */
 data class AccountSettings(
     @JvmField val theme: ThemeMode,
@@ -16,7 +17,7 @@ data class AccountSettings(
     @JvmField val h: Boolean,
     @JvmField val i: Int,
     @JvmField val j: Boolean,
-) {
+) : SessionState(true, SessionState.Prefs(textSize.percent.toShort())) {
     /** Whether read receipts are sent when a message asks for one. */
     val sendReadReceipts: Boolean get() = j
 }

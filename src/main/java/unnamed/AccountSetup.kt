@@ -38,15 +38,15 @@ fun b(
     val editing = if (defaults and 32 != 0) null else account
     composer.a0(-1412085407)
     val key = editing?.id
-    val email = remember(composer, key) { StateCell(editing?.email ?: "") }
-    val password = remember(composer, key) { StateCell("") }
-    val aliases = remember(composer, key) { StateCell("[]") }
+    val email = remember(composer, key) { cell(editing?.email ?: "") }
+    val password = remember(composer, key) { cell("") }
+    val aliases = remember(composer, key) { cell("[]") }
     // The settings as the engine has them (null until discovered or loaded), and as the fields show them.
-    val settings = remember(composer, key) { StateCell(null) }
-    val fields = remember(composer, key) { StateCell(null) }
-    val certificate = remember(composer, key) { StateCell(null) }
-    val error = remember(composer, key) { StateCell(null) }
-    val loading = remember(composer, key) { StateCell(false) }
+    val settings = remember(composer, key) { cell(null) }
+    val fields = remember(composer, key) { cell(null) }
+    val certificate = remember(composer, key) { cell(null) }
+    val error = remember(composer, key) { cell(null) }
+    val loading = remember(composer, key) { cell(false) }
     val scope = Effects.rememberCoroutineScope(composer)
     val done = object : Callback2 {
         override fun invoke(): Any? = onDone.invoke()
@@ -218,6 +218,9 @@ private data class SetupFields(
         )
     }
 }
+
+/** A state of this screen (read and written through the state interface, so reads are tracked). */
+private fun cell(value: Any?): MutableState2<Any?> = StateCell(value)
 
 /** A value kept in the next slot, made again when [key] changes. */
 private fun <T> remember(composer: uj0, key: Any?, make: () -> T): T {

@@ -101,7 +101,7 @@ class AccountSetupJob(
                 // Cancellation is rethrown rather than shown as an error.
                 throw error
             } catch (error: Exception) {
-                errorState.value = ErrorResult(error)
+                errorState.value = ErrorResult.from(error)
             }
         } finally {
             // Runs on every exit, including the discovery return and cancellation.

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Composable lambda that renders the captured scroll state.
  */
-public final class ComposableCallback implements ComposeLambda {
+public final class ComposableCallback implements BinaryFunction {
     public final byte kind;
     public final ScrollStateSource state;
 

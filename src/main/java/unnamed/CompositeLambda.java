@@ -11,7 +11,7 @@ import java.util.List;
  * kind selects the behaviour, and first and second are cast to the types that kind expects. A
  * mismatched pair fails with ClassCastException at invoke.
  */
-public final class CompositeLambda implements Callback3 {
+public class CompositeLambda implements Callback3 {
     public final byte kind;
     public final Object first;
     public final Object second;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Composable lambda forwarding its captured arguments to {@link ContentPanel#content}.
  */
-public final class ContentInvoker implements ComposeLambda {
+public final class ContentInvoker implements BinaryFunction {
     public final byte kind;
     public final InviteCallback callback;
     public final ActionCallback action;

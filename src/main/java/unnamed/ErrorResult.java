@@ -40,4 +40,9 @@ public abstract class ErrorResult {
         }
         return s;
     }
+
+    /** The reason text of ex, under the name the draft jobs call (see reason). */
+    public static final String from(final Exception ex) {
+        return reason(ex);
+    }
 }

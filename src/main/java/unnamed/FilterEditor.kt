@@ -31,7 +31,7 @@ object FilterEditor {
 }
 
 /** Writes a typed text into the name (13) or into the rule's from (14), to (15), subject (16), words (17). */
-class StateSetter(@JvmField val state: StateCell, @JvmField val kind: Byte) : OneArgFunction, yi0 {
+class StateSetter(@JvmField val state: MutableState2<Any?>, @JvmField val kind: Byte) : OneArgFunction, yi0 {
     override fun invoke(p1: Any?): Any? = g(p1)
 
     override fun g(p1: Any?): Any? {
@@ -68,7 +68,7 @@ class StateCallback(@JvmField val state: MutableState2<Any?>, @JvmField val kind
 }
 
 /** The rule's two flags as checkboxes: has an attachment (0), comes from a mailing list (1). */
-class RuleOptionContent(@JvmField val ruleState: StateCell, @JvmField val kind: Byte) : dj0 {
+class RuleOptionContent(@JvmField val ruleState: MutableState2<Any?>, @JvmField val kind: Byte) : dj0 {
     override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as uj0
         val rule = ruleState.value as FilterRule
@@ -81,8 +81,8 @@ class RuleOptionContent(@JvmField val ruleState: StateCell, @JvmField val kind: 
 /** The label row (0): the label the filter gives, and the category row (1): the category it sets. */
 class ActionMenuContent(
     @JvmField val value: Any?,
-    @JvmField val actionsState: StateCell,
-    @JvmField val open: StateCell,
+    @JvmField val actionsState: MutableState2<Any?>,
+    @JvmField val open: MutableState2<Any?>,
     @JvmField val kind: Byte,
 ) : dj0 {
     override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -102,7 +102,7 @@ class ActionMenuContent(
 }
 
 /** The label picked in the folder picker becomes the filter's label; the picker closes. */
-class LabelSelection(@JvmField val actionsState: StateCell, @JvmField val open: StateCell, @JvmField val kind: Byte) : yi0, OneArgFunction {
+class LabelSelection(@JvmField val actionsState: MutableState2<Any?>, @JvmField val open: MutableState2<Any?>, @JvmField val kind: Byte) : yi0, OneArgFunction {
     override fun invoke(p1: Any?): Any? = g(p1)
 
     override fun g(p1: Any?): Any? {
@@ -113,22 +113,23 @@ class LabelSelection(@JvmField val actionsState: StateCell, @JvmField val open: 
 }
 
 /** An action's row: on and off. */
-class ActionToggle(@JvmField val action: FilterAction, @JvmField val actionsState: StateCell, @JvmField val kind: Byte) : NoArgFunction, ni0 {
+class ActionToggle(@JvmField val action: FilterAction, @JvmField val actionsState: MutableState2<Any?>, @JvmField val kind: Byte) : NoArgFunction, ni0 {
     override fun invoke(): Any? {
-        FilterScreens.setAction(actionsState, action, !FilterScreens.hasAction(actionsState, action))
+        FilterScreens.setAction(actionsState as StateCell, action, !FilterScreens.hasAction(actionsState as StateCell, action))
         return oo2.a
     }
 }
 
 /** An action's row: its name with a checkbox. */
 class ActionOptionContent(
-    @JvmField val label: String,
+    @JvmField val label: Int,
     @JvmField val action: FilterAction,
-    @JvmField val actionsState: StateCell,
+    @JvmField val actionsState: MutableState2<Any?>,
     @JvmField val kind: Byte,
 ) : dj0 {
     override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
-        HostView.toggle(p2 as uj0, false, FilterScreens.hasAction(actionsState, action), null, null, label)
+        val composer = p2 as uj0
+        HostView.toggle(composer, false, FilterScreens.hasAction(actionsState as StateCell, action), null, null, composer.context.getString(label))
         return oo2.a
     }
 }
@@ -162,7 +163,7 @@ class CategoryContent(@JvmField val category: MailCategory, @JvmField val kind: 
 }
 
 /** How many messages already match the rule, and whether to apply the filter to them now. */
-class MatchCountContent(@JvmField val kind: Byte, @JvmField val count: Int, @JvmField val applyExisting: StateCell) : dj0 {
+class MatchCountContent(@JvmField val kind: Byte, @JvmField val count: Int, @JvmField val applyExisting: MutableState2<Any?>) : dj0 {
     override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
         HostView.toggle(p2 as uj0, false, applyExisting.value == true, null, null,
             "Also apply to the $count messages that match now")
@@ -174,11 +175,11 @@ class MatchCountContent(@JvmField val kind: Byte, @JvmField val count: Int, @Jvm
 class SaveFilterClick(
     @JvmField val onSave: TwoArgFunction,
     @JvmField val filter: Filter,
-    @JvmField val nameState: StateCell,
-    @JvmField val ruleState: StateCell,
-    @JvmField val actionsState: StateCell,
-    @JvmField val applyExisting: StateCell,
-    @JvmField val matchCount: StateCell,
+    @JvmField val nameState: MutableState2<Any?>,
+    @JvmField val ruleState: MutableState2<Any?>,
+    @JvmField val actionsState: MutableState2<Any?>,
+    @JvmField val applyExisting: MutableState2<Any?>,
+    @JvmField val matchCount: MutableState2<Any?>,
 ) : NoArgFunction, ni0 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
@@ -202,8 +203,8 @@ class EditorLambda private constructor(@JvmField val args: Array<Any?>, @JvmFiel
     ) : this(arrayOf(engine, viewModel, filter, onSave, onDelete, onBack, changed), true)
 
     constructor(
-        scope: CoroutineScope, engine: MailEngine, viewModel: MailViewModel, editingState: StateCell,
-        refreshCounter: IntCounter, errorState: StateCell,
+        scope: CoroutineScope, engine: MailEngine, viewModel: MailViewModel, editingState: MutableState2<Any?>,
+        refreshCounter: IntCounter, errorState: MutableState2<Any?>,
     ) : this(arrayOf(scope, engine, viewModel, editingState, refreshCounter, errorState), false)
 
     override fun invoke(p1: Any?, p2: Any?): Any? = e(p1, p2)
@@ -218,9 +219,9 @@ class EditorLambda private constructor(@JvmField val args: Array<Any?>, @JvmFiel
         val scope = a[0] as CoroutineScope
         val engine = a[1] as MailEngine
         val viewModel = a[2] as MailViewModel
-        val editingState = a[3] as StateCell
+        val editingState = a[3] as MutableState2<Any?>
         val refresh = a[4] as IntCounter
-        val error = a[5] as StateCell
+        val error = a[5] as MutableState2<Any?>
         val filter = p1 as Filter
         val applyNow = p2 == true
         scope.launch {
@@ -248,9 +249,9 @@ class DeleteFilterCallback(
     @JvmField val scope: CoroutineScope,
     @JvmField val filter: Filter,
     @JvmField val engine: MailEngine,
-    @JvmField val editingState: StateCell,
+    @JvmField val editingState: MutableState2<Any?>,
     @JvmField val refresh: IntCounter,
-    @JvmField val error: StateCell,
+    @JvmField val error: MutableState2<Any?>,
     @JvmField val kind: Byte,
 ) : NoArgFunction, ni0 {
     override fun invoke(): Any? {
@@ -274,8 +275,8 @@ class MatchCountTask(
     @JvmField val ruleEmpty: Boolean,
     @JvmField val engine: MailEngine,
     @JvmField val filter: Filter,
-    @JvmField val countState: StateCell,
-    @JvmField val ruleState: StateCell,
+    @JvmField val countState: MutableState2<Any?>,
+    @JvmField val ruleState: MutableState2<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: lv?,
 ) : TwoArgFunction, cj0 {
     override fun invoke(p1: Any?, p2: Any?): Any? = e(p1, p2)
@@ -304,8 +305,8 @@ class MatchCountTask(
 class LoadFiltersTask(
     @JvmField val engine: MailEngine,
     @JvmField val accountId: Long,
-    @JvmField val filtersState: StateCell,
-    @JvmField val errorState: StateCell,
+    @JvmField val filtersState: MutableState2<Any?>,
+    @JvmField val errorState: MutableState2<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: lv?,
     @JvmField val kind: Byte,
 ) : TwoArgFunction, cj0 {
@@ -335,7 +336,7 @@ class RuleEffectTask(
     @Suppress("UNUSED_PARAMETER") completion: lv?,
     @JvmField val rule: FilterRule?,
     @JvmField val onRuleHandled: NoArgFunction,
-    @JvmField val editingState: StateCell,
+    @JvmField val editingState: MutableState2<Any?>,
 ) : TwoArgFunction, cj0 {
     override fun invoke(p1: Any?, p2: Any?): Any? = e(p1, p2)
 
@@ -365,7 +366,7 @@ class SettingsRestart(
 }
 
 /** The filters list's top bar action: a new filter. */
-class AddFilterContent(@JvmField val accountId: Long, @JvmField val editingState: StateCell) : dj0 {
+class AddFilterContent(@JvmField val accountId: Long, @JvmField val editingState: MutableState2<Any?>) : dj0 {
     override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
         Widgets.button(p2 as uj0, "New filter", true) {
             editingState.value = Filter(0L, accountId, "", FilterRule("", "", "", "", false, false), emptyList())
@@ -375,7 +376,7 @@ class AddFilterContent(@JvmField val accountId: Long, @JvmField val editingState
 }
 
 /** The filters list: each filter (its name and rule); a tap opens it in the editor. */
-class FilterListContent(@JvmField val filters: List<*>, @JvmField val editingState: StateCell, @JvmField val kind: Byte) : OneArgFunction {
+class FilterListContent(@JvmField val filters: List<*>, @JvmField val editingState: MutableState2<Any?>, @JvmField val kind: Byte) : OneArgFunction {
     override fun invoke(p1: Any?): Any? {
         val scope = p1 as ListScope
         if (filters.isEmpty()) {

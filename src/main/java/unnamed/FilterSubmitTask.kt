@@ -1,6 +1,7 @@
 package unnamed
 
 import uniffi.mail_ffi.Filter
+import uniffi.mail_ffi.FilterAction
 import uniffi.mail_ffi.FilterRule
 
 class FilterSubmitTask(
@@ -8,7 +9,7 @@ class FilterSubmitTask(
     private val original: Filter,
     private val nameState: MutableState2<String>,
     private val ruleState: MutableState2<FilterRule>,
-    private val labels: MutableState2<List<Label>>,
+    private val labels: MutableState2<List<FilterAction>>,
     private val enabledState: MutableState2<Boolean>,
     private val countState: MutableState2<Int?>,
 ) : Callback2 {

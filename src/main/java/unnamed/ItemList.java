@@ -7,4 +7,9 @@ import java.util.ArrayList;
  */
 public final class ItemList {
     public final ArrayList items = new ArrayList();
+
+    /** The item at index. */
+    public Object get(int index) {
+        return items.get(index);
+    }
 }

@@ -110,9 +110,9 @@ public final class ListContentLayout implements Callback3 {
                 new MailListItemContent(
                         list,
                         this.navController,
-                        this.bottomBar,
-                        this.drawerState,
-                        this.selectionState
+                        (ActionCallback) this.bottomBar,
+                        (MutableState) this.drawerState,
+                        (FolderListState) this.selectionState
                 );
 
         // The three item sections share one ComposableBlock key but carry different content.

@@ -46,6 +46,14 @@ object MailNotifier {
     @JvmField val applyKeyHash = SharedConstants.compositeKeyUpdater
     @JvmField val setModifier = SharedConstants.setModifier
 
+    // Compose runtime code R8 merged into this object (stand-ins, see ComposeLambda tag 9): the
+    // restart scopes collected while slots are removed, and forgetting a removed remembered value.
+    @JvmField val scopes = ScopeSet()
+
+    fun forget(slot: ComposeSlot) {
+        slot.ref.onForgotten()
+    }
+
     private const val NEW_MAIL_CHANNEL = "new-mail"
     private const val CONNECTION_CHANNEL = "connection"
     private const val DIGEST_CHANNEL = "digest"

@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.Density
  * Density is delegated to owner. Resuming this continuation first unregisters it from
  * owner.pointerHandlers, then resumes the wrapped one.
  */
-internal class MeasureScopeDelegate(
-    private val owner: MeasureScopeDelegateOwner,
+class MeasureScopeDelegate(
+    val owner: MeasureScopeDelegateOwner,
     private val continuation: Continuation<Unit>,
 ) : Continuation<Unit>, Density by owner {
     private var pendingContinuation: CancellableContinuation<Any?>? = null
@@ -27,12 +27,12 @@ internal class MeasureScopeDelegate(
 
     suspend fun suspendWithDirection(
         direction: PointerPass,
-    ): Any? {
+    ): PointerEvent {
         return suspendCancellableCoroutine<Any?> {
             layoutDirection = direction
             // Kept so the timeout in runAndAwait can fail this await with PointerTimeoutException.
             pendingContinuation = it
-        }
+        } as PointerEvent
     }
 
     // Half of the amount by which the minimum touch target exceeds the bounds, per axis, packed as two floats.
@@ -50,6 +50,10 @@ internal class MeasureScopeDelegate(
     }
 
     fun viewConfiguration() = requireLayoutNode(owner).viewConfiguration
+
+    // The touch padding as the gesture code reads it: the centered offset above.
+    val touchPadding: Long
+        get() = calculateCenteredOffset()
 
     internal suspend fun <T> runAndAwait(
         deadlineMillis: Long,

@@ -9,9 +9,9 @@ public final class MessageActionCallback implements ActionCallback {
     public final byte kind;
     public final ScreenContext context;
     public final MessageDetail detail;
-    public final ActionCallback onDone;
+    public final Callback2 onDone;
 
-    public MessageActionCallback(ScreenContext context, MessageDetail detail, ActionCallback onDone, byte kind) {
+    public MessageActionCallback(ScreenContext context, MessageDetail detail, Callback2 onDone, byte kind) {
         this.kind = kind;
         this.context = context;
         this.detail = detail;
@@ -23,7 +23,7 @@ public final class MessageActionCallback implements ActionCallback {
         byte kind = this.kind;
         boolean z = true;
         Unit a = Unit.INSTANCE;
-        ActionCallback onDone = this.onDone;
+        Callback2 onDone = this.onDone;
         MessageDetail detail = this.detail;
         ScreenContext context = this.context;
         switch (kind) {

@@ -7,13 +7,13 @@ import uniffi.mail_ffi.MessageDetail
 /** The message shown by the message pane: the detail once opened, whether it is loading, its error. */
 class MessageDetailState {
     @JvmField
-    val detail: StateCell = StateCell(null)
+    val detail: MutableState2<Any?> = StateCell(null)
 
     @JvmField
-    val loading: StateCell = StateCell(false)
+    val loading: MutableState2<Any?> = StateCell(false)
 
     @JvmField
-    val error: StateCell = StateCell(null)
+    val error: MutableState2<Any?> = StateCell(null)
 }
 
 /**

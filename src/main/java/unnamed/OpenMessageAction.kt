@@ -15,7 +15,7 @@ internal class OpenMessageAction(
   private val detailState: ed1<MessageDetail?>,
   private val bodyRequestedState: ed1<Boolean>,
   private val allowRemoteState: ed1<Boolean>,
-  private val errorState: ed1<ErrorResult?>
+  private val errorState: ed1<String?>
 ) {
   suspend operator fun invoke() {
     if (!autoOpenState.value) return

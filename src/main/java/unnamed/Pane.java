@@ -7,7 +7,7 @@ package unnamed;
 public enum Pane {
     /** The message list. */
     List,
-    /** The accounts: each account (edit), add an account, folders, drafts. */
+    /** The accounts (the list's menu): each account (edit), add an account, folders, drafts, settings. */
     Accounts,
     /** One message. */
     Message,
@@ -41,12 +41,12 @@ public enum Pane {
             case Compose:
             case Drafts:
             case Settings:
+            case Accounts:
                 return List;
             case AddAccount:
             case EditAccount:
             case Folders:
                 return Accounts;
-            case Accounts:
             case Appearance:
             case MailSettings:
             case About:

@@ -19,8 +19,8 @@ class PaneLambda(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : ni0
             0, 1 -> state.value = Pane.Accounts
             // The first account was added, or a message closed: the list.
             2, 3 -> state.value = Pane.List
-            // The list's menu: the settings.
-            4 -> state.value = Pane.Settings
+            // The list's menu: the accounts (with folders, drafts and the settings).
+            4 -> state.value = Pane.Accounts
             // The search the launcher asked for has been opened.
             5 -> state.value = false
             // Add another account.
@@ -30,7 +30,11 @@ class PaneLambda(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : ni0
     }
 }
 
-/** Switches to the pane the kind names (the settings pages and their way back). */
+/**
+ * Switches to the pane the kind names: from the accounts, the folders (12), the drafts (13) and the
+ * settings (14); from the settings list, the accounts (16), signatures (17), filters (18),
+ * appearance (19), mail settings (20) and about (21); and each page's way back.
+ */
 class ToggleLambda(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
     override fun invoke(): Any? {
         when (kind.toInt()) {
@@ -57,8 +61,8 @@ class ToggleLambda(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : n
 
 /**
  * Goes back. Kind 4 (the system back) goes from the pane shown to its parent, from the filters to
- * where they were opened; kinds 1 and 2 leave the accounts and the settings; kind 3 leaves the
- * filters for the pane they were opened from.
+ * where they were opened; kinds 1 and 2 leave the accounts and the settings for the list; kind 3
+ * leaves the filters for the pane they were opened from.
  */
 class ReplaceLambda(@JvmField val first: ed1<Any?>, @JvmField val second: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
     override fun invoke(): Any? {
@@ -74,8 +78,7 @@ class ReplaceLambda(@JvmField val first: ed1<Any?>, @JvmField val second: ed1<An
                     pane.value = shown.parent()
                 }
             }
-            1 -> second.value = Pane.Settings
-            2 -> second.value = Pane.List
+            1, 2 -> second.value = Pane.List
             3 -> {
                 val previous = first
                 second.value = previous.value

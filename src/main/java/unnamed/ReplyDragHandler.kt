@@ -2,8 +2,6 @@ package unnamed
 
 import android.view.View
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.roundToInt
 
 /*
@@ -18,11 +16,10 @@ class ReplyDragHandler(
     @JvmField val onModeSelected: Callback3,
     @JvmField val highlightedIndex: FilterIndex,
 ) : PointerInputEventHandler {
-    override fun invoke(pointerInputScope: Any?, continuation: Continuation<in Unit>): Any? {
+    override suspend fun invoke(pointerInputScope: Any?) {
         @Suppress("UNCHECKED_CAST")
         val job = HapticSwipeSelectionJob(view, px, expanded as MutableState2<Boolean>, onModeSelected, highlightedIndex)
-        val block: suspend () -> Unit = { job.invoke(pointerInputScope as MeasureScopeDelegate) }
-        return block.startCoroutineUninterceptedOrReturn(continuation)
+        job.invoke(pointerInputScope as MeasureScopeDelegate)
     }
 }
 

@@ -22,10 +22,10 @@ class SearchState(query: String, index: Int) : FindState(query, index) {
 }
 
 /**
- * The app's session as the message pane reads it: whether the engine is ready to be asked, and the
- * prefs that shape the body (its zoom, in percent).
+ * The app's session as the message pane reads it: whether the settings are ready, and the prefs
+ * that shape the body (its zoom, in percent). The settings snapshot (AccountSettings) is one.
  */
-class SessionState(@JvmField val ready: Boolean, @JvmField val prefs: Prefs) {
+open class SessionState(@JvmField val ready: Boolean, @JvmField val prefs: Prefs) {
     /** The body's text zoom in percent. */
     class Prefs(@JvmField val zoom: Short)
 }

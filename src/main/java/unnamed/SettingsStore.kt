@@ -103,7 +103,14 @@ open class SettingsStore(context: Context) {
 open class ThemePrefs(context: Context) : SettingsStore(context)
 
 /** The settings store the app builds at start (MailerApp.prefs). */
-class SessionStore(context: Context) : ThemePrefs(context)
+class SessionStore(context: Context) : ThemePrefs(context) {
+    /**
+     * Stand-in for library code decompiled under the same name: the text input session holder whose
+     * teardown CompositeLambda (kind 0) runs.
+     */
+    @JvmField
+    val holder = HoneypotKeys()
+}
 
 /** Readable names of the settings fields the core reads. */
 val AccountSettings.push: Boolean get() = f

@@ -16,7 +16,12 @@ class ValueCollector<T> private constructor(
 ) : FlowCollector<T>, suspend (Any?) -> Unit {
     constructor(downstream: FlowCollector<T>) : this(downstream, null, -1)
 
-    constructor(holder: ValueHolder, completion: lv?, kind: Int) : this(null, holder, kind)
+    companion object {
+        /** The lambda of kind [kind] over [holder]; it collects nothing, so its type is Any?. */
+        @Suppress("UNUSED_PARAMETER")
+        operator fun invoke(holder: ValueHolder, completion: lv?, kind: Int): ValueCollector<Any?> =
+            ValueCollector(null, holder, kind)
+    }
 
     override suspend fun emit(value: T) {
         downstream!!.emit(value)

@@ -93,9 +93,9 @@ object e92 {
         }
         @Suppress("UNCHECKED_CAST")
         val cells = slot as Array<StateCell>
-        val date = cells[0]
-        val time = cells[1]
-        val error = cells[2]
+        val date: MutableState2<Any?> = cells[0]
+        val time: MutableState2<Any?> = cells[1]
+        val error: MutableState2<Any?> = cells[2]
         Widgets.text(composer, composer.context.getString(R.string.snooze_pick))
         Widgets.field(composer, "Date (YYYY-MM-DD)", date.value as String, true) { date.value = it }
         Widgets.field(composer, "Time (HH:MM)", time.value as String, true) { time.value = it }

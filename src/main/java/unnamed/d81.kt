@@ -68,7 +68,8 @@ class d81(
             snoozeSlot = n80.F(false)
             composer.k0(snoozeSlot)
         }
-        val snoozeShown = snoozeSlot as StateCell
+        @Suppress("UNCHECKED_CAST")
+        val snoozeShown = snoozeSlot as MutableState2<Any?>
         Widgets.button(composer, "More", true) { menuExpanded.value = menuExpanded.value != true }
         if (menuExpanded.value == true) {
             composer.a0(-1207101)

@@ -79,15 +79,16 @@ object jj2 {
     fun b(session: SessionStore, composer: uj0): Boolean = ThemeResolver.isDark(session, composer)
 }
 
-/** The app's theme around the content: the settings are read (so a change recomposes) and the content shown. */
+/**
+ * The app's theme around the content: the settings are read (so a change of theme, accent or text
+ * size shows at once) and the content shown; colours and sizes are not drawn here.
+ */
 object ThemeHost {
     @JvmStatic
     fun apply(prefs: SessionStore, content: Any?, composer: uj0, changed: Int) {
         composer.a0(-1207419)
-        val settings = f80.l(prefs.settings, composer).value
-        composer.Y(-1207420, settings)
+        f80.l(prefs.settings, composer).value
         HostView.content(content, composer, null)
-        composer.p(false)
         composer.p(false)
     }
 }

@@ -40,7 +40,7 @@ public final class tr0 {
     }
 
     /** launch(scope, context, start, block) with the default-argument mask in flags. */
-    public static Job P(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+    public static Jobs.Handle P(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, Object start,
             Function2 block, int flags) {
         return Coroutines.launch(scope, context, start, block, flags);
     }

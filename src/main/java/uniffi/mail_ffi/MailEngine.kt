@@ -794,9 +794,9 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
     companion object {
         /**
          * Opens the engine on its database at path (created when missing). secrets answers the
-         * engine's questions for account secrets, from any thread.
+         * engine's questions for account secrets, from any thread. Fails with MailException
+         * (not declared: the app's Java caller does not catch it).
          */
-        @Throws(MailException::class)
         fun open(path: String, secrets: SecretSource): MailEngine {
             uniffiEnsureInitialized()
             return MailEngine(

@@ -1,7 +1,6 @@
 package uniffi.mail_ffi;
 
 import unnamed.OffsetHelper;
-import unnamed.Unit;
 import kotlin.Unit;
 
 /**

@@ -63,6 +63,32 @@ public final class MailServer implements AutoCloseable {
         return server;
     }
 
+    /** Hands a whole message (headers, blank line, body) to GreenMail over SMTP. */
+    public void deliver(String from, String to, String message) throws IOException {
+        try (Socket socket = new Socket("127.0.0.1", smtpPort)) {
+            java.io.BufferedReader in = new java.io.BufferedReader(
+                    new java.io.InputStreamReader(socket.getInputStream(), java.nio.charset.StandardCharsets.UTF_8));
+            java.io.Writer out = new java.io.OutputStreamWriter(socket.getOutputStream(), java.nio.charset.StandardCharsets.UTF_8);
+            reply(in, '2');
+            for (String command : new String[]{"HELO test", "MAIL FROM:<" + from + ">", "RCPT TO:<" + to + ">", "DATA"}) {
+                out.write(command + "\r\n");
+                out.flush();
+                reply(in, command.equals("DATA") ? '3' : '2');
+            }
+            out.write(message.replace("\r\n", "\n").replace("\n", "\r\n") + "\r\n.\r\nQUIT\r\n");
+            out.flush();
+            reply(in, '2');
+        }
+    }
+
+    private static void reply(java.io.BufferedReader in, char expected) throws IOException {
+        String line;
+        do {
+            line = in.readLine();
+            if (line == null || line.charAt(0) != expected) throw new IOException("SMTP: " + line);
+        } while (line.length() > 3 && line.charAt(3) == '-');
+    }
+
     private static boolean open(int port) {
         try (Socket socket = new Socket("127.0.0.1", port)) {
             return true;

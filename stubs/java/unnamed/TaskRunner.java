@@ -1,0 +1,48 @@
+// Stand-in for the Room connection block that WorkManager's database hands to a connection provider:
+// given the connection scope, it runs the caller's block on the scope's connection (runTask).
+package unnamed;
+
+/**
+ * Stand-in for the Room connection block that WorkManager's database hands to a connection
+ * provider: given the connection scope, it runs the caller's block on the scope's connection
+ * (runTask). The block gives its result back at once.
+ */
+public final class TaskRunner extends rc2 implements cj0 {
+    public final Callback3 block;
+    public final Provider task;
+    public final boolean retry;
+    private Object scope;
+    private int label;
+
+    public TaskRunner(lv completion, Callback3 block, Provider task, boolean retry) {
+        super(2, completion);
+        this.block = block;
+        this.task = task;
+        this.retry = retry;
+    }
+
+    @Override
+    public lv create(Object value, lv completion) {
+        TaskRunner runner = new TaskRunner(completion, block, task, retry);
+        runner.scope = value;
+        return runner;
+    }
+
+    @Override
+    public Object e(Object scope, Object completion) {
+        return ((TaskRunner) create(scope, lv.of((kotlin.coroutines.Continuation<?>) completion)))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultChecks.checkResult(result);
+        if (label != 0) {
+            // Resumed after runTask suspended: its result is the block's.
+            return result;
+        }
+        label = 1;
+        InviteCallback callback = block instanceof InviteCallback ? (InviteCallback) block : block::invoke;
+        return TaskRunnerKt.runTask((ConnectionScope) scope, task, retry, callback, this);
+    }
+}
