@@ -196,9 +196,11 @@ public final class WorkManagerCore extends WorkManagerSource {
     }
 
     public static synchronized WorkManagerCore getInstance(Context context) {
-        if (instance == null) {
-            Context appContext = context.getApplicationContext();
-            instance = new WorkManagerCore(appContext != null ? appContext : context);
+        Context appContext = context.getApplicationContext();
+        if (appContext == null) appContext = context;
+        // One per application: a new application (a new process, or a new test) gets a new one.
+        if (instance == null || instance.context != appContext) {
+            instance = new WorkManagerCore(appContext);
         }
         return instance;
     }

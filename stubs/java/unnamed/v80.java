@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Stand-in for library code: R8-merged holder (stringResource, pluralStringResource,
- * rememberSaveable, PullToRefreshBox). The box shows its content; nothing is pulled here.
+ * rememberSaveable, PullToRefreshBox). The box shows its content; with no gesture to pull, a
+ * "Refresh" action above it runs onRefresh.
  * Plain: called members only.
  */
 public final class v80 {
@@ -41,6 +42,7 @@ public final class v80 {
     /** PullToRefreshBox(isRefreshing, onRefresh, modifier, state, contentAlignment, indicator, content, composer, changed). */
     public static void i(boolean isRefreshing, ni0 onRefresh, Object modifier, Object state, Object contentAlignment,
             Object indicator, Object content, uj0 composer, int changed) {
+        HostView.clickable(composer, onRefresh, null, isRefreshing ? "Refreshing…" : "Refresh", null);
         NodeUtils.invokeContent(content, zi.a, composer);
     }
 }

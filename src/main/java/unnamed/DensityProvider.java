@@ -6,7 +6,10 @@ import android.os.Process;
 
 import java.util.List;
 
+import dev.me0w.mailer.R;
+
 import uniffi.mail_ffi.AccountInfo;
+import uniffi.mail_ffi.FolderInfo;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -44,7 +47,8 @@ public class DensityProvider {
 
     /**
      * The accounts screen (pane Accounts): each account (tap to edit it), adding an account, the
-     * open account's folders and drafts, and back.
+     * open account's folders (tap to open one in the list; Starred too), the folders screen, the
+     * drafts, and back.
      */
     public static void Provide(MailViewModel state, ni0 onAddAccount, yi0 onEditAccount, ni0 onFolders, ni0 onBack,
             ni0 onDrafts, ni0 onSignatures, uj0 composer, int changed) {
@@ -62,9 +66,29 @@ public class DensityProvider {
             }
         }
         HostView.clickable(composer, onAddAccount, null, "Add account", null);
+        List<FolderInfo> folders = state.foldersState.getValue();
+        if (folders != null) {
+            for (FolderInfo folder : folders) {
+                if (!folder.getSelectable()) continue;
+                composer.startGroup(1300517623, folder.getName());
+                String shown = n80.w(folder, composer);
+                openFolder(composer, state, folder.getName(), shown != null ? shown : folder.getDisplayName(), onBack);
+                composer.endGroupInternal();
+            }
+        }
+        openFolder(composer, state, "*starred", StringResources.Y(R.string.starred, composer), onBack);
         HostView.clickable(composer, onFolders, null, "Folders", null);
         HostView.clickable(composer, onDrafts, null, "Drafts", null);
         HostView.clickable(composer, onSignatures, null, "Signatures", null);
         composer.p(false);
+    }
+
+    /** A folder row of the accounts screen: opens the folder in the list and goes back to it. */
+    private static void openFolder(uj0 composer, MailViewModel state, String name, String shown, ni0 onBack) {
+        HostView.clickable(composer, (kotlin.jvm.functions.Function0<Object>) () -> {
+            state.openFolder(name);
+            onBack.invoke();
+            return kotlin.Unit.INSTANCE;
+        }, null, shown, null);
     }
 }

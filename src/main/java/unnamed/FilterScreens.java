@@ -580,7 +580,7 @@ public abstract class FilterScreens {
             Object scopeSlot = composer.rememberedValue();
             EmptySlot empty = Slots.empty;
             if (scopeSlot == empty) {
-                scopeSlot = Effects.rememberCoroutineScope(composer);
+                scopeSlot = Scopes.of(Effects.rememberCoroutineScope(composer));
                 composer.updateRememberedValue(scopeSlot);
             }
             TaskScope coroutineScope = (TaskScope) scopeSlot;

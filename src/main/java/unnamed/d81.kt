@@ -73,7 +73,8 @@ class d81(
         Widgets.button(composer, "More", true) { menuExpanded.value = menuExpanded.value != true }
         if (menuExpanded.value == true) {
             composer.a0(-1207101)
-            val close = object : Callback2 {
+            // Both names of a no-argument callback: the menu's builder hands it on as either.
+            val close = object : Callback2, ActionCallback {
                 override fun invoke(): Any? = onClose.invoke()
             }
             val filter = object : Callback3, ValueSink {
@@ -244,7 +245,10 @@ class ToggleCallback(@JvmField val state: MutableState2<Any?>, @JvmField val kin
     }
 }
 
-/** The menu's archive (0), delete (1) and unsnooze (2): the action on the message, then the pane closes. */
+/**
+ * The menu's archive (0), delete (1) and unsnooze (2): the message goes (with undo on the list),
+ * then the pane closes.
+ */
 class ScopedActionCallback(
     @JvmField val scope: CoroutineScope,
     @JvmField val viewModel: MailViewModel,
@@ -259,7 +263,7 @@ class ScopedActionCallback(
             1 -> MessageAction.Delete
             else -> MessageAction.Unsnooze
         }
-        viewModel.performAction(ref.id.takeIf { it > 0L } ?: id, action) { oo2.a }
+        viewModel.moveMessages(listOf(ref.id.takeIf { it > 0L } ?: id), action, 1)
         onDone.invoke()
         return oo2.a
     }

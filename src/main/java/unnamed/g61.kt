@@ -383,7 +383,7 @@ class g81(
     }
 }
 
-/** Runs a message action on the open message (the ref's id), then [onResult]. */
+/** Runs a message action on the open message (the ref's id; a move with undo), then [onResult]. */
 class vu(
     @JvmField val ctx: ScreenContext,
     @JvmField val id: Long,
@@ -394,7 +394,12 @@ class vu(
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         val target = messageRef.g().takeIf { it > 0L } ?: id
-        ctx.performAction(target, action) { oo2.a }
+        when (action) {
+            // Actions that take the message off the list wait for their undo there.
+            is MessageAction.Archive, is MessageAction.Delete, is MessageAction.Move, is MessageAction.Snooze,
+            is MessageAction.Unsnooze -> ctx.moveMessages(listOf(target), action, 1)
+            else -> ctx.performAction(target, action) { oo2.a }
+        }
         onResult?.invoke()
         return oo2.a
     }
@@ -498,7 +503,7 @@ class wi private constructor(@JvmField val args: Array<Any?>, @JvmField val kind
             val folder = p1 as String
             pendingAction.value = null
             if (mode == MailScreens.PickMode.Move) {
-                ctx.performAction(detail.id, MessageAction.Move(folder, detail.folder)) { oo2.a }
+                ctx.moveMessages(listOf(detail.id), MessageAction.Move(folder, detail.folder), 1)
                 onClose.invoke()
             } else {
                 val action = if (detail.labels.contains(folder)) MessageAction.RemoveLabel(folder) else MessageAction.AddLabel(folder)

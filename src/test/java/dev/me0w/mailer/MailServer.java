@@ -60,6 +60,14 @@ public final class MailServer implements AutoCloseable {
             }
             Thread.sleep(100);
         }
+        // GreenMail opens its ports a little before it has made its users
+        while (users.length > 0 && !loginWorks(imapPort, users[0])) {
+            if (System.currentTimeMillis() > until) {
+                server.close();
+                throw new IOException("GreenMail did not make its users");
+            }
+            Thread.sleep(100);
+        }
         return server;
     }
 
@@ -87,6 +95,23 @@ public final class MailServer implements AutoCloseable {
             line = in.readLine();
             if (line == null || line.charAt(0) != expected) throw new IOException("SMTP: " + line);
         } while (line.length() > 3 && line.charAt(3) == '-');
+    }
+
+    private static boolean loginWorks(int imapPort, String user) {
+        try (Socket socket = new Socket("127.0.0.1", imapPort)) {
+            java.io.BufferedReader in = new java.io.BufferedReader(
+                    new java.io.InputStreamReader(socket.getInputStream(), java.nio.charset.StandardCharsets.UTF_8));
+            in.readLine();
+            int colon = user.indexOf(':');
+            socket.getOutputStream().write(("a LOGIN \"" + user.substring(0, colon) + "\" \"" + user.substring(colon + 1)
+                    + "\"\r\na LOGOUT\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            for (String line; (line = in.readLine()) != null; ) {
+                if (line.startsWith("a ")) return line.startsWith("a OK");
+            }
+            return false;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     private static boolean open(int port) {

@@ -17,7 +17,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The start command (see the README): GreenMail on loopback, then MailerApp and MainActivity under
  * Robolectric from the launcher intent. It prints the screen, then reads plain lines:
- * {@code tap TEXT}, {@code type N TEXT}, {@code back}, {@code quit}, printing the screen after each.
+ * {@code tap TEXT}, {@code type N TEXT}, {@code back}, {@code quit}, printing the screen after each
+ * (an empty line prints it again).
  * Not a test: it runs from the test class path.
  */
 public final class Start {
@@ -46,8 +47,12 @@ public final class Start {
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
             for (String line; (line = in.readLine()) != null; ) {
                 line = line.trim();
-                if (line.isEmpty()) continue;
                 if (line.equals("quit")) break;
+                if (line.isEmpty()) {
+                    // an empty line shows the screen again, after slow work such as a sync
+                    System.out.println(screen.settle(10000));
+                    continue;
+                }
                 try {
                     if (line.equals("back")) {
                         controller.get().onBackPressed();
