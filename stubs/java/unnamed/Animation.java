@@ -14,7 +14,7 @@ public class Animation {
 
     /** enumEntries(values). */
     public static EntryList entriesOf(Object[] values) {
-        return new ja0.Entries(values);
+        return (EntryList) ja0.M(values);
     }
 
     /** updateChangedFlags. */

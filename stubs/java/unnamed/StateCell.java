@@ -15,7 +15,7 @@ public class StateCell implements MutableValue {
     /** The observer of state reads on this thread (a composer's pass, a snapshot flow), or null. */
     static final ThreadLocal<Runnable> OBSERVER = new ThreadLocal<>();
 
-    volatile Object value;
+    private volatile Object value;
     final Set<Runnable> readers = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
 
     public StateCell(Object value) {

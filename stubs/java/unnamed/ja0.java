@@ -33,7 +33,8 @@ public class ja0 {
 
     /** enumEntries(values). */
     public static ia0 M(Object[] values) {
-        return new Entries(values);
+        // an enum's entries pass under every entries name (CategoryEntries, EntryList, ia0)
+        return values instanceof Enum[] ? new ka0((Enum[]) values) : new Entries(values);
     }
 
     static final int CHANGED_LOW = 0x12492492;

@@ -36,14 +36,23 @@ public final class n80 {
 
     /**
      * A text field: an EditText showing text whose edits call onValueChange with the new text
-     * (HostView.textField). The other arguments (styling, keyboard options and actions, colours)
-     * show nothing.
+     * (HostView.textField). Its keyboard action (xu0, the search key) runs when the field's
+     * editor action key is pressed. The other arguments (styling, keyboard options, colours) show
+     * nothing.
      */
     public static void d(String text, yi0 onValueChange, Object modifier, boolean readOnly, Object textStyle,
             Object label, Object placeholder, Object keyboardOptions, Object keyboardActions, boolean singleLine,
             int maxLines, int minLines, Object interactionSource, Object colors, uj0 composer, int changed,
             int changed1, int defaults) {
-        HostView.textField(composer, text, onValueChange, modifier, null);
+        android.widget.EditText field = HostView.textField(composer, text, onValueChange, modifier, null);
+        Object action = keyboardActions instanceof xu0 ? ((xu0) keyboardActions).onDone : null;
+        if (field != null && action != null) {
+            field.setImeOptions(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            field.setOnEditorActionListener((view, actionId, event) -> {
+                HostView.invoke(action, (Object) null);
+                return true;
+            });
+        }
     }
 
     /**

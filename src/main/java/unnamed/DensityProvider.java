@@ -79,7 +79,7 @@ public class DensityProvider {
         openFolder(composer, state, "*starred", StringResources.Y(R.string.starred, composer), onBack);
         HostView.clickable(composer, onFolders, null, "Folders", null);
         HostView.clickable(composer, onDrafts, null, "Drafts", null);
-        HostView.clickable(composer, onSignatures, null, "Signatures", null);
+        HostView.clickable(composer, onSignatures, null, "Settings", null);
         composer.p(false);
     }
 

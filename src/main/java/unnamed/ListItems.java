@@ -32,7 +32,7 @@ public final class ListItems {
             int changed, int defaults) {
         composer.a0(-608393702);
         kotlin.jvm.functions.Function0<Object> toggle = () -> onCheckedChange.invoke(!checked);
-        Texts.emit(composer, title, null, 1);
+        Texts.emit(composer, title, Modifier.clickable(null, toggle, null), 1);
         if (description != null && (defaults & 4) == 0) {
             Texts.emit(composer, description, null, 3);
         }

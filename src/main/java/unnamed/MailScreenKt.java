@@ -65,7 +65,7 @@ public abstract class MailScreenKt {
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             // The tab position is the category's index in MailCategory.getEntries(), so the order
             // of the entries sets the order of the tabs.
-            List entries = MailCategory.getEntries();
+            ka0 entries = (ka0) MailCategory.getEntries();
             ba2 selectedIndex = xa.b(entries.indexOf(mailCategory), x5.I(1.0F, 400.0F, null, 4), "tab", composer, 3120, 20);
             k70 colorsLocal = yo.a;
             long primary = ((wo) composer.j(colorsLocal)).a;

@@ -54,7 +54,7 @@ data class UndoState(
 enum class EventType(@JvmField val label: Int, @JvmField val dismisses: Boolean) {
     ARCHIVE(R.string.action_archive, true),
     DELETE(R.string.action_delete, true),
-    DELETE_FOREVER(R.string.action_delete, true),
+    DELETE_FOREVER(R.string.action_delete_forever, true),
     READ(R.string.action_mark_read, false),
     FLAG(R.string.action_star, false);
 

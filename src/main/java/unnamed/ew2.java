@@ -83,6 +83,9 @@ public class ew2 {
                     long id = draft.getId();
                     HostView.clickable(composer, (kotlin.jvm.functions.Function0<Object>) () -> onOpen.invoke(id), null,
                             label(draft), null);
+                    if (draft.getSendAt() != null) {
+                        HostView.text(composer, "Sends " + e92.d(draft.getSendAt(), composer), null);
+                    }
                     if (draft.getFailed() != null) {
                         HostView.text(composer, draft.getFailed(), null);
                     }

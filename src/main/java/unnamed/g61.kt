@@ -352,6 +352,19 @@ class v81(
                 if (!detail.seen) {
                     ctx.performAction(id, MessageAction.Seen(true)) { oo2.a }
                 }
+                // The sender asked for a read receipt and the settings allow sending them: it goes
+                // as the message opens; a failure leaves the bar's "Send read receipt" to try again.
+                if ((sessionState.value as? AccountSettings)?.sendReadReceipts == true &&
+                    detail.receiptTo != null && !detail.receiptSent
+                ) {
+                    try {
+                        engine.sendReceipt(id, true)
+                        detailState.value = detail.copy(receiptSent = true)
+                    } catch (e: kotlinx.coroutines.CancellationException) {
+                        throw e
+                    } catch (_: Exception) {
+                    }
+                }
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e
             } catch (e: Exception) {

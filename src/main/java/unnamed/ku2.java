@@ -131,7 +131,8 @@ public class ku2 {
                         }
                         return kotlin.Unit.INSTANCE;
                     }, null, "Save", null);
-                } else {
+                } else if (folder.getRole() == null) {
+                    // the server's own folders (inbox, sent, trash, ...) keep their names
                     HostView.clickable(composer, (kotlin.jvm.functions.Function0<Object>) () -> {
                         screen.text.setValue(folder.getDisplayName());
                         screen.selected.setValue(folder.getName());

@@ -45,9 +45,12 @@ object StaticContent {
     @JvmField val cancelLabel: uq = Widgets.label(-1207417, "Cancel")
 }
 
-/** The unsubscribe panel's button label. */
+/**
+ * The unsubscribe panel's other button: it closes the panel without unsubscribing (shown only before
+ * unsubscribing, disabled while the request runs), so it reads Cancel.
+ */
 object Colors {
-    @JvmField val unsubscribeLabel: uq = Widgets.resource(-1207418, R.string.unsubscribe)
+    @JvmField val unsubscribeLabel: uq = Widgets.label(-1207418, "Cancel")
 }
 
 /** The reply modes' icons. */

@@ -130,6 +130,18 @@ public final class Screen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Presses the keyboard's action key (search, done, enter) in the n-th field (from 1). */
+    public void enter(int n) {
+        List<EditText> fields = new ArrayList<>();
+        View root = activity.findViewById(android.R.id.content);
+        if (root != null) collect(root, fields);
+        if (n < 1 || n > fields.size()) throw new AssertionError("no field " + n + ":\n" + text());
+        EditText field = fields.get(n - 1);
+        int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        field.onEditorAction(action == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void collect(View view, List<EditText> fields) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof EditText) fields.add((EditText) view);

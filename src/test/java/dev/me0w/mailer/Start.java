@@ -1,10 +1,14 @@
 package dev.me0w.mailer;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -45,7 +49,13 @@ public final class Start {
             Screen screen = new Screen(controller.get());
             System.out.println(screen.settle(5000));
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+            long clock = System.currentTimeMillis();
             for (String line; (line = in.readLine()) != null; ) {
+                // Robolectric's clock stands still: it moves on by the time the person took, so
+                // delayed work (an undo window running out) happens as it would on a device
+                long now = System.currentTimeMillis();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
+                clock = now;
                 line = line.trim();
                 if (line.equals("quit")) break;
                 if (line.isEmpty()) {
