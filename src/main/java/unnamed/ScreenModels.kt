@@ -41,9 +41,13 @@ data class UndoState(
     @JvmField val hideAction: Boolean = committing
 
     companion object {
-        /** A copy carrying [note]; the mask is the copy's default mask and is not needed here. */
+        /**
+         * The state once the send went out: a copy carrying [note], marked sent and without undo
+         * (the three values the copy's default mask leaves out); the mask is not needed here.
+         */
         @JvmStatic
-        fun withNote(undo: UndoState, note: String?, mask: Int): UndoState = undo.copy(note = note)
+        fun withNote(undo: UndoState, note: String?, mask: Int): UndoState =
+            undo.copy(note = note, committing = true, sent = true)
     }
 }
 

@@ -112,6 +112,10 @@ public class MessagesTest {
         assertTrue(shown, shown.contains("notes.txt") && shown.contains("Save notes.txt") && shown.contains("Ann"));
         screen.tap("Back");
         shown = screen.waitFor("Holiday photos", 10000);
+        // the unread count follows once the seen flag is stored
+        for (long until = System.currentTimeMillis() + 10000; shown.contains("Primary (1)") && System.currentTimeMillis() < until; ) {
+            shown = screen.settle(1000);
+        }
         assertTrue(shown, !shown.contains("Primary (1)"));
         assertTrue(imap(USERS[1], "FETCH 1 (FLAGS)").contains("\\Seen"));
     }

@@ -1,0 +1,208 @@
+package dev.me0w.mailer;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import java.util.Collections;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import uniffi.mail_ffi.AuthMethod;
+import uniffi.mail_ffi.Security;
+import uniffi.mail_ffi.ServerSettings;
+
+/**
+ * Jobs 13, 14 and 15: a message that asks something of its reader (an invite to answer, a list to
+ * leave, a read receipt), answered on the screen; the answer is checked where it lands, in the asker's
+ * GreenMail mailbox.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RequestsTest {
+    private static final String GUEST = "guest@example.test";
+    private static final String HOST = "host@example.test";
+    private static final String READER = "reader@example.test";
+    private static final String LIST = "leave@lists.example.test";
+    private static final String ASKER = "asker@example.test";
+    private static final String OPENER = "opener@example.test";
+    private static MailServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = MailServer.start(0, 0, GUEST + ":secret", HOST + ":secret", READER + ":secret",
+                LIST + ":secret", ASKER + ":secret", OPENER + ":secret");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) server.close();
+    }
+
+    /** Adds the account as the setup screen would, then opens the app from its launcher intent. */
+    private static Screen open(String email) throws Exception {
+        MailerApp app = (MailerApp) RuntimeEnvironment.getApplication();
+        ServerSettings settings = new ServerSettings("127.0.0.1", (short) server.imapPort, Security.START_TLS,
+                "127.0.0.1", (short) server.smtpPort, Security.START_TLS, email, AuthMethod.PASSWORD, "test",
+                Collections.emptyList(), null);
+        app.getSecrets().savePassword(email, "secret");
+        Object id = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> {
+                    try {
+                        return app.getEngine().addAccount(email, "", settings, continuation);
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                });
+        app.getState().launchTask((scope, continuation) -> app.getState().refresh((Long) id, continuation));
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        return new Screen(activity);
+    }
+
+    private static void deliver(String from, String to, String subject, String headers, String body) throws Exception {
+        server.deliver(from, to, "From: <" + from + ">\nTo: " + to + "\nSubject: " + subject + "\n" + headers
+                + "Date: Tue, 15 Dec 2026 10:00:00 +0000\n\n" + body + "\n");
+    }
+
+    /** Waits until the user's INBOX holds a message whose whole text contains every one of [wanted]. */
+    private static String arrives(String user, String... wanted) throws Exception {
+        long until = System.currentTimeMillis() + 20000;
+        String all = "";
+        while (System.currentTimeMillis() < until) {
+            all = imap(user, "FETCH 1:* (BODY.PEEK[])");
+            for (String message : all.split("\n\\* ")) {
+                message = decoded(message);
+                boolean every = true;
+                for (String w : wanted) every &= message.contains(w);
+                if (every) return message;
+            }
+            Thread.sleep(200);
+        }
+        throw new AssertionError(user + " got no message with " + String.join(", ", wanted) + ":\n" + all);
+    }
+
+    /** The message with each base64 part's text added after it. */
+    private static String decoded(String message) {
+        StringBuilder out = new StringBuilder(message);
+        String[] lines = message.split("\n");
+        for (int i = 0; i < lines.length; i++) {
+            if (!lines[i].trim().equalsIgnoreCase("Content-Transfer-Encoding: base64")) continue;
+            while (i < lines.length && !lines[i].trim().isEmpty()) i++;
+            StringBuilder data = new StringBuilder();
+            for (i++; i < lines.length && !lines[i].startsWith("--") && !lines[i].trim().isEmpty(); i++) {
+                data.append(lines[i].trim());
+            }
+            out.append('\n').append(new String(java.util.Base64.getMimeDecoder().decode(data.toString()),
+                    java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void answersInvite() throws Exception {
+        String cal = "BEGIN:VCALENDAR\nVERSION:2.0\nMETHOD:REQUEST\nBEGIN:VEVENT\nUID:plan-17@example.test\n"
+                + "DTSTART:20261220T100000Z\nDTEND:20261220T110000Z\nSUMMARY:Planning\nLOCATION:Room 4\n"
+                + "ORGANIZER;CN=Host:mailto:" + HOST + "\nATTENDEE;PARTSTAT=NEEDS-ACTION:mailto:" + GUEST
+                + "\nEND:VEVENT\nEND:VCALENDAR";
+        deliver(HOST, GUEST, "Invitation: Planning", "MIME-Version: 1.0\nContent-Type: multipart/alternative; boundary=CC\n",
+                "--CC\nContent-Type: text/plain; charset=utf-8\n\nPlanning on Sunday.\n"
+                + "--CC\nContent-Type: text/calendar; charset=utf-8; method=REQUEST\n\n" + cal + "\n--CC--");
+        Screen screen = open(GUEST);
+        screen.waitFor("Invitation: Planning", 20000);
+        screen.tap("Invitation: Planning");
+        String shown = screen.waitFor("Accept", 10000);
+        assertTrue(shown, shown.contains("Room 4") && shown.contains("Maybe") && shown.contains("Decline"));
+
+        screen.tap("Accept");
+        screen.waitFor("Accepted", 10000);
+        assertTrue(arrives(HOST, "METHOD:REPLY", "PARTSTAT=ACCEPTED", "UID:plan-17@example.test").contains(GUEST));
+        screen.tap("Change");
+        screen.tap("Maybe");
+        shown = screen.waitFor("(Change)", 10000);
+        assertTrue(shown, shown.contains("Maybe") && !shown.contains("Accepted"));
+        arrives(HOST, "METHOD:REPLY", "PARTSTAT=TENTATIVE");
+        screen.tap("Change");
+        screen.tap("Decline");
+        screen.waitFor("Declined", 10000);
+        arrives(HOST, "METHOD:REPLY", "PARTSTAT=DECLINED");
+    }
+
+    @Test
+    public void unsubscribesInApp() throws Exception {
+        deliver(LIST, READER, "Weekly digest", "List-Id: <weekly.lists.example.test>\nList-Unsubscribe: <mailto:" + LIST
+                + "?subject=leave%20weekly>\n", "This week's news.");
+        Screen screen = open(READER);
+        screen.waitFor("Updates (1)", 20000);
+        screen.tap("Updates (1)");
+        screen.waitFor("Weekly digest", 10000);
+        screen.tap("Weekly digest");
+        screen.settle(5000);
+        screen.tap("More");
+        screen.tap("Unsubscribe");
+        screen.waitFor("Unsubscribe from this sender?", 5000);
+        screen.tap("Unsubscribe");
+        screen.waitFor("Unsubscribed", 10000);
+        assertTrue(arrives(LIST, "Subject: leave weekly").contains(READER));
+    }
+
+    @Test
+    public void sendsReadReceipts() throws Exception {
+        deliver(ASKER, OPENER, "Please confirm", "Disposition-Notification-To: <" + ASKER + ">\n", "Did this reach you?");
+        deliver(ASKER, OPENER, "Second question", "Disposition-Notification-To: <" + ASKER + ">\n", "And this one?");
+        Screen screen = open(OPENER);
+        // Asked: the receipt goes when the person agrees.
+        screen.waitFor("Please confirm", 20000);
+        screen.tap("Please confirm");
+        screen.waitFor("Send read receipt", 10000);
+        screen.tap("Send read receipt");
+        arrives(ASKER, "Subject: Read: Please confirm");
+        String shown = screen.settle(3000);
+        assertTrue(shown, !shown.contains("Send read receipt"));
+        screen.tap("Back");
+
+        // Allowed in the settings: the receipt goes as the message opens.
+        screen.tap("Menu");
+        screen.tap("Settings");
+        screen.tap("Mail");
+        screen.waitFor("Send read receipts when asked", 10000);
+        screen.tap("Send read receipts when asked");
+        shown = screen.settle(2000);
+        assertTrue(shown, shown.contains("[x] Send read receipts when asked"));
+        screen.tap("Back");
+        screen.tap("Back");
+        screen.waitFor("Second question", 10000);
+        screen.tap("Second question");
+        arrives(ASKER, "Subject: Read: Second question");
+    }
+
+    /** One IMAP command on the user's INBOX, straight to the server; its untagged and tagged reply. */
+    private static String imap(String user, String command) throws Exception {
+        try (java.net.Socket socket = new java.net.Socket("127.0.0.1", server.imapPort)) {
+            java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream(),
+                    java.nio.charset.StandardCharsets.UTF_8));
+            java.io.Writer out = new java.io.OutputStreamWriter(socket.getOutputStream(), java.nio.charset.StandardCharsets.UTF_8);
+            in.readLine();
+            StringBuilder reply = new StringBuilder();
+            String[] commands = {"LOGIN " + user + " secret", "SELECT INBOX", command, "LOGOUT"};
+            for (int i = 0; i < commands.length; i++) {
+                String tag = "a" + i;
+                out.write(tag + " " + commands[i] + "\r\n");
+                out.flush();
+                for (String line; (line = in.readLine()) != null; ) {
+                    if (i == 2) reply.append(line).append('\n');
+                    if (line.startsWith(tag + " ")) break;
+                }
+            }
+            return reply.toString();
+        }
+    }
+}
