@@ -9,11 +9,6 @@ import android.os.Looper;
 
 import java.time.Duration;
 
-import java.util.Collections;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,10 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import uniffi.mail_ffi.AuthMethod;
-import uniffi.mail_ffi.Security;
-import uniffi.mail_ffi.ServerSettings;
 
 /**
  * Jobs 3, 4, 5, 6 and 8: the list, a message, its conversation, actions with undo and search, done
@@ -51,19 +42,7 @@ public class MessagesTest {
     /** Adds the account as the setup screen would, then opens the app from its launcher intent. */
     private static Screen open(String email) throws Exception {
         MailerApp app = (MailerApp) RuntimeEnvironment.getApplication();
-        ServerSettings settings = new ServerSettings("127.0.0.1", (short) server.imapPort, Security.START_TLS,
-                "127.0.0.1", (short) server.smtpPort, Security.START_TLS, email, AuthMethod.PASSWORD, "test",
-                Collections.emptyList(), null);
-        app.getSecrets().savePassword(email, "secret");
-        Object id = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> {
-                    try {
-                        return app.getEngine().addAccount(email, "", settings, continuation);
-                    } catch (Exception e) {
-                        throw new RuntimeException(e);
-                    }
-                });
-        app.getState().launchTask((scope, continuation) -> app.getState().refresh((Long) id, continuation));
+        TestAccounts.INSTANCE.add(app, server, email, "secret", true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         return new Screen(activity);

@@ -4,11 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import java.util.Collections;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,10 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import uniffi.mail_ffi.AuthMethod;
-import uniffi.mail_ffi.Security;
-import uniffi.mail_ffi.ServerSettings;
 
 /**
  * Jobs 13, 14 and 15: a message that asks something of its reader (an invite to answer, a list to
@@ -50,19 +41,7 @@ public class RequestsTest {
     /** Adds the account as the setup screen would, then opens the app from its launcher intent. */
     private static Screen open(String email) throws Exception {
         MailerApp app = (MailerApp) RuntimeEnvironment.getApplication();
-        ServerSettings settings = new ServerSettings("127.0.0.1", (short) server.imapPort, Security.START_TLS,
-                "127.0.0.1", (short) server.smtpPort, Security.START_TLS, email, AuthMethod.PASSWORD, "test",
-                Collections.emptyList(), null);
-        app.getSecrets().savePassword(email, "secret");
-        Object id = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> {
-                    try {
-                        return app.getEngine().addAccount(email, "", settings, continuation);
-                    } catch (Exception e) {
-                        throw new RuntimeException(e);
-                    }
-                });
-        app.getState().launchTask((scope, continuation) -> app.getState().refresh((Long) id, continuation));
+        TestAccounts.INSTANCE.add(app, server, email, "secret", true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         return new Screen(activity);
