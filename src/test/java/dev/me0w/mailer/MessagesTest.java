@@ -93,6 +93,7 @@ public class MessagesTest {
         shown = screen.waitFor("Holiday photos", 10000);
         // the unread count follows once the seen flag is stored
         for (long until = System.currentTimeMillis() + 10000; shown.contains("Primary (1)") && System.currentTimeMillis() < until; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             shown = screen.settle(1000);
         }
         assertTrue(shown, !shown.contains("Primary (1)"));
