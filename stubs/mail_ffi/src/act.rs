@@ -7,6 +7,9 @@ use crate::imap::Imap;
 use crate::rules;
 use rusqlite::{params, Connection, OptionalExtension};
 
+/// The server folder where snoozed mail waits.
+pub(crate) const SNOOZED: &str = "Snoozed";
+
 // ---- actions ----
 
 pub enum Act {
@@ -176,12 +179,21 @@ impl Engine {
                 let v: Vec<&str> = labels.split(',').filter(|s| !s.is_empty() && *s != k).collect();
                 c.execute("UPDATE messages SET labels=? WHERE id=?", params![v.join(","), id])?;
             }
+            // Snoozed mail waits in the server's Snoozed folder and comes back to the inbox.
             Act::Snooze(until) => {
+                self.move_to(&c, id, SNOOZED)?;
                 c.execute("UPDATE messages SET snoozed=? WHERE id=?", params![until, id])?;
             }
-            Act::Unsnooze => {
-                c.execute("UPDATE messages SET snoozed=NULL WHERE id=?", [id])?;
-            }
+            Act::Unsnooze => self.wake(&c, id)?,
+        }
+        Ok(())
+    }
+
+    /// Brings a snoozed message back to the inbox.
+    pub(crate) fn wake(&self, c: &Connection, id: i64) -> Result<(), E> {
+        c.execute("UPDATE messages SET snoozed=NULL WHERE id=?", [id])?;
+        if self.folder_of(c, id)? == SNOOZED {
+            self.move_to(c, id, "INBOX")?;
         }
         Ok(())
     }

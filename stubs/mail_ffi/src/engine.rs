@@ -675,7 +675,11 @@ impl Engine {
             .prepare("SELECT id FROM messages WHERE account=? AND snoozed <= ?")?
             .query_map(params![acc, now()], |r| r.get(0))?
             .collect::<Result<_, _>>()?;
-        c.execute("UPDATE messages SET snoozed=NULL WHERE account=? AND snoozed <= ?", params![acc, now()])?;
+        for &id in &woken {
+            if let Err(e) = self.wake(&c, id) {
+                errors.push(format!("snooze: {}", msg(&e)));
+            }
+        }
         let mut im = self.imap(&a)?;
         let folders = self.store_folders(&c, &a, &mut im)?;
         let (mut new, mut removed) = (Vec::new(), 0u32);
@@ -787,7 +791,7 @@ impl Engine {
         };
         let limit = if limit == 0 { 50 } else { limit } as i64;
         let now = now();
-        let mut sql = String::from("account=?1 AND (snoozed IS NULL OR snoozed<=?2) ");
+        let mut sql = String::from("account=?1 AND (snoozed IS NULL OR snoozed<=?2 OR ?3='Snoozed') ");
         let (fparam, special) = match folder {
             "*starred" => (String::new(), true),
             "*digest" => (String::new(), true),

@@ -536,12 +536,9 @@ pub extern "C" fn uniffi_mail_ffi_fn_method_secretsource_secret(h: u64, name: Ru
 
 // ---- the engine object ----
 
+/// Takes over the cloned handle that the bindings hand to each method call.
 fn engine_of(h: u64) -> Arc<Engine> {
-    let p = h as *const Engine;
-    unsafe {
-        Arc::increment_strong_count(p);
-        Arc::from_raw(p)
-    }
+    unsafe { Arc::from_raw(h as *const Engine) }
 }
 
 #[no_mangle]

@@ -46,7 +46,7 @@ public class DensityProvider {
     }
 
     /**
-     * The accounts screen (pane Accounts): each account (tap to edit it), adding an account, the
+     * The accounts screen (pane Accounts): each account (tap to open it in the list, or edit it), adding an account, the
      * open account's folders (tap to open one in the list; Starred too), the folders screen, the
      * drafts, and back.
      */
@@ -60,8 +60,12 @@ public class DensityProvider {
             for (AccountInfo account : accounts) {
                 composer.startGroup(1300517622, account.getId());
                 long id = account.getId();
+                HostView.clickable(composer, (kotlin.jvm.functions.Function0<Object>) () -> {
+                    state.selectAccountById(id);
+                    return onBack.invoke();
+                }, null, account.getEmail(), null);
                 HostView.clickable(composer, (kotlin.jvm.functions.Function0<Object>) () -> onEditAccount.invoke(id), null,
-                        account.getEmail(), null);
+                        "Edit " + account.getEmail(), null);
                 composer.endGroupInternal();
             }
         }
@@ -78,7 +82,7 @@ public class DensityProvider {
         }
         openFolder(composer, state, "*starred", StringResources.Y(R.string.starred, composer), onBack);
         HostView.clickable(composer, onFolders, null, "Folders", null);
-        HostView.clickable(composer, onDrafts, null, "Drafts", null);
+        HostView.clickable(composer, onDrafts, null, "All drafts", null);
         HostView.clickable(composer, onSignatures, null, "Settings", null);
         composer.p(false);
     }

@@ -91,6 +91,8 @@ internal suspend fun commitMove(ctx: ScreenContext, move: PendingMove) {
         for (id in move.ids) ctx.engine.act(id, move.action)
         ctx.hiddenIds.removeAll(move.ids.toSet())
         ctx.loadUnreadCounts()
+        // a move may have made a folder on the server (Archive, Snoozed)
+        ctx.loadFolders()
     } catch (e: Exception) {
         ctx.hiddenIds.removeAll(move.ids.toSet())
         report(ctx, e)

@@ -157,6 +157,7 @@ class c81(
             val accountId = (ctx.account.value as uniffi.mail_ffi.AccountInfo?)?.id
             if (accountId != null) {
                 Widgets.button(composer, "Stop trusting images from $trusted", true) {
+                    loadImages.value = false
                     run { engine.untrustImages(accountId, trusted) }
                 }
             }

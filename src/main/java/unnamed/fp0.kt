@@ -80,9 +80,10 @@ class fp0(
             MailScreenKt.messageRowItem(row, row.id in chosen, selecting, onClick, onLongClick, composer, 0)
             composer.p(false)
         }
-        if (list.isNotEmpty()) {
-            Widgets.button(composer, "Load more", true) {
-                viewModel.scope.launch { viewModel.loadMessages(true, 50) }
+        if (list.isNotEmpty() && !viewModel.endReached) {
+            Widgets.button(composer, "Load more", !viewModel.loadingMore) {
+                viewModel.loadingMore = true
+                viewModel.scope.launch { viewModel.loadMessages(true, PAGE_SIZE) }
             }
         }
         return oo2.a

@@ -104,6 +104,11 @@ public class ku2 {
             screen.key = "folders";
             reload.run();
         }
+        // a change also reloads the open account's folders, which the menu and the move picker show
+        Runnable edited = () -> {
+            reload.run();
+            ((dev.me0w.mailer.MailerApp) composer.getContext().getApplicationContext()).getState().refreshMessages();
+        };
         HostView.clickable(composer, onBack, null, "Back", null);
         HostView.text(composer, "Folders", null);
         String error = (String) screen.error.getValue();
@@ -127,7 +132,7 @@ public class ku2 {
                         if (!name.isEmpty()) {
                             screen.selected.setValue(null);
                             call(cont -> engine.renameFolder(accountId, folder.getName(), name, cont), screen.done,
-                                    screen.error::setValue, reload);
+                                    screen.error::setValue, edited);
                         }
                         return kotlin.Unit.INSTANCE;
                     }, null, "Save", null);
@@ -140,7 +145,7 @@ public class ku2 {
                     }, null, "Rename", null);
                     HostView.clickable(composer, (kotlin.jvm.functions.Function0<Object>) () -> {
                         call(cont -> engine.deleteFolder(accountId, folder.getName(), cont), screen.done,
-                                screen.error::setValue, reload);
+                                screen.error::setValue, edited);
                         return kotlin.Unit.INSTANCE;
                     }, null, "Delete", null);
                 }
@@ -155,7 +160,7 @@ public class ku2 {
             String name = ((String) screen.draft.getValue()).trim();
             if (!name.isEmpty()) {
                 screen.draft.setValue("");
-                call(cont -> engine.createFolder(accountId, name, null, cont), screen.done, screen.error::setValue, reload);
+                call(cont -> engine.createFolder(accountId, name, null, cont), screen.done, screen.error::setValue, edited);
             }
             return kotlin.Unit.INSTANCE;
         }, null, "Create", null);

@@ -89,6 +89,37 @@ public final class MailServer implements AutoCloseable {
         }
     }
 
+    /**
+     * One IMAP command on one of the user's folders (password "secret"), straight to the server; its
+     * untagged and tagged reply. A command ending in a literal's size ({n}) sends the text after its
+     * first line as the literal.
+     */
+    public String imap(String user, String folder, String command) throws IOException {
+        try (Socket socket = new Socket("127.0.0.1", imapPort)) {
+            java.io.BufferedReader in = new java.io.BufferedReader(
+                    new java.io.InputStreamReader(socket.getInputStream(), java.nio.charset.StandardCharsets.UTF_8));
+            java.io.Writer out = new java.io.OutputStreamWriter(socket.getOutputStream(), java.nio.charset.StandardCharsets.UTF_8);
+            in.readLine();
+            StringBuilder reply = new StringBuilder();
+            String[] commands = {"LOGIN " + user + " secret", "SELECT " + folder, command, "LOGOUT"};
+            for (int i = 0; i < commands.length; i++) {
+                String tag = "a" + i;
+                String[] parts = commands[i].split("\n", 2);
+                out.write(tag + " " + parts[0] + "\r\n");
+                out.flush();
+                for (String line; (line = in.readLine()) != null; ) {
+                    if (line.startsWith("+") && parts.length > 1) {
+                        out.write(parts[1] + "\r\n");
+                        out.flush();
+                    }
+                    if (i == 2) reply.append(line).append('\n');
+                    if (line.startsWith(tag + " ")) break;
+                }
+            }
+            return reply.toString();
+        }
+    }
+
     private static void reply(java.io.BufferedReader in, char expected) throws IOException {
         String line;
         do {

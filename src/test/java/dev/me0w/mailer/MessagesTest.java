@@ -24,8 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     private static final String[] USERS = {"list@example.test", "read@example.test", "thread@example.test",
-            "act@example.test", "find@example.test"};
+            "act@example.test", "find@example.test", "pages@example.test", "other@example.test", "looks@example.test",
+            "sort@example.test"};
     private static MailServer server;
+    private static MainActivity opened;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -44,8 +46,8 @@ public class MessagesTest {
         MailerApp app = (MailerApp) RuntimeEnvironment.getApplication();
         TestAccounts.INSTANCE.add(app, server, email, "secret", true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        return new Screen(activity);
+        opened = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        return new Screen(opened);
     }
 
     private static void deliver(String to, String subject, String extraHeaders, String body) throws Exception {
@@ -77,6 +79,28 @@ public class MessagesTest {
     }
 
     @Test
+    public void pagesAndSwitchesAccounts() throws Exception {
+        for (int i = 1; i <= 26; i++) deliver(USERS[5], "Note " + i, "", "Number " + i + ".");
+        deliver(USERS[6], "Other box", "", "Elsewhere.");
+        TestAccounts.INSTANCE.add((MailerApp) RuntimeEnvironment.getApplication(), server, USERS[6], "secret", false);
+        Screen screen = open(USERS[5]);
+        String shown = screen.waitFor("Note 26", 20000);
+        assertTrue(shown, shown.contains("(Note 2)") && !shown.contains("(Note 1)") && shown.contains("Load more"));
+        screen.tap("Load more");
+        shown = screen.waitFor("(Note 1)", 10000);
+        assertTrue(shown, !shown.contains("Load more"));
+
+        screen.tap("Menu");
+        screen.tap(USERS[6]);
+        shown = screen.waitFor("Other box", 20000);
+        assertTrue(shown, !shown.contains("Note 26"));
+        screen.tap("Menu");
+        screen.tap(USERS[5]);
+        shown = screen.waitFor("Note 26", 10000);
+        assertTrue(shown, !shown.contains("Other box"));
+    }
+
+    @Test
     public void readsMessage() throws Exception {
         deliver(USERS[1], "Holiday photos", "MIME-Version: 1.0\nContent-Type: multipart/mixed; boundary=XX\n",
                 "--XX\nContent-Type: text/plain; charset=utf-8\n\nHere are the photos from the trip.\n"
@@ -89,6 +113,13 @@ public class MessagesTest {
         screen.tap("Holiday photos");
         shown = screen.waitFor("Here are the photos from the trip.", 10000);
         assertTrue(shown, shown.contains("notes.txt") && shown.contains("Save notes.txt") && shown.contains("Ann"));
+        java.io.File saved = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "saved.txt");
+        screen.tap("Save notes.txt");
+        org.robolectric.shadows.ShadowActivity picker = shadowOf(opened);
+        picker.receiveResult(picker.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(saved)));
+        TestAccounts.INSTANCE.await("the attachment saved", 10000, () -> saved.length() > 0);
+        assertTrue(new String(java.nio.file.Files.readAllBytes(saved.toPath())).contains("Beach, hills."));
         screen.tap("Back");
         shown = screen.waitFor("Holiday photos", 10000);
         // the unread count follows once the seen flag is stored
@@ -97,7 +128,35 @@ public class MessagesTest {
             shown = screen.settle(1000);
         }
         assertTrue(shown, !shown.contains("Primary (1)"));
-        assertTrue(imap(USERS[1], "FETCH 1 (FLAGS)").contains("\\Seen"));
+        assertTrue(server.imap(USERS[1], "INBOX", "FETCH 1 (FLAGS)").contains("\\Seen"));
+    }
+
+    @Test
+    public void warnsAndTrustsImages() throws Exception {
+        deliver(USERS[7], "Pictures", "MIME-Version: 1.0\nContent-Type: multipart/alternative; boundary=YY\n",
+                "--YY\nContent-Type: text/plain\n\nLook at the cat.\n--YY\nContent-Type: text/html\n\n<p>Look at the cat."
+                + " <img src=\"http://img.example.test/cat.png\"><img src=\"http://track.example.test/o.gif\" width=\"1\""
+                + " height=\"1\"> <a href=\"http://evil.example.test/\">https://bank.example.test/</a></p>\n--YY--");
+        Screen screen = open(USERS[7]);
+        screen.waitFor("Pictures", 20000);
+        screen.tap("Pictures");
+        screen.waitFor("Images held", 10000);
+        screen.tap("Details");
+        String shown = screen.waitFor("Trackers blocked: 1", 10000);
+        assertTrue(shown, shown.contains("Masked link: \"https://bank.example.test/\" goes to http://evil.example.test/")
+                && shown.contains("Category: Primary") && shown.contains("Junk score"));
+        screen.tap("Always show images from ann@example.test");
+        shown = screen.waitFor("Stop trusting images from ann@example.test", 10000);
+        assertTrue(shown, !shown.contains("Images held"));
+        screen.tap("Stop trusting images from ann@example.test");
+        screen.waitFor("Always show images from ann@example.test", 10000);
+
+        screen.tap("More");
+        screen.tap("Show plain text");
+        screen.waitFor("Look at the cat.", 10000);
+        screen.tap("More");
+        screen.tap("Show source");
+        screen.waitFor("Content-Type: multipart/alternative; boundary=YY", 10000);
     }
 
     @Test
@@ -125,7 +184,7 @@ public class MessagesTest {
         screen.waitFor("Please pay.", 10000);
         screen.tap("Star");
         screen.waitFor("Unstar", 10000);
-        assertTrue(imap(USERS[3], "UID SEARCH FLAGGED").contains("SEARCH 2"));
+        assertTrue(server.imap(USERS[3], "INBOX", "UID SEARCH FLAGGED").contains("SEARCH 2"));
 
         screen.tap("More");
         screen.tap("Archive");
@@ -134,7 +193,7 @@ public class MessagesTest {
         screen.tap("Undo");
         shown = screen.waitFor("Invoice 42", 10000);
         afterUndoWindow(screen);
-        assertTrue(imap(USERS[3], "UID SEARCH ALL").contains("SEARCH 1 2"));
+        assertTrue(server.imap(USERS[3], "INBOX", "UID SEARCH ALL").contains("SEARCH 1 2"));
 
         screen.tap("Invoice 42");
         screen.waitFor("Please pay.", 10000);
@@ -143,8 +202,69 @@ public class MessagesTest {
         shown = screen.waitFor("1 message deleted", 10000);
         assertTrue(shown, !shown.contains("Invoice 42"));
         afterUndoWindow(screen);
-        String left = imap(USERS[3], "UID SEARCH UNDELETED");
+        String left = server.imap(USERS[3], "INBOX", "UID SEARCH UNDELETED");
         assertTrue(left, left.contains("SEARCH 1\r") || left.contains("SEARCH 1\n"));
+    }
+
+    @Test
+    public void movesSnoozesSortsAndSelects() throws Exception {
+        for (String subject : new String[]{"Alpha", "Beta", "Gamma", "Delta"}) deliver(USERS[8], subject, "", subject + " text.");
+        server.imap(USERS[8], "INBOX", "CREATE Keep");
+        Screen screen = open(USERS[8]);
+        screen.waitFor("Delta", 20000);
+        screen.tap("Alpha");
+        screen.waitFor("Alpha text.", 10000);
+        screen.tap("More");
+        screen.tap("Move");
+        screen.tap("Keep");
+        afterUndoWindow(screen);
+        assertTrue(server.imap(USERS[8], "Keep", "FETCH 1 (ENVELOPE)").contains("Alpha"));
+
+        screen.tap("Beta");
+        screen.waitFor("Beta text.", 10000);
+        screen.tap("More");
+        screen.tap("Snooze");
+        screen.tap("Tomorrow");
+        String shown = screen.waitFor("Snoozed until", 10000);
+        assertTrue(shown, !shown.contains("Beta"));
+        afterUndoWindow(screen);
+        screen.tap("Menu");
+        screen.tap("Snoozed");
+        screen.tap("Beta");
+        screen.waitFor("Beta text.", 10000);
+        screen.tap("More");
+        screen.tap("Unsnooze");
+        screen.waitFor("Unsnoozed", 10000);
+        afterUndoWindow(screen);
+        assertTrue(server.imap(USERS[8], "INBOX", "SEARCH SUBJECT Beta").contains("* SEARCH 3"));
+
+        screen.tap("Menu");
+        screen.tap("Inbox");
+        screen.tap("Gamma");
+        screen.waitFor("Gamma text.", 10000);
+        screen.tap("More");
+        screen.tap("Category");
+        screen.tap("Updates");
+        screen.tap("Back");
+        shown = screen.waitFor("Beta", 10000);
+        assertTrue(shown, !shown.contains("Gamma"));
+        screen.tap("Updates");
+        screen.tap("Gamma");
+        screen.waitFor("Gamma text.", 10000);
+        screen.tap("More");
+        screen.tap("Junk");
+        afterUndoWindow(screen);
+        assertTrue(server.imap(USERS[8], "Junk", "FETCH 1 (ENVELOPE)").contains("Gamma"));
+
+        screen.tap("Primary");
+        screen.waitFor("Delta", 10000);
+        screen.longTap("Delta");
+        screen.tap("Beta");
+        screen.waitFor("2 selected", 10000);
+        screen.tap("Archive");
+        screen.waitFor("2 messages archived", 10000);
+        afterUndoWindow(screen);
+        assertTrue(server.imap(USERS[8], "Archive", "SEARCH ALL").contains("SEARCH 1 2"));
     }
 
     @Test
@@ -168,27 +288,5 @@ public class MessagesTest {
     private static void afterUndoWindow(Screen screen) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         screen.settle(3000);
-    }
-
-    /** One IMAP command on the user's INBOX, straight to the server; its untagged and tagged reply. */
-    private static String imap(String user, String command) throws Exception {
-        try (java.net.Socket socket = new java.net.Socket("127.0.0.1", server.imapPort)) {
-            java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream(),
-                    java.nio.charset.StandardCharsets.UTF_8));
-            java.io.Writer out = new java.io.OutputStreamWriter(socket.getOutputStream(), java.nio.charset.StandardCharsets.UTF_8);
-            in.readLine();
-            StringBuilder reply = new StringBuilder();
-            String[] commands = {"LOGIN " + user + " secret", "SELECT INBOX", command, "LOGOUT"};
-            for (int i = 0; i < commands.length; i++) {
-                String tag = "a" + i;
-                out.write(tag + " " + commands[i] + "\r\n");
-                out.flush();
-                for (String line; (line = in.readLine()) != null; ) {
-                    if (i == 2) reply.append(line).append('\n');
-                    if (line.startsWith(tag + " ")) break;
-                }
-            }
-            return reply.toString();
-        }
     }
 }

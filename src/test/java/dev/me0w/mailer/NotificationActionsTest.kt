@@ -12,9 +12,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.MailNotifier
-import java.io.BufferedReader
-import java.io.InputStreamReader
-import java.net.Socket
 
 /** Job 20: the read and archive actions of a new-mail notification change the message on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,25 +29,9 @@ class NotificationActionsTest {
     }
 
     /** Logs in over plain IMAP and gives the numbers that `SEARCH [criteria]` finds in [folder]. */
-    private fun search(folder: String, criteria: String): String {
-        Socket("127.0.0.1", server.imapPort).use { socket ->
-            val input = BufferedReader(InputStreamReader(socket.getInputStream()))
-            val out = socket.getOutputStream()
-            input.readLine()
-            var found = ""
-            for ((tag, command) in listOf("a" to "LOGIN act@example.test secret", "b" to "SELECT $folder",
-                "c" to "SEARCH $criteria", "d" to "LOGOUT")) {
-                out.write("$tag $command\r\n".toByteArray())
-                out.flush()
-                while (true) {
-                    val line = input.readLine() ?: break
-                    if (line.startsWith("* SEARCH")) found = line.removePrefix("* SEARCH").trim()
-                    if (line.startsWith("$tag ")) break
-                }
-            }
-            return found
-        }
-    }
+    private fun search(folder: String, criteria: String): String =
+        server.imap("act@example.test", folder, "SEARCH $criteria").lines()
+            .firstOrNull { it.startsWith("* SEARCH") }?.removePrefix("* SEARCH")?.trim() ?: ""
 
     @Test
     fun readAndArchiveFromTheNotification() {

@@ -60,14 +60,14 @@ public class OrganizeTest {
         screen.type(1, "Projects");
         screen.tap("Create");
         screen.waitFor("Projects", 10000);
-        String list = imap(USERS[0], "INBOX", "LIST \"\" *");
+        String list = server.imap(USERS[0], "INBOX", "LIST \"\" *");
         assertTrue(list, list.contains("Projects"));
 
         screen.tap("Rename");
         screen.type(1, "Clients");
         screen.tap("Save");
         screen.waitFor("Clients", 10000);
-        list = imap(USERS[0], "INBOX", "LIST \"\" *");
+        list = server.imap(USERS[0], "INBOX", "LIST \"\" *");
         assertTrue(list, list.contains("Clients") && !list.contains("Projects"));
 
         screen.tap("Delete");
@@ -75,7 +75,7 @@ public class OrganizeTest {
         for (long until = System.currentTimeMillis() + 10000; shown.contains("Clients") && System.currentTimeMillis() < until; ) {
             shown = screen.settle(500);
         }
-        list = imap(USERS[0], "INBOX", "LIST \"\" *");
+        list = server.imap(USERS[0], "INBOX", "LIST \"\" *");
         assertTrue(shown + list, !shown.contains("Clients") && !list.contains("Clients") && list.contains("INBOX"));
     }
 
@@ -103,8 +103,8 @@ public class OrganizeTest {
         String inbox = "", archive = "";
         for (long until = System.currentTimeMillis() + 20000; System.currentTimeMillis() < until; Thread.sleep(200)) {
             shadowOf(Looper.getMainLooper()).idle();
-            inbox = imap(USERS[1], "INBOX", "FETCH 1:* (FLAGS ENVELOPE)");
-            archive = imap(USERS[1], "Archive", "FETCH 1:* (FLAGS ENVELOPE)");
+            inbox = server.imap(USERS[1], "INBOX", "FETCH 1:* (FLAGS ENVELOPE)");
+            archive = server.imap(USERS[1], "Archive", "FETCH 1:* (FLAGS ENVELOPE)");
             if (!inbox.contains("Invoice 7") && archive.contains("Invoice 7")) break;
         }
         assertTrue(inbox, inbox.contains("Hello there") && !inbox.contains("Invoice 7"));
@@ -124,14 +124,14 @@ public class OrganizeTest {
         screen.tap("Menu");
         screen.tap("Settings");
         screen.tap("Account");
-        screen.tap(USERS[2]);
+        screen.tap("Edit " + USERS[2]);
         String shown = screen.waitFor("IMAP server", 10000);
         assertTrue(shown, shown.contains("[4] " + server.imapPort) && shown.contains("[6] " + server.smtpPort)
                 && shown.contains("SMTP security: STARTTLS"));
         screen.type(8, "[\"sales@example.test\"]");
         screen.tap("Save");
         screen.waitFor("Add account", 20000);
-        screen.tap(USERS[2]);
+        screen.tap("Edit " + USERS[2]);
         shown = screen.waitFor("IMAP server", 10000);
         assertTrue(shown, shown.contains("[8] [\"sales@example.test\"]"));
         screen.tap("Back");
@@ -158,27 +158,5 @@ public class OrganizeTest {
     private static void deliver(String to, String subject, String body) throws Exception {
         server.deliver("ann@example.test", to, "From: Ann <ann@example.test>\nTo: " + to + "\nSubject: " + subject
                 + "\nDate: Tue, 15 Dec 2026 10:00:00 +0000\n\n" + body + "\n");
-    }
-
-    /** One IMAP command for the user, straight to the server; its untagged and tagged reply. */
-    private static String imap(String user, String folder, String command) throws Exception {
-        try (java.net.Socket socket = new java.net.Socket("127.0.0.1", server.imapPort)) {
-            java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream(),
-                    java.nio.charset.StandardCharsets.UTF_8));
-            java.io.Writer out = new java.io.OutputStreamWriter(socket.getOutputStream(), java.nio.charset.StandardCharsets.UTF_8);
-            in.readLine();
-            StringBuilder reply = new StringBuilder();
-            String[] commands = {"LOGIN " + user + " secret", "SELECT " + folder, command, "LOGOUT"};
-            for (int i = 0; i < commands.length; i++) {
-                String tag = "a" + i;
-                out.write(tag + " " + commands[i] + "\r\n");
-                out.flush();
-                for (String line; (line = in.readLine()) != null; ) {
-                    if (i == 2) reply.append(line).append('\n');
-                    if (line.startsWith(tag + " ")) break;
-                }
-            }
-            return reply.toString();
-        }
     }
 }

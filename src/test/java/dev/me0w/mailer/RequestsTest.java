@@ -57,7 +57,7 @@ public class RequestsTest {
         long until = System.currentTimeMillis() + 20000;
         String all = "";
         while (System.currentTimeMillis() < until) {
-            all = imap(user, "FETCH 1:* (BODY.PEEK[])");
+            all = server.imap(user, "INBOX", "FETCH 1:* (BODY.PEEK[])");
             for (String message : all.split("\n\\* ")) {
                 message = decoded(message);
                 boolean every = true;
@@ -161,27 +161,5 @@ public class RequestsTest {
         screen.waitFor("Second question", 10000);
         screen.tap("Second question");
         arrives(ASKER, "Subject: Read: Second question");
-    }
-
-    /** One IMAP command on the user's INBOX, straight to the server; its untagged and tagged reply. */
-    private static String imap(String user, String command) throws Exception {
-        try (java.net.Socket socket = new java.net.Socket("127.0.0.1", server.imapPort)) {
-            java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream(),
-                    java.nio.charset.StandardCharsets.UTF_8));
-            java.io.Writer out = new java.io.OutputStreamWriter(socket.getOutputStream(), java.nio.charset.StandardCharsets.UTF_8);
-            in.readLine();
-            StringBuilder reply = new StringBuilder();
-            String[] commands = {"LOGIN " + user + " secret", "SELECT INBOX", command, "LOGOUT"};
-            for (int i = 0; i < commands.length; i++) {
-                String tag = "a" + i;
-                out.write(tag + " " + commands[i] + "\r\n");
-                out.flush();
-                for (String line; (line = in.readLine()) != null; ) {
-                    if (i == 2) reply.append(line).append('\n');
-                    if (line.startsWith(tag + " ")) break;
-                }
-            }
-            return reply.toString();
-        }
     }
 }

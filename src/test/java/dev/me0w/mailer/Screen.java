@@ -118,6 +118,15 @@ public final class Screen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Holds a finger on the first view showing this text, as tap finds it. */
+    public void longTap(String wanted) {
+        View view = find(wanted);
+        View target = view == null ? null : clickable(view);
+        if (target == null) throw new AssertionError("\"" + wanted + "\" cannot be held:\n" + text());
+        target.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Types into the n-th field (from 1), replacing what it held. */
     public void type(int n, String value) {
         List<EditText> fields = new ArrayList<>();

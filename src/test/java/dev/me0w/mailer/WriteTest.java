@@ -25,9 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WriteTest {
     private static final String[] USERS = {"send@example.test", "reply@example.test", "draft@example.test",
-            "later@example.test", "sign@example.test", "bob@example.test"};
+            "later@example.test", "sign@example.test", "bob@example.test", "fwd@example.test", "carol@example.test"};
     private static final String BOB = "bob@example.test";
+    private static final String CAROL = "carol@example.test";
     private static MailServer server;
+    private static MainActivity opened;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -48,6 +50,7 @@ public class WriteTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         Screen screen = new Screen(activity);
+        opened = activity;
         screen.waitFor("Inbox", 20000);
         return screen;
     }
@@ -68,7 +71,7 @@ public class WriteTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(200);
-            String mail = imap(BOB, "FETCH 1:* (BODY[])");
+            String mail = server.imap(BOB, "INBOX", "FETCH 1:* (BODY[])");
             if (mail.contains("Subject: " + subject)) return mail;
             if (System.currentTimeMillis() > until) throw new AssertionError(subject + " did not arrive:\n" + mail);
         }
@@ -117,7 +120,10 @@ public class WriteTest {
     }
 
     @Test
-    public void savesDraft() throws Exception {
+    public void savesUploadsAndImportsDrafts() throws Exception {
+        String old = "From: " + USERS[2] + "\r\nTo: " + BOB + "\r\nSubject: Old idea\r\n\r\nPlant beans.\r\n";
+        server.imap(USERS[2], "INBOX", "CREATE Drafts");
+        server.imap(USERS[2], "Drafts", "APPEND Drafts (\\Draft) {" + old.length() + "}\n" + old);
         Screen screen = open(USERS[2]);
         write(screen, "Half-written plan", "First step: tea.");
         screen.tap("Save draft");
@@ -125,11 +131,67 @@ public class WriteTest {
         screen.tap("Back");
         screen.waitFor("Inbox", 5000);
         screen.tap("Menu");
-        screen.tap("Drafts");
+        screen.tap("All drafts");
         screen.waitFor("Half-written plan", 10000);
-        screen.tap("Half-written plan");
-        String shown = screen.waitFor("First step: tea.", 10000);
+        screen.tap("Upload");
+        String uploaded = "";
+        for (int i = 0; i < 50 && !uploaded.contains("First step: tea."); i++) {
+            Thread.sleep(200);
+            uploaded = server.imap(USERS[2], "Drafts", "FETCH 1:* (BODY[])");
+        }
+        assertTrue(uploaded, uploaded.contains("Subject: Half-written plan") && uploaded.contains("First step: tea."));
+        screen.tap("Old idea");
+        String shown = screen.waitFor("Plant beans.", 10000);
         assertTrue(shown, shown.contains(BOB));
+        screen.tap("Back");
+        screen.waitFor("Inbox", 5000);
+        screen.tap("Menu");
+        screen.tap("All drafts");
+        screen.waitFor("Old idea", 10000);
+        screen.tap("Half-written plan");
+        shown = screen.waitFor("First step: tea.", 10000);
+        assertTrue(shown, shown.contains(BOB));
+    }
+
+    @Test
+    public void forwardsWithAttachmentAndRepliesToAll() throws Exception {
+        server.deliver(BOB, USERS[6], "From: " + BOB + "\nTo: " + USERS[6] + "\nCc: " + CAROL + "\nSubject: Seed list"
+                + "\nMessage-ID: <seeds@example.test>\nDate: Tue, 15 Dec 2026 10:00:00 +0000\nMIME-Version: 1.0"
+                + "\nContent-Type: multipart/mixed; boundary=XX\n\n--XX\nContent-Type: text/plain\n\nThe seeds are attached."
+                + "\n--XX\nContent-Type: text/plain; name=seeds.txt\nContent-Disposition: attachment; filename=seeds.txt"
+                + "\n\ntomato, basil\n--XX--\n");
+        Screen screen = open(USERS[6]);
+        screen.waitFor("Seed list", 20000);
+        screen.tap("Seed list");
+        screen.waitFor("seeds are attached", 10000);
+        screen.tap("Reply all");
+        String shown = screen.waitFor("Re: Seed list", 10000);
+        assertTrue(shown, shown.contains("[1] " + BOB) && shown.contains("[2] " + CAROL));
+        screen.tap("Discard");
+        screen.waitFor("Inbox", 5000);
+        screen.tap("Seed list");
+        screen.waitFor("seeds are attached", 10000);
+        screen.tap("Forward");
+        shown = screen.waitFor("Fwd: Seed list", 10000);
+        assertTrue(shown, shown.contains("seeds.txt (13 B)") && shown.contains("The seeds are attached."));
+        screen.type(1, BOB + ", car");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.waitFor(CAROL, 10000);
+        screen.tap(CAROL);
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+        java.nio.file.Files.write(file.toPath(), "Water daily.".getBytes());
+        screen.tap("Attach a file");
+        org.robolectric.shadows.ShadowActivity picker = shadowOf(opened);
+        picker.receiveResult(picker.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(file)));
+        screen.waitFor("notes.txt (12 B)", 10000);
+        screen.tap("Send");
+        String mail = arrives(screen, "Fwd: Seed list");
+        assertTrue(mail, mail.contains("seeds.txt") && mail.contains("notes.txt") && mail.contains("To: " + BOB + ", " + CAROL));
+        assertTrue(server.imap(CAROL, "INBOX", "FETCH 1:* (BODY[])").contains("notes.txt"));
+        screen.tap("Menu");
+        screen.tap("All drafts");
+        assertFalse(screen.waitFor("New message", 10000), screen.settle(2000).contains("Re: Seed list"));
     }
 
     @Test
@@ -151,10 +213,10 @@ public class WriteTest {
         assertTrue(shown, shown.contains("Inbox"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         screen.tap("Menu");
-        screen.tap("Drafts");
+        screen.tap("All drafts");
         shown = screen.waitFor("Taken back", 10000);
         assertTrue(shown, shown.contains("Sends ") && shown.contains("Jan 2"));
-        assertFalse(imap(BOB, "FETCH 1:* (BODY[])").contains("Taken back"));
+        assertFalse(server.imap(BOB, "INBOX", "FETCH 1:* (BODY[])").contains("Taken back"));
     }
 
     @Test
@@ -199,27 +261,5 @@ public class WriteTest {
         screen.tap("Send");
         String mail = arrives(screen, "With a signature");
         assertTrue(mail, mail.substring(mail.indexOf("Subject: With a signature")).contains("Sam at home"));
-    }
-
-    /** One IMAP command on the user's INBOX, straight to the server; its untagged and tagged reply. */
-    private static String imap(String user, String command) throws Exception {
-        try (java.net.Socket socket = new java.net.Socket("127.0.0.1", server.imapPort)) {
-            java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream(),
-                    java.nio.charset.StandardCharsets.UTF_8));
-            java.io.Writer out = new java.io.OutputStreamWriter(socket.getOutputStream(), java.nio.charset.StandardCharsets.UTF_8);
-            in.readLine();
-            StringBuilder reply = new StringBuilder();
-            String[] commands = {"LOGIN " + user + " secret", "SELECT INBOX", command, "LOGOUT"};
-            for (int i = 0; i < commands.length; i++) {
-                String tag = "a" + i;
-                out.write(tag + " " + commands[i] + "\r\n");
-                out.flush();
-                for (String line; (line = in.readLine()) != null; ) {
-                    if (i == 2) reply.append(line).append('\n');
-                    if (line.startsWith(tag + " ")) break;
-                }
-            }
-            return reply.toString();
-        }
     }
 }
