@@ -78,14 +78,6 @@ open class SettingsStore(context: Context) {
 
     fun setDigestEnabled(on: Boolean) = publish { putBoolean("digest", on) }
 
-    /** Minute of the day (0..1439) the digest comes at; 450 is 07:30. */
-    fun setDigestTime(minuteOfDay: Int) = publish { putInt("digest-minute", minuteOfDay.coerceIn(0, 1439)) }
-
-    fun setDigest(on: Boolean, minuteOfDay: Int) = publish {
-        putBoolean("digest", on)
-        putInt("digest-minute", minuteOfDay.coerceIn(0, 1439))
-    }
-
     companion object {
         const val DEFAULT_ACCENT = "blue"
         /** 07:30. */

@@ -42,7 +42,7 @@ class AlarmsTest {
     @Test
     fun digestAlarmPostsTheDigestAndArmsItAgain() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        app.prefs.setDigest(true, 7 * 60 + 30)
+        app.prefs.setDigestEnabled(true)
         TestAccounts.add(app, server, "digest@example.test")
         server.deliver("noreply@shop.test", "digest@example.test",
             "From: Shop <noreply@shop.test>\nTo: digest@example.test\nSubject: Your order shipped\n\nOn its way.")
@@ -82,7 +82,7 @@ class AlarmsTest {
 
     @Test
     fun bootReceiverAppliesPushArmsTheAlarmsAndIgnoresOtherActions() {
-        app.prefs.setDigest(true, 6 * 60)
+        app.prefs.setDigestEnabled(true)
         app.prefs.setPush(true)
         val wake = snoozeOne(TestAccounts.add(app, server, "boot@example.test"), "boot@example.test")
         shadowOf(alarms).scheduledAlarms.clear()

@@ -71,6 +71,8 @@ class NetworkTest {
         lateinit var tlsServer: Process
         var imapsPort = 0
         var tlsSmtpPort = 0
+        /** The key and certificate chain of the TLS servers (PKCS#12, password changeit). */
+        lateinit var keys: File
 
         private fun run(dir: File, vararg command: String) {
             val process = ProcessBuilder(*command).directory(dir).redirectErrorStream(true).start()
@@ -92,6 +94,7 @@ class NetworkTest {
                 "-CAcreateserial", "-out", "server.pem", "-days", "2", "-extfile", "server.ext")
             run(dir, "openssl", "pkcs12", "-export", "-in", "server.pem", "-inkey", "server.key", "-certfile", "root.pem",
                 "-out", "server.p12", "-passout", "pass:changeit", "-name", "greenmail")
+            keys = File(dir, "server.p12")
             root = File(dir, "root.pem").inputStream().use { CertificateFactory.getInstance("X.509").generateCertificate(it) }
             imapsPort = freePort()
             tlsSmtpPort = freePort()
@@ -118,7 +121,7 @@ class NetworkTest {
 
         @BeforeClass @JvmStatic
         fun start() {
-            server = MailServer.start(0, 0, "net@dns.test:secret")
+            server = MailServer.start(0, 0, "net@dns.test:secret", "list@dns.test:secret")
             startTlsServer()
             names = DatagramSocket(InetSocketAddress("127.0.0.77", 53))
             Thread {
@@ -209,5 +212,36 @@ class NetworkTest {
         }
         val id = runBlocking { app.engine.addAccount("root@tls.test", "", settings) }
         assertEquals(0, runBlocking { app.engine.sync(id) }.notify.size)
+    }
+
+    @Test
+    fun oneClickUnsubscribeIsPostedToThePageOverHttps() {
+        val app = RuntimeEnvironment.getApplication() as MailerApp
+        val store = java.security.KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, "changeit".toCharArray()) } }
+        val keyManagers = javax.net.ssl.KeyManagerFactory.getInstance("SunX509").apply { init(store, "changeit".toCharArray()) }
+        val tls = javax.net.ssl.SSLContext.getInstance("TLS").apply { init(keyManagers.keyManagers, null, null) }
+        val posted = java.util.concurrent.LinkedBlockingQueue<String>()
+        val page = com.sun.net.httpserver.HttpsServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        page.httpsConfigurator = com.sun.net.httpserver.HttpsConfigurator(tls)
+        page.createContext("/leave") { exchange ->
+            posted.add(exchange.requestMethod + " " + exchange.requestBody.readBytes().decodeToString())
+            exchange.sendResponseHeaders(200, -1)
+            exchange.close()
+        }
+        page.start()
+        try {
+            val id = TestAccounts.add(app, server, "list@dns.test")
+            server.deliver("news@shop.test", "list@dns.test", "From: <news@shop.test>\nTo: list@dns.test\nSubject: Offers\n" +
+                "List-Unsubscribe: <https://127.0.0.1:${page.address.port}/leave>\n" +
+                "List-Unsubscribe-Post: List-Unsubscribe=One-Click\n\nSale.")
+            val message = runBlocking { app.engine.sync(id); app.engine.list(id, "INBOX", null, 10u, null, false).single() }
+            // The app hands the user's roots to the engine from its start-up thread.
+            TestAccounts.await("the one-click request") {
+                runCatching { runBlocking { app.engine.unsubscribe(message.id) } }.isSuccess
+            }
+            assertEquals("POST List-Unsubscribe=One-Click", posted.poll())
+        } finally {
+            page.stop(0)
+        }
     }
 }

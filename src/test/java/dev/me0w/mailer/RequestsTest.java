@@ -1,6 +1,8 @@
 package dev.me0w.mailer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -26,6 +28,7 @@ public class RequestsTest {
     private static final String ASKER = "asker@example.test";
     private static final String OPENER = "opener@example.test";
     private static MailServer server;
+    private static MainActivity opened;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -43,8 +46,8 @@ public class RequestsTest {
         MailerApp app = (MailerApp) RuntimeEnvironment.getApplication();
         TestAccounts.INSTANCE.add(app, server, email, "secret", true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        return new Screen(activity);
+        opened = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        return new Screen(opened);
     }
 
     private static void deliver(String from, String to, String subject, String headers, String body) throws Exception {
@@ -116,11 +119,12 @@ public class RequestsTest {
     }
 
     @Test
-    public void unsubscribesInApp() throws Exception {
+    public void unsubscribesInAppOrThroughThePage() throws Exception {
         deliver(LIST, READER, "Weekly digest", "List-Id: <weekly.lists.example.test>\nList-Unsubscribe: <mailto:" + LIST
                 + "?subject=leave%20weekly>\n", "This week's news.");
+        deliver("offers@shop.test", READER, "Monthly offers", "List-Unsubscribe: <https://shop.test/leave?u=7>\n", "Sale.");
         Screen screen = open(READER);
-        screen.waitFor("Updates (1)", 20000);
+        screen.waitFor("Promotions (1)", 20000);
         screen.tap("Updates (1)");
         screen.waitFor("Weekly digest", 10000);
         screen.tap("Weekly digest");
@@ -131,6 +135,17 @@ public class RequestsTest {
         screen.tap("Unsubscribe");
         screen.waitFor("Unsubscribed", 10000);
         assertTrue(arrives(LIST, "Subject: leave weekly").contains(READER));
+
+        screen.tap("Back");
+        screen.tap("Promotions (1)");
+        screen.tap("Monthly offers");
+        screen.waitFor("Sale.", 10000);
+        screen.tap("More");
+        screen.tap("Unsubscribe");
+        screen.tap("Open the page");
+        Intent page;
+        do page = shadowOf(opened).getNextStartedActivity(); while (page != null && !Intent.ACTION_VIEW.equals(page.getAction()));
+        assertEquals("https://shop.test/leave?u=7", page.getDataString());
     }
 
     @Test
