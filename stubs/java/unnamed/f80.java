@@ -7,7 +7,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -66,15 +65,17 @@ public final class f80 {
         composer.startGroup(-1502, null);
         Context context = composer.getContext();
         PageView view = (PageView) composer.rememberView((kotlin.jvm.functions.Function0<Object>) () -> new PageView(context));
-        view.bind(page, imagesAllowed, zoom, onLink, search != null ? search.query : null, onMatches, onFailed);
+        view.onLink = onLink;
+        view.onMatches = onMatches;
+        view.onFailed = onFailed;
+        // zoom, network images, the page and the marks of the search go on through the app's updater
+        new WebViewUpdater(zoom, imagesAllowed, page == null ? "" : page, search).invoke(view);
         composer.emitView(view);
         composer.endGroupInternal();
     }
 
-    /** The WebView of an HTML body. */
-    static final class PageView extends WebView {
-        String page;
-        String query;
+    /** The WebView of an HTML body: links, matches and a failed load go to the screen's handlers. */
+    static final class PageView extends WebViewHost {
         yi0 onLink;
         cj0 onMatches;
         ni0 onFailed;
@@ -98,41 +99,12 @@ public final class f80 {
                         onFailed.invoke();
                     }
                 }
-
-                @Override
-                public void onPageStarted(WebView webView, String url, Bitmap favicon) {
-                }
             });
             setFindListener((current, total, done) -> {
                 if (done && onMatches != null) {
                     onMatches.invoke(current, total);
                 }
             });
-        }
-
-        void bind(String page, boolean imagesAllowed, short zoom, yi0 onLink, String query, cj0 onMatches,
-                ni0 onFailed) {
-            this.onLink = onLink;
-            this.onMatches = onMatches;
-            this.onFailed = onFailed;
-            getSettings().setBlockNetworkImage(!imagesAllowed);
-            getSettings().setLoadsImagesAutomatically(true);
-            if (zoom > 0) {
-                getSettings().setTextZoom(zoom);
-            }
-            if (!java.util.Objects.equals(this.page, page)) {
-                this.page = page;
-                loadDataWithBaseURL(null, page == null ? "" : page, "text/html", "utf-8", null);
-                this.query = null;
-            }
-            if (!java.util.Objects.equals(this.query, query)) {
-                this.query = query;
-                if (query == null || query.isEmpty()) {
-                    clearMatches();
-                } else {
-                    findAllAsync(query);
-                }
-            }
         }
     }
 

@@ -41,9 +41,8 @@ fun b(
     val email = remember(composer, key) { cell(editing?.email ?: "") }
     val password = remember(composer, key) { cell("") }
     val aliases = remember(composer, key) { cell("[]") }
-    // The settings as the engine has them (null until discovered or loaded), and as the fields show them.
+    // The settings as discovered or loaded (null until then) and as the fields edit them.
     val settings = remember(composer, key) { cell(null) }
-    val fields = remember(composer, key) { cell(null) }
     val certificate = remember(composer, key) { cell(null) }
     val error = remember(composer, key) { cell(null) }
     val loading = remember(composer, key) { cell(false) }
@@ -54,13 +53,9 @@ fun b(
 
     // Runs the setup job with the settings the fields hold.
     val run: () -> Unit = {
-        val shown = fields.value as SetupFields?
-        val base = settings.value as ServerSettings?
-        val built = shown?.apply(base)
-        if (shown != null && built == null) {
+        if ((settings.value as ServerSettings?)?.valid() == false) {
             error.value = "Check the server names and ports"
         } else {
-            if (built != null) settings.value = built
             loading.value = true
             error.value = null
             scope.launch {
@@ -75,7 +70,6 @@ fun b(
             try {
                 val loaded = engine.accountSettings(editing.id)
                 settings.value = loaded
-                fields.value = SetupFields.of(loaded)
                 aliases.value = engine.aliases(editing.id)
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e
@@ -93,10 +87,7 @@ fun b(
     field(composer, "Email address", email.value as String, editing == null && !busy) {
         email.value = it
         // Another address is discovered afresh.
-        if (editing == null) {
-            settings.value = null
-            fields.value = null
-        }
+        if (editing == null) settings.value = null
     }
     field(
         composer,
@@ -105,7 +96,7 @@ fun b(
         !busy,
     ) { password.value = it }
 
-    val current = fields.value as SetupFields?
+    val current = settings.value as ServerSettings?
     if (current == null) {
         if (editing == null) {
             val address = (email.value as String).trim()
@@ -122,7 +113,6 @@ fun b(
                         fallback(address)
                     }
                     settings.value = found
-                    fields.value = SetupFields.of(found)
                     loading.value = false
                 }
             }
@@ -132,14 +122,12 @@ fun b(
     } else {
         composer.a0(-1412085406)
         text(composer, "Incoming mail (IMAP)")
-        field(composer, "IMAP server", current.imapHost, !busy) { fields.value = current.copy(imapHost = it.trim()) }
-        field(composer, "IMAP port", current.imapPort, !busy) { fields.value = current.copy(imapPort = it.trim()) }
-        security(composer, "IMAP security", current.imapSecurity, !busy) { fields.value = current.copy(imapSecurity = it) }
+        server(composer, "IMAP", current.imapHost, current.imapPort, current.imapSecurity, !busy,
+            ServerSettingsUpdater(current, settings, error, 0))
         text(composer, "Outgoing mail (SMTP)")
-        field(composer, "SMTP server", current.smtpHost, !busy) { fields.value = current.copy(smtpHost = it.trim()) }
-        field(composer, "SMTP port", current.smtpPort, !busy) { fields.value = current.copy(smtpPort = it.trim()) }
-        security(composer, "SMTP security", current.smtpSecurity, !busy) { fields.value = current.copy(smtpSecurity = it) }
-        field(composer, "User name", current.username, !busy) { fields.value = current.copy(username = it.trim()) }
+        server(composer, "SMTP", current.smtpHost, current.smtpPort, current.smtpSecurity, !busy,
+            ServerSettingsUpdater(current, settings, error, 1))
+        field(composer, "User name", current.username, !busy) { settings.value = current.copy(username = it.trim()) }
         if (editing != null) {
             field(composer, "Aliases (JSON)", aliases.value as String, !busy) { aliases.value = it }
         }
@@ -183,40 +171,17 @@ private fun fallback(address: String): ServerSettings {
     )
 }
 
-/** The server settings as the fields show them (ports as typed text). */
-private data class SetupFields(
-    val imapHost: String,
-    val imapPort: String,
-    val imapSecurity: Security,
-    val smtpHost: String,
-    val smtpPort: String,
-    val smtpSecurity: Security,
-    val username: String,
-) {
-    fun valid(): Boolean = apply(null) != null
+/** A port of 0 stands for one not typed (or not a port): the field shows it empty. */
+private fun ServerSettings.valid(): Boolean = imapHost.isNotBlank() && smtpHost.isNotBlank() &&
+    username.isNotBlank() && imapPort.toInt() != 0 && smtpPort.toInt() != 0
 
-    /** The settings these fields give on top of [base]; null while a host or port is wrong. */
-    fun apply(base: ServerSettings?): ServerSettings? {
-        val imap = imapPort.toIntOrNull()?.takeIf { it in 1..65535 } ?: return null
-        val smtp = smtpPort.toIntOrNull()?.takeIf { it in 1..65535 } ?: return null
-        if (imapHost.isBlank() || smtpHost.isBlank() || username.isBlank()) return null
-        return ServerSettings(
-            imapHost, imap.toUShort(), imapSecurity,
-            smtpHost, smtp.toUShort(), smtpSecurity,
-            username,
-            base?.auth ?: AuthMethod.PASSWORD,
-            base?.source ?: "manual",
-            base?.certPins ?: emptyList(),
-        )
-    }
-
-    companion object {
-        fun of(s: ServerSettings) = SetupFields(
-            s.imapHost, s.imapPort.toString(), s.imapSecurity,
-            s.smtpHost, s.smtpPort.toString(), s.smtpSecurity,
-            s.username,
-        )
-    }
+/** One server's host, port and security; each edit hands all three to [update]. */
+private fun server(composer: uj0, name: String, host: String, port: UShort, security: Security, enabled: Boolean,
+    update: ServerSettingsUpdater) {
+    val typed = { text: String -> ShortValue((text.trim().toIntOrNull()?.takeIf { it in 0..65535 } ?: 0).toShort()) }
+    field(composer, "$name server", host, enabled) { update.invoke(it.trim(), ShortValue(port.toShort()), security) }
+    field(composer, "$name port", if (port.toInt() == 0) "" else port.toString(), enabled) { update.invoke(host, typed(it), security) }
+    security(composer, "$name security", security, enabled) { update.invoke(host, ShortValue(port.toShort()), it) }
 }
 
 /** A state of this screen (read and written through the state interface, so reads are tracked). */

@@ -46,9 +46,9 @@ public class DensityProvider {
     }
 
     /**
-     * The accounts screen (pane Accounts): each account (tap to open it in the list, or edit it), adding an account, the
-     * open account's folders (tap to open one in the list; Starred too), the folders screen, the
-     * drafts, and back.
+     * The accounts screen (pane Accounts): each account (tap to open it in the list, or edit it),
+     * adding an account, the open account's folders (tap to open one in the list; Starred too), the
+     * folders screen, the drafts, and back.
      */
     public static void Provide(MailViewModel state, ni0 onAddAccount, yi0 onEditAccount, ni0 onFolders, ni0 onBack,
             ni0 onDrafts, ni0 onSignatures, uj0 composer, int changed) {

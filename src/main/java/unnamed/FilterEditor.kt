@@ -51,20 +51,10 @@ class StateSetter(@JvmField val state: MutableState2<Any?>, @JvmField val kind: 
 /**
  * The filters screen's toggles: the rule's attachment (18) and list (19) flags; the label picker's
  * close (13); the category menu's open (14) and close (15); apply to existing mail (16); the
- * editor's back (17); the unsubscribe panel's button (23) closes the panel.
+ * editor's back (17); the unsubscribe panel's button (23) closes the panel. StateUpdateAction does each.
  */
 class StateCallback(@JvmField val state: MutableState2<Any?>, @JvmField val kind: Byte) : NoArgFunction, Callback2, ni0 {
-    override fun invoke(): Any? {
-        when (kind.toInt()) {
-            18 -> (state.value as FilterRule).let { state.value = it.copy(hasAttachment = !it.hasAttachment) }
-            19 -> (state.value as FilterRule).let { state.value = it.copy(fromList = !it.fromList) }
-            13, 15 -> state.value = false
-            14 -> state.value = true
-            16 -> state.value = state.value != true
-            17, 23 -> state.value = null
-        }
-        return oo2.a
-    }
+    override fun invoke(): Any? = StateUpdateAction(state as MutableValue, kind).invoke()
 }
 
 /** The rule's two flags as checkboxes: has an attachment (0), comes from a mailing list (1). */
@@ -171,25 +161,17 @@ class MatchCountContent(@JvmField val kind: Byte, @JvmField val count: Int, @Jvm
     }
 }
 
-/** Save: the filter with the typed name, rule and actions goes to onSave (with apply-now). */
+/** Save: FilterScreens.FilterEditor's name for FilterSubmitTask, which hands the edited filter to onSave. */
+@Suppress("UNCHECKED_CAST")
 class SaveFilterClick(
-    @JvmField val onSave: TwoArgFunction,
-    @JvmField val filter: Filter,
-    @JvmField val nameState: MutableState2<Any?>,
-    @JvmField val ruleState: MutableState2<Any?>,
-    @JvmField val actionsState: MutableState2<Any?>,
-    @JvmField val applyExisting: MutableState2<Any?>,
-    @JvmField val matchCount: MutableState2<Any?>,
+    onSave: TwoArgFunction, filter: Filter, nameState: MutableState2<Any?>, ruleState: MutableState2<Any?>,
+    actionsState: MutableState2<Any?>, applyExisting: MutableState2<Any?>, matchCount: MutableState2<Any?>,
 ) : NoArgFunction, ni0 {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any? {
-        val rule = ruleState.value as FilterRule
-        val name = (nameState.value as String? ?: "").trim().ifEmpty {
-            listOf(rule.from, rule.to, rule.subject, rule.words).firstOrNull { it.isNotBlank() } ?: "Filter"
-        }
-        val saved = filter.copy(name = name, rule = rule, actions = actionsState.value as List<FilterAction>)
-        return onSave.invoke(saved, applyExisting.value == true)
-    }
+    private val task = FilterSubmitTask({ saved, apply -> onSave.invoke(saved, apply) }, filter,
+        nameState as MutableState2<String>, ruleState as MutableState2<FilterRule>, actionsState as MutableState2<List<FilterAction>>,
+        applyExisting as MutableState2<Boolean>, matchCount as MutableState2<Int?>)
+
+    override fun invoke(): Any? = task.invoke()
 }
 
 /**

@@ -9,7 +9,7 @@ import uniffi.mail_ffi.MessageDetail
  * The invite part's lambdas (InviteContent.InviteSection).
  */
 
-/** An answer to the invite (accept, maybe, decline): sent through the engine; a failure goes to onError. */
+/** An answer to the invite (accept, maybe, decline): sent through the engine (answerInvite); a failure goes to onError. */
 class InviteAnswerClick(
     @JvmField val scope: sw,
     @JvmField val submitting: ed1<Any?>,
@@ -20,22 +20,11 @@ class InviteAnswerClick(
     @JvmField val answerState: ed1<Any?>,
     @JvmField val changing: ed1<Any?>,
 ) : ni0 {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         if (submitting.value == true) return oo2.a
         submitting.value = true
-        scope.launch {
-            try {
-                engine.answerInvite(detail.id, answer)
-                answerState.value = answer
-                changing.value = false
-            } catch (e: kotlinx.coroutines.CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                onError.invoke(ErrorMessages.describe(e))
-            } finally {
-                submitting.value = false
-            }
-        }
+        scope.launch { answerInvite(engine, detail, answer, InviteCallback(onError::invoke), answerState as ed1<InviteAnswer?>, changing as ed1<Boolean>, submitting as ed1<Boolean>) }
         return oo2.a
     }
 }

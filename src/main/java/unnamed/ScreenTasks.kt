@@ -142,10 +142,10 @@ class TaskCoroutine private constructor(
     }
 }
 
-/** Runs a swipe [action] on the message [id]. */
-internal fun swipe(ctx: ScreenContext, id: Long, action: EventType, callback: (Boolean) -> Unit) {
+/** Runs a swipe [action] on the message [id]; archive takes the whole thread (ArchiveThreadJob). */
+internal suspend fun swipe(ctx: ScreenContext, id: Long, action: EventType, callback: (Boolean) -> Unit) {
     when (action) {
-        EventType.ARCHIVE -> ctx.moveMessages(listOf(id), MessageAction.Archive, 1)
+        EventType.ARCHIVE -> ArchiveThreadJob(ctx, id).run()
         EventType.DELETE -> ctx.moveMessages(listOf(id), MessageAction.Delete, 1)
         EventType.DELETE_FOREVER -> ctx.moveMessages(listOf(id), MessageAction.DeleteForever, 1)
         EventType.READ -> {

@@ -61,4 +61,4 @@ class SnoozeOption(first: Any?, second: Any?) : ul1(first, second) {
 class Repo(@JvmField val scope: CoroutineScope)
 
 /** The message body's web view. */
-class WebViewHost(context: Context) : WebView(context)
+open class WebViewHost(context: Context) : WebView(context)

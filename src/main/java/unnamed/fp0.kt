@@ -209,13 +209,13 @@ class vf0(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
     }
 }
 
-/** The selection's archive and delete: the selected messages go, with undo. */
+/** The selection's archive and delete: the selected messages (each with its thread) go, with undo (applyAction). */
 class q1(@JvmField val viewModel: MailViewModel, @JvmField val messagesState: ba2<*>, @JvmField val selection: ed1<Any?>, @JvmField val kind: Byte) : yi0 {
     @Suppress("UNCHECKED_CAST")
     override fun g(p1: Any?): Any? {
-        val ids = (selection.value as Set<Long>? ?: emptySet()).toList()
+        val ids = ArrayList(selection.value as Set<Long>? ?: emptySet())
         selection.value = k90.d
-        viewModel.moveMessages(ids, p1 as MessageAction, ids.size)
+        viewModel.launchTask { applyAction(viewModel, ids, p1 as MessageAction) }
         return oo2.a
     }
 }

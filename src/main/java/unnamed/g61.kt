@@ -238,8 +238,8 @@ class no1 private constructor(@JvmField val args: Array<Any?>, @JvmField val kin
 }
 
 /**
- * Loads the thread of the message (once the session is ready): its rows go into [thread]; a failure
- * leaves the thread empty.
+ * Loads the thread of the message and marks it seen (ConversationMarkSeenJob): its rows go into
+ * [thread], its first row into [currentId], and [reload] lets the message open.
  */
 class u81(
     @JvmField val engine: MailEngine,
@@ -251,25 +251,19 @@ class u81(
     @JvmField val currentId: em1,
     @Suppress("UNUSED_PARAMETER") completion: lv?,
 ) : cj0 {
+    @Suppress("UNCHECKED_CAST")
     override fun e(p1: Any?, p2: Any?): Any? {
         val block: suspend () -> Unit = {
-            if ((sessionState.value as SessionState?)?.ready != false) {
-                thread.value = try {
-                    val rows = engine.conversation(id)
-                    if (rows.size > 1) rows else emptyList()
-                } catch (e: kotlinx.coroutines.CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    emptyList<MessageRow>()
-                }
-            }
+            val ref = MessageRef(currentId.g())
+            ConversationMarkSeenJob(engine, id, ctx as MailViewModel, sessionState as MutableState2<AccountSettings>,
+                thread as MutableState2<List<MessageRow>>, reload as MutableState2<Boolean>, ref)()
+            currentId.h(ref.id)
         }
-        @Suppress("UNCHECKED_CAST")
         return block.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
     }
 }
 
-/** Loads the raw source of the message while it is asked for; only headers: the note says so. */
+/** Loads the raw source of the message while it is asked for (loadMessageSource); only headers: the note says so. */
 class pt0(
     @JvmField val engine: MailEngine,
     @JvmField val headerOnly: String,
@@ -279,17 +273,10 @@ class pt0(
     @JvmField val errorText: ed1<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: lv?,
 ) : cj0 {
+    @Suppress("UNCHECKED_CAST")
     override fun e(p1: Any?, p2: Any?): Any? {
         val block: suspend () -> Unit = {
-            if (rawShown.value == true && rawSource.value == null) {
-                try {
-                    rawSource.value = engine.messageSource(currentId.g()) ?: headerOnly
-                } catch (e: kotlinx.coroutines.CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    errorText.value = ErrorMessages.describe(e)
-                }
-            }
+            loadMessageSource(engine, headerOnly, rawShown as ed1<Boolean>, rawSource as ed1<String?>, MessageRef(currentId.g()), errorText)
         }
         @Suppress("UNCHECKED_CAST")
         return block.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
@@ -319,8 +306,8 @@ class yn private constructor(
 }
 
 /**
- * Opens the message: the detail from the engine (fetched again when [reload] is set, images when
- * [loadImages] is), into [detailState]; marks it seen; a failure goes to [errorText].
+ * Opens the message (OpenMessageAction) once its thread is loaded ([reload]): fetched again when
+ * [active], images when [loadImages]; marked seen; its read receipt sent when the settings say so.
  */
 class v81(
     @JvmField val engine: MailEngine,
@@ -335,46 +322,12 @@ class v81(
     @JvmField val errorText: ed1<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: lv?,
 ) : cj0 {
+    @Suppress("UNCHECKED_CAST")
     override fun e(p1: Any?, p2: Any?): Any? {
-        val block: suspend () -> Unit = {
-            val id = currentId.g()
-            try {
-                downloading.value = reload.value == true
-                var detail = engine.openMessage(id, reload.value == true, loadImages.value == true)
-                if (detail.bodyMissing && reload.value != true) {
-                    // The body is not here yet: fetch it and open again.
-                    downloading.value = true
-                    engine.downloadMessage(id)
-                    detail = engine.openMessage(id, false, loadImages.value == true)
-                }
-                detailState.value = detail
-                errorText.value = null
-                if (!detail.seen) {
-                    ctx.performAction(id, MessageAction.Seen(true)) { oo2.a }
-                }
-                // The sender asked for a read receipt and the settings allow sending them: it goes
-                // as the message opens; a failure leaves the bar's "Send read receipt" to try again.
-                if ((sessionState.value as? AccountSettings)?.sendReadReceipts == true &&
-                    detail.receiptTo != null && !detail.receiptSent
-                ) {
-                    try {
-                        engine.sendReceipt(id, true)
-                        detailState.value = detail.copy(receiptSent = true)
-                    } catch (e: kotlinx.coroutines.CancellationException) {
-                        throw e
-                    } catch (_: Exception) {
-                    }
-                }
-            } catch (e: kotlinx.coroutines.CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                errorText.value = ErrorMessages.describe(e)
-            } finally {
-                downloading.value = false
-                reload.value = false
-            }
-        }
-        @Suppress("UNCHECKED_CAST")
+        val open = OpenMessageAction(engine, MessageRef(currentId.g()), active, reload as ed1<Boolean>,
+            ctx as MailViewModel, sessionState as ed1<AccountSettings>, detailState as ed1<MessageDetail?>,
+            downloading as ed1<Boolean>, loadImages as ed1<Boolean>, errorText as ed1<String?>)
+        val block: suspend () -> Unit = { open() }
         return block.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
     }
 }
@@ -494,18 +447,7 @@ class wi private constructor(@JvmField val args: Array<Any?>, @JvmField val kind
             val mode = p1 as ReplyMode
             if (busy.value == true) return oo2.a
             busy.value = true
-            scope.launch {
-                try {
-                    val draftId = engine.startReply(detail.id, mode)
-                    onSelect.invoke(draftId)
-                } catch (e: kotlinx.coroutines.CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    errorText.value = ErrorMessages.describe(e)
-                } finally {
-                    busy.value = false
-                }
-            }
+            scope.launch { beginReply(InviteCallback(onSelect::invoke), engine, detail, mode, errorText, busy as ed1<Boolean>) }
         } else {
             val mode = a[0] as MailScreens.PickMode
             val ctx = a[1] as ScreenContext

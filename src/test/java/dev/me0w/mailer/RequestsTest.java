@@ -175,6 +175,7 @@ public class RequestsTest {
         screen.tap("Back");
         screen.waitFor("Second question", 10000);
         screen.tap("Second question");
+        screen.waitFor("And this one?", 10000);
         arrives(ASKER, "Subject: Read: Second question");
     }
 }
