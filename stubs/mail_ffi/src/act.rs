@@ -47,6 +47,10 @@ impl Engine {
             10 => Act::Unsnooze,
             v => return Err(E::Internal(format!("unknown action {v}"))),
         };
+        // A sync running meanwhile would put back the flags it read from the server before.
+        let acc: i64 = self.db()?.query_row("SELECT account FROM messages WHERE id=?", [id], |r| r.get(0)).optional()?.unwrap_or(0);
+        let lock = self.account_lock(acc);
+        let _one = lock.lock().unwrap_or_else(|e| e.into_inner());
         self.act(id, a)?;
         unit()
     }

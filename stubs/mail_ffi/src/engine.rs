@@ -655,8 +655,13 @@ impl Engine {
         Ok((stored, removed))
     }
 
+    /// One sync of an account at a time; an action of the app waits for it too.
+    pub(crate) fn account_lock(&self, acc: i64) -> Arc<Mutex<()>> {
+        self.syncing.lock().unwrap().entry(acc).or_default().clone()
+    }
+
     pub fn sync(&self, acc: i64) -> R {
-        let lock = self.syncing.lock().unwrap().entry(acc).or_default().clone();
+        let lock = self.account_lock(acc);
         let _one = lock.lock().unwrap_or_else(|e| e.into_inner());
         let c = self.db()?;
         let a = self.acct(&c, acc)?;

@@ -46,9 +46,9 @@ public class DensityProvider {
     }
 
     /**
-     * The accounts screen (pane Accounts): each account (tap to open it in the list, or edit it),
-     * adding an account, the open account's folders (tap to open one in the list; Starred too), the
-     * folders screen, the drafts, and back.
+     * The accounts screen (pane Accounts): each account (tap to edit it, long tap to remove it, or
+     * open it), adding an account, the open account's folders (tap to open one in the list; Starred
+     * too), the folders screen, the drafts, and back.
      */
     public static void Provide(MailViewModel state, ni0 onAddAccount, yi0 onEditAccount, ni0 onFolders, ni0 onBack,
             ni0 onDrafts, ni0 onSignatures, uj0 composer, int changed) {
@@ -57,15 +57,25 @@ public class DensityProvider {
         HostView.text(composer, "Accounts", null);
         List<AccountInfo> accounts = state.getAccounts().getValue();
         if (accounts != null) {
-            for (AccountInfo account : accounts) {
+            // The account rows (MailListItemContent): a tap edits the account, a long tap removes it,
+            // the open one is marked. Below each, a row that opens it in the list.
+            StateCell picked = new StateCell(null) {
+                @Override
+                public void setValue(Object account) {
+                    onEditAccount.invoke(((AccountInfo) account).getId());
+                }
+            };
+            MailListItemContent rows = new MailListItemContent(accounts, state, null, picked,
+                    f80.l(state.selectedAccountState, composer));
+            for (int i = 0; i < accounts.size(); i++) {
+                AccountInfo account = accounts.get(i);
                 composer.startGroup(1300517622, account.getId());
+                rows.invoke(new ItemScope(), i, composer, 0);
                 long id = account.getId();
                 HostView.clickable(composer, (kotlin.jvm.functions.Function0<Object>) () -> {
                     state.selectAccountById(id);
                     return onBack.invoke();
-                }, null, account.getEmail(), null);
-                HostView.clickable(composer, (kotlin.jvm.functions.Function0<Object>) () -> onEditAccount.invoke(id), null,
-                        "Edit " + account.getEmail(), null);
+                }, null, "Open " + account.getEmail(), null);
                 composer.endGroupInternal();
             }
         }

@@ -91,11 +91,11 @@ public class MessagesTest {
         assertTrue(shown, !shown.contains("Load more"));
 
         screen.tap("Menu");
-        screen.tap(USERS[6]);
+        screen.tap("Open " + USERS[6]);
         shown = screen.waitFor("Other box", 20000);
         assertTrue(shown, !shown.contains("Note 26"));
         screen.tap("Menu");
-        screen.tap(USERS[5]);
+        screen.tap("Open " + USERS[5]);
         shown = screen.waitFor("Note 26", 10000);
         assertTrue(shown, !shown.contains("Other box"));
     }

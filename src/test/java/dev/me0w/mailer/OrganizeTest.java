@@ -124,14 +124,14 @@ public class OrganizeTest {
         screen.tap("Menu");
         screen.tap("Settings");
         screen.tap("Account");
-        screen.tap("Edit " + USERS[2]);
+        screen.tap(USERS[2]);
         String shown = screen.waitFor("IMAP server", 10000);
         assertTrue(shown, shown.contains("[4] " + server.imapPort) && shown.contains("[6] " + server.smtpPort)
                 && shown.contains("SMTP security: STARTTLS"));
         screen.type(8, "[\"sales@example.test\"]");
         screen.tap("Save");
         screen.waitFor("Add account", 20000);
-        screen.tap("Edit " + USERS[2]);
+        screen.tap(USERS[2]);
         shown = screen.waitFor("IMAP server", 10000);
         assertTrue(shown, shown.contains("[8] [\"sales@example.test\"]"));
         screen.tap("Back");
@@ -153,6 +153,14 @@ public class OrganizeTest {
         assertEquals("LARGE", kept.textSize.name());
         assertEquals(EventType.FLAG, kept.d);
         assertTrue(kept.f);
+
+        // a long tap on the account removes it: the app asks for an account again
+        screen.tap("Back");
+        screen.tap("Back");
+        screen.tap("Menu");
+        screen.longTap(USERS[2]);
+        screen.waitFor("Email address", 10000);
+        assertTrue(app.getState().getAccounts().getValue().isEmpty());
     }
 
     private static void deliver(String to, String subject, String body) throws Exception {
