@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.AuthMethod;
 
 /**
@@ -46,12 +47,16 @@ public class AccountSetupTest {
         screen.tap("Next");
         screen.waitFor("IMAP server", 20000);
         screen.type(3, "127.0.0.1");
-        screen.type(4, String.valueOf(server.imapPort));
+        screen.type(4, String.valueOf(server.imapsPort));
         screen.tap("Use STARTTLS");
         screen.type(5, "127.0.0.1");
         screen.type(6, String.valueOf(server.smtpPort));
         screen.tap("Use STARTTLS");
+        screen.tap("Use TLS");
         screen.tap("Sign in");
+        // GreenMail's own certificate: trusted once asked, its fingerprint is pinned
+        screen.waitFor("Trust this certificate", 20000);
+        screen.tap("Trust this certificate");
         screen.waitFor("login failed", 20000);
 
         screen.type(2, "secret");
@@ -60,5 +65,7 @@ public class AccountSetupTest {
         assertTrue(inbox, !inbox.contains("Sign in"));
         MailerApp mailer = (MailerApp) app;
         assertEquals("secret", mailer.getSecrets().secret("me@example.test", AuthMethod.PASSWORD));
+        AccountInfo account = mailer.getState().getAccounts().getValue().get(0);
+        assertEquals(1, TestAccounts.INSTANCE.settingsOf(mailer, account.getId()).getCertPins().size());
     }
 }

@@ -14,18 +14,22 @@ import java.util.List;
 public final class MailServer implements AutoCloseable {
     public final int smtpPort;
     public final int imapPort;
+    /** IMAP over TLS, with GreenMail's own certificate, which nothing trusts. */
+    public final int imapsPort;
     private final Process process;
 
-    private MailServer(int smtpPort, int imapPort, Process process) {
+    private MailServer(int smtpPort, int imapPort, int imapsPort, Process process) {
         this.smtpPort = smtpPort;
         this.imapPort = imapPort;
+        this.imapsPort = imapsPort;
         this.process = process;
     }
 
-    /** users: "address:password" pairs; ports of 0 are chosen free. */
+    /** users: "address:password" pairs; ports of 0 are chosen free (IMAP over TLS always is). */
     public static MailServer start(int smtpPort, int imapPort, String... users) throws IOException, InterruptedException {
         if (smtpPort == 0) smtpPort = freePort();
         if (imapPort == 0) imapPort = freePort();
+        int imapsPort = freePort();
         StringBuilder list = new StringBuilder();
         for (String user : users) {
             int colon = user.indexOf(':');
@@ -41,6 +45,8 @@ public final class MailServer implements AutoCloseable {
         command.add("-Dgreenmail.smtp.port=" + smtpPort);
         command.add("-Dgreenmail.imap.hostname=127.0.0.1");
         command.add("-Dgreenmail.imap.port=" + imapPort);
+        command.add("-Dgreenmail.imaps.hostname=127.0.0.1");
+        command.add("-Dgreenmail.imaps.port=" + imapsPort);
         command.add("-Dgreenmail.users=" + list);
         command.add("-Dgreenmail.users.login=email");
         command.add("-Dgreenmail.verbose=false");
@@ -50,10 +56,10 @@ public final class MailServer implements AutoCloseable {
         Process process = new ProcessBuilder(command).redirectErrorStream(true)
                 .redirectOutput(new File(System.getProperty("java.io.tmpdir"), "greenmail-" + imapPort + ".log"))
                 .start();
-        MailServer server = new MailServer(smtpPort, imapPort, process);
+        MailServer server = new MailServer(smtpPort, imapPort, imapsPort, process);
         Runtime.getRuntime().addShutdownHook(new Thread(server::close));
         long until = System.currentTimeMillis() + 60_000;
-        while (!(open(smtpPort) && open(imapPort))) {
+        while (!(open(smtpPort) && open(imapPort) && open(imapsPort))) {
             if (!process.isAlive() || System.currentTimeMillis() > until) {
                 server.close();
                 throw new IOException("GreenMail did not start");

@@ -184,7 +184,7 @@ public class MessagesTest {
         screen.waitFor("Please pay.", 10000);
         screen.tap("Star");
         screen.waitFor("Unstar", 10000);
-        assertTrue(server.imap(USERS[3], "INBOX", "UID SEARCH FLAGGED").contains("SEARCH 2"));
+        onServer(screen, USERS[3], "INBOX", "UID SEARCH FLAGGED", "SEARCH 2");
 
         screen.tap("More");
         screen.tap("Archive");
@@ -202,8 +202,7 @@ public class MessagesTest {
         shown = screen.waitFor("1 message deleted", 10000);
         assertTrue(shown, !shown.contains("Invoice 42"));
         afterUndoWindow(screen);
-        String left = server.imap(USERS[3], "INBOX", "UID SEARCH UNDELETED");
-        assertTrue(left, left.contains("SEARCH 1\r") || left.contains("SEARCH 1\n"));
+        onServer(screen, USERS[3], "INBOX", "UID SEARCH UNDELETED", "SEARCH 1\n");
     }
 
     @Test
@@ -218,7 +217,7 @@ public class MessagesTest {
         screen.tap("Move");
         screen.tap("Keep");
         afterUndoWindow(screen);
-        assertTrue(server.imap(USERS[8], "Keep", "FETCH 1 (ENVELOPE)").contains("Alpha"));
+        onServer(screen, USERS[8], "Keep", "FETCH 1 (ENVELOPE)", "Alpha");
 
         screen.tap("Beta");
         screen.waitFor("Beta text.", 10000);
@@ -236,7 +235,7 @@ public class MessagesTest {
         screen.tap("Unsnooze");
         screen.waitFor("Unsnoozed", 10000);
         afterUndoWindow(screen);
-        assertTrue(server.imap(USERS[8], "INBOX", "SEARCH SUBJECT Beta").contains("* SEARCH 3"));
+        onServer(screen, USERS[8], "INBOX", "SEARCH SUBJECT Beta", "* SEARCH 3");
 
         screen.tap("Menu");
         screen.tap("Inbox");
@@ -254,7 +253,7 @@ public class MessagesTest {
         screen.tap("More");
         screen.tap("Junk");
         afterUndoWindow(screen);
-        assertTrue(server.imap(USERS[8], "Junk", "FETCH 1 (ENVELOPE)").contains("Gamma"));
+        onServer(screen, USERS[8], "Junk", "FETCH 1 (ENVELOPE)", "Gamma");
 
         screen.tap("Primary");
         screen.waitFor("Delta", 10000);
@@ -264,7 +263,7 @@ public class MessagesTest {
         screen.tap("Archive");
         screen.waitFor("2 messages archived", 10000);
         afterUndoWindow(screen);
-        assertTrue(server.imap(USERS[8], "Archive", "SEARCH ALL").contains("SEARCH 1 2"));
+        onServer(screen, USERS[8], "Archive", "SEARCH ALL", "SEARCH 1 2");
     }
 
     @Test
@@ -282,6 +281,16 @@ public class MessagesTest {
         screen.tap("Close search");
         shown = screen.waitFor("Tax return", 10000);
         assertTrue(shown, shown.contains("Garden party"));
+    }
+
+    /** Waits until an IMAP command on the user's folder answers with wanted, the screen running meanwhile. */
+    private static void onServer(Screen screen, String user, String folder, String command, String wanted) throws Exception {
+        String reply = "";
+        for (long until = System.currentTimeMillis() + 15000; System.currentTimeMillis() < until; screen.settle(500)) {
+            reply = server.imap(user, folder, command);
+            if (reply.contains(wanted)) return;
+        }
+        throw new AssertionError(folder + " of " + user + " shows no " + wanted + ":\n" + reply);
     }
 
     /** Lets the undo window (4 s on the app's clock) pass and the held change go to the server. */

@@ -28,6 +28,9 @@ object TestAccounts {
             id
         }
 
+    /** The server settings the engine keeps for the account. */
+    fun settingsOf(app: MailerApp, id: Long): ServerSettings = runBlocking { app.engine.accountSettings(id) }
+
     /** Runs the main looper and waits until [done] holds, failing with [what] after [timeoutMs]. */
     fun await(what: String, timeoutMs: Long = 20_000, done: () -> Boolean) {
         val until = System.currentTimeMillis() + timeoutMs

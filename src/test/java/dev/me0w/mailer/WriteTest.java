@@ -140,6 +140,7 @@ public class WriteTest {
             uploaded = server.imap(USERS[2], "Drafts", "FETCH 1:* (BODY[])");
         }
         assertTrue(uploaded, uploaded.contains("Subject: Half-written plan") && uploaded.contains("First step: tea."));
+        screen.waitFor("Old idea", 10000);
         screen.tap("Old idea");
         String shown = screen.waitFor("Plant beans.", 10000);
         assertTrue(shown, shown.contains(BOB));
