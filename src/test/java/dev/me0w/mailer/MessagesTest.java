@@ -113,6 +113,11 @@ public class MessagesTest {
         screen.tap("Holiday photos");
         shown = screen.waitFor("Here are the photos from the trip.", 10000);
         assertTrue(shown, shown.contains("notes.txt") && shown.contains("Save notes.txt") && shown.contains("Ann"));
+        screen.tap("notes.txt");
+        TestAccounts.INSTANCE.await("the attachment opened", 10000, () -> {
+            Intent view = shadowOf(opened).getNextStartedActivity();
+            return view != null && Intent.ACTION_VIEW.equals(view.getAction()) && "text/plain".equals(view.getType());
+        });
         java.io.File saved = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "saved.txt");
         screen.tap("Save notes.txt");
         org.robolectric.shadows.ShadowActivity picker = shadowOf(opened);
