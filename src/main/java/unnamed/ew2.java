@@ -78,17 +78,14 @@ public class ew2 {
             }
             List<DraftSummary> drafts = (List<DraftSummary>) local.value.getValue();
             if (drafts != null) {
-                for (DraftSummary draft : drafts) {
+                // each draft as the first commit's draft row (MailListItemContent): a tap opens it
+                MailListItemContent rows = new MailListItemContent(drafts, (InviteCallback) onOpen::invoke,
+                        CoroutineScope.of(composer.coroutineScope()), engine, null);
+                for (int i = 0; i < drafts.size(); i++) {
+                    DraftSummary draft = drafts.get(i);
                     composer.startGroup(-1253223054, draft.getId());
                     long id = draft.getId();
-                    HostView.clickable(composer, (kotlin.jvm.functions.Function0<Object>) () -> onOpen.invoke(id), null,
-                            label(draft), null);
-                    if (draft.getSendAt() != null) {
-                        HostView.text(composer, "Sends " + e92.d(draft.getSendAt(), composer), null);
-                    }
-                    if (draft.getFailed() != null) {
-                        HostView.text(composer, draft.getFailed(), null);
-                    }
+                    rows.invoke(new ItemScope(), i, composer, 0);
                     HostView.clickable(composer, (kotlin.jvm.functions.Function0<Object>) () -> {
                         ku2.call(cont -> engine.uploadDraft(id, cont), local.done, local.error::setValue, reload);
                         return kotlin.Unit.INSTANCE;
