@@ -65,7 +65,9 @@ class fp0(
                 override fun invoke(): Any? {
                     when {
                         selecting -> toggle()
-                        drafts -> onOpenMessage.invoke(row.id)
+                        // a message of the drafts folder opens as a local draft, imported first
+                        drafts -> ItemClickAction(viewModel.scope, InviteCallback { onOpenMessage.invoke(it) },
+                            viewModel.engine, row, null).invoke()
                         else -> onOpenThread.invoke(row.id)
                     }
                     return oo2.a

@@ -152,6 +152,16 @@ public class WriteTest {
         screen.tap("Half-written plan");
         shown = screen.waitFor("First step: tea.", 10000);
         assertTrue(shown, shown.contains(BOB));
+
+        // the server's Drafts folder in the list: a draft there opens in the composer
+        screen.tap("Back");
+        screen.waitFor("Inbox", 5000);
+        screen.tap("Menu");
+        screen.tap("Drafts");
+        screen.waitFor("Old idea", 10000);
+        screen.tap("Old idea");
+        shown = screen.waitFor("[3] Plant beans.", 10000);
+        assertTrue(shown, shown.contains("[2] Old idea"));
     }
 
     @Test
