@@ -51,7 +51,7 @@ public final class Effects {
     }
 
     /** A launched effect kept in a slot. */
-    static final class Launched implements RememberListener {
+    static class Launched implements RememberListener {
         final uj0 composer;
         final Object block;
         kotlinx.coroutines.Job job;
@@ -63,6 +63,9 @@ public final class Effects {
 
         @Override
         public void onRemembered() {
+            if (block == null) {
+                return;
+            }
             job = kotlinx.coroutines.BuildersKt.launch(composer.coroutineScope(),
                     kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                     (kotlin.jvm.functions.Function2) block);

@@ -26,46 +26,25 @@ public final class FlowStates {
         return collected.cell;
     }
 
-    /** A flow collected into a state while it is remembered. */
-    static final class Collected implements RememberListener {
+    /** A flow collected into a state while it is remembered: a launched effect that collects. */
+    static final class Collected extends Effects.Launched {
         final Object source;
         final StateCell cell;
-        final uj0 composer;
-        kotlinx.coroutines.Job job;
 
         Collected(Object source, StateCell cell, uj0 composer) {
+            super(composer, source instanceof kotlinx.coroutines.flow.Flow
+                    ? collecting((kotlinx.coroutines.flow.Flow) source, cell) : null);
             this.source = source;
             this.cell = cell;
-            this.composer = composer;
         }
 
-        @Override
-        public void onRemembered() {
-            if (!(source instanceof kotlinx.coroutines.flow.Flow)) {
-                return;
-            }
-            kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) source;
+        static kotlin.jvm.functions.Function2<Object, Object, Object> collecting(kotlinx.coroutines.flow.Flow flow,
+                StateCell cell) {
             kotlinx.coroutines.flow.FlowCollector<Object> into = (value, continuation) -> {
                 cell.setValue(value);
                 return kotlin.Unit.INSTANCE;
             };
-            kotlin.jvm.functions.Function2<Object, Object, Object> block =
-                    (scope, continuation) -> flow.collect(into, (kotlin.coroutines.Continuation) continuation);
-            job = kotlinx.coroutines.BuildersKt.launch(composer.coroutineScope(),
-                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    (kotlin.jvm.functions.Function2) block);
-        }
-
-        @Override
-        public void onForgotten() {
-            if (job != null) {
-                job.cancel(null);
-                job = null;
-            }
-        }
-
-        @Override
-        public void onAbandoned() {
+            return (scope, continuation) -> flow.collect(into, (kotlin.coroutines.Continuation) continuation);
         }
     }
 }

@@ -1,26 +1,9 @@
-// Stands in for kotlin.ULong boxed (the value class around a long, field d).
+// Stands in for kotlin.ULong boxed, under another name: the box of do2.
 package unnamed;
 
-/** Stands in for kotlin.ULong boxed (the value class around a long, field d). */
-public final class SizeEntry {
-    public final long d;
-
+/** Stands in for kotlin.ULong boxed, under another name: the box of do2. */
+public final class SizeEntry extends do2 {
     public SizeEntry(long d) {
-        this.d = d;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof SizeEntry && ((SizeEntry) other).d == d;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(d);
-    }
-
-    @Override
-    public String toString() {
-        return Long.toUnsignedString(d);
+        super(d);
     }
 }

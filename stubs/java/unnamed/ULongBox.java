@@ -1,26 +1,9 @@
-// Stands in for kotlin.ULong boxed (the value class around a long, field d).
+// Stands in for kotlin.ULong boxed, under another name: the box of do2.
 package unnamed;
 
-/** Stands in for kotlin.ULong boxed (the value class around a long, field d). */
-public final class ULongBox {
-    public final long d;
-
+/** Stands in for kotlin.ULong boxed, under another name: the box of do2. */
+public final class ULongBox extends do2 {
     public ULongBox(long d) {
-        this.d = d;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ULongBox && ((ULongBox) other).d == d;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(d);
-    }
-
-    @Override
-    public String toString() {
-        return Long.toUnsignedString(d);
+        super(d);
     }
 }

@@ -14,11 +14,9 @@ import androidx.work.WorkerParameters;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -53,12 +51,11 @@ public final class WorkManagerCore extends WorkManagerSource {
         }
     }
 
-    /** Stand-in for WorkSpecDao: the stored specs, their unique names, tags and prerequisites. */
+    /** Stand-in for WorkSpecDao: the stored specs, their unique names and tags. */
     public static final class WorkSpecDao {
         final LinkedHashMap<String, WorkSpecData> specs = new LinkedHashMap<>();
         final HashMap<String, List<String>> names = new HashMap<>();
         final HashMap<String, Set<String>> tags = new HashMap<>();
-        final HashMap<String, Set<String>> prerequisites = new HashMap<>();
 
         public WorkSpecData getWorkSpec(String id) {
             return specs.get(id);
@@ -78,14 +75,12 @@ public final class WorkManagerCore extends WorkManagerSource {
         public void delete(String id) {
             specs.remove(id);
             tags.remove(id);
-            prerequisites.remove(id);
             for (List<String> ids : names.values()) ids.remove(id);
         }
 
-        void insert(WorkSpecData spec, String name, Set<String> specTags, Set<String> requires) {
+        void insert(WorkSpecData spec, String name, Set<String> specTags) {
             specs.put(spec.id, spec);
             tags.put(spec.id, new LinkedHashSet<>(specTags));
-            if (!requires.isEmpty()) prerequisites.put(spec.id, new HashSet<>(requires));
             if (name != null) {
                 List<String> ids = names.get(name);
                 if (ids == null) {
@@ -110,18 +105,6 @@ public final class WorkManagerCore extends WorkManagerSource {
             ArrayList<WorkSpecData> result = new ArrayList<>();
             for (WorkSpecData spec : specs.values()) {
                 if (spec.state == WorkState.ENQUEUED && spec.scheduleRequestedAt == -1L) result.add(spec);
-            }
-            return result;
-        }
-
-        /** The specs waiting for the given one. */
-        List<WorkSpecData> dependents(String id) {
-            ArrayList<WorkSpecData> result = new ArrayList<>();
-            for (Map.Entry<String, Set<String>> entry : prerequisites.entrySet()) {
-                if (entry.getValue().contains(id)) {
-                    WorkSpecData spec = specs.get(entry.getKey());
-                    if (spec != null) result.add(spec);
-                }
             }
             return result;
         }
@@ -209,33 +192,15 @@ public final class WorkManagerCore extends WorkManagerSource {
     public void enqueueUniqueWork(String name, ExistingWorkPolicy policy, List<? extends WorkRequestBase> requests) {
         synchronized (database) {
             WorkSpecDao dao = database.workSpecDao();
-            Set<String> requires = new HashSet<>();
             if (name != null) {
-                List<WorkIdState> existing = dao.idsAndStatesForName(name);
                 boolean pending = false;
-                boolean failedOrCancelled = false;
-                for (WorkIdState entry : existing) {
+                for (WorkIdState entry : dao.idsAndStatesForName(name)) {
                     if (!entry.state.isFinished()) pending = true;
-                    if (entry.state == WorkState.FAILED || entry.state == WorkState.CANCELLED) failedOrCancelled = true;
                 }
+                // KEEP leaves pending work alone; the other policies (the app uses none) replace it.
                 if (pending) {
-                    switch (policy) {
-                        case KEEP:
-                            return;
-                        case APPEND:
-                        case APPEND_OR_REPLACE:
-                            if (policy == ExistingWorkPolicy.APPEND || !failedOrCancelled) {
-                                for (WorkIdState entry : existing) {
-                                    if (!entry.state.isFinished()) requires.add(entry.id);
-                                }
-                                break;
-                            }
-                            cancelLocked(name);
-                            break;
-                        default:
-                            cancelLocked(name);
-                            break;
-                    }
+                    if (policy == ExistingWorkPolicy.KEEP) return;
+                    cancelLocked(name);
                 }
                 // Finished work no longer counts under the name.
                 for (WorkIdState entry : dao.idsAndStatesForName(name)) {
@@ -244,9 +209,9 @@ public final class WorkManagerCore extends WorkManagerSource {
             }
             for (WorkRequestBase request : requests) {
                 WorkSpecData spec = request.getWorkSpec();
-                spec.state = requires.isEmpty() ? WorkState.ENQUEUED : WorkState.BLOCKED;
+                spec.state = WorkState.ENQUEUED;
                 spec.scheduleRequestedAt = -1L;
-                dao.insert(spec, name, request.getTags(), requires);
+                dao.insert(spec, name, request.getTags());
             }
         }
         SchedulerUtils.schedule(configuration, database, schedulers);
@@ -273,7 +238,6 @@ public final class WorkManagerCore extends WorkManagerSource {
         for (WorkScheduler scheduler : schedulers) scheduler.cancel(id);
         ListenableWorker worker = processor.getRunningWork(id);
         if (worker != null) worker.stop(STOP_REASON_CANCELLED_BY_APP);
-        for (WorkSpecData dependent : dao.dependents(id)) cancelWorkLocked(dependent.id);
     }
 
     /** Builds the spec's worker and runs it on this (background) thread. */
@@ -332,36 +296,10 @@ public final class WorkManagerCore extends WorkManagerSource {
                 current.periodCount++;
             } else if (result instanceof ListenableWorker.Result.Success) {
                 current.state = WorkState.SUCCEEDED;
-                unblockDependentsLocked(id);
             } else {
                 current.state = WorkState.FAILED;
-                failDependentsLocked(id);
             }
         }
         SchedulerUtils.schedule(configuration, database, schedulers);
-    }
-
-    private void unblockDependentsLocked(String id) {
-        WorkSpecDao dao = database.workSpecDao();
-        for (WorkSpecData dependent : dao.dependents(id)) {
-            if (dependent.state != WorkState.BLOCKED) continue;
-            boolean ready = true;
-            for (String prerequisite : dao.prerequisites.get(dependent.id)) {
-                WorkSpecData spec = dao.getWorkSpec(prerequisite);
-                if (spec != null && spec.state != WorkState.SUCCEEDED) ready = false;
-            }
-            if (ready) {
-                dependent.state = WorkState.ENQUEUED;
-                dependent.scheduleRequestedAt = -1L;
-            }
-        }
-    }
-
-    private void failDependentsLocked(String id) {
-        for (WorkSpecData dependent : database.workSpecDao().dependents(id)) {
-            if (dependent.state.isFinished()) continue;
-            dependent.state = WorkState.FAILED;
-            failDependentsLocked(dependent.id);
-        }
     }
 }

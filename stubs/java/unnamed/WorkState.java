@@ -6,7 +6,6 @@ public enum WorkState {
     RUNNING,
     SUCCEEDED,
     FAILED,
-    BLOCKED,
     CANCELLED;
 
     public final boolean isFinished() {

@@ -1,8 +1,9 @@
-// Stands in for kotlin.ULong boxed (the value class around a long, field d).
+// Stands in for kotlin.ULong boxed (the value class around a long, field d); SizeEntry and ULongBox
+// are the same box under the names other files use.
 package unnamed;
 
 /** Stands in for kotlin.ULong boxed (the value class around a long, field d). */
-public final class do2 {
+public class do2 {
     public final long d;
 
     public do2(long d) {

@@ -13,7 +13,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,7 +26,6 @@ public class MessagesTest {
             "act@example.test", "find@example.test", "pages@example.test", "other@example.test", "looks@example.test",
             "sort@example.test"};
     private static MailServer server;
-    private static MainActivity opened;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -41,13 +39,8 @@ public class MessagesTest {
         if (server != null) server.close();
     }
 
-    /** Adds the account as the setup screen would, then opens the app from its launcher intent. */
-    private static Screen open(String email) throws Exception {
-        MailerApp app = (MailerApp) RuntimeEnvironment.getApplication();
-        TestAccounts.INSTANCE.add(app, server, email, "secret", true);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        opened = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        return new Screen(opened);
+    private static Screen open(String email) {
+        return TestAccounts.INSTANCE.open(server, email);
     }
 
     private static void deliver(String to, String subject, String extraHeaders, String body) throws Exception {
@@ -115,12 +108,12 @@ public class MessagesTest {
         assertTrue(shown, shown.contains("notes.txt") && shown.contains("Save notes.txt") && shown.contains("Ann"));
         screen.tap("notes.txt");
         TestAccounts.INSTANCE.await("the attachment opened", 10000, () -> {
-            Intent view = shadowOf(opened).getNextStartedActivity();
+            Intent view = shadowOf(screen.activity).getNextStartedActivity();
             return view != null && Intent.ACTION_VIEW.equals(view.getAction()) && "text/plain".equals(view.getType());
         });
         java.io.File saved = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "saved.txt");
         screen.tap("Save notes.txt");
-        org.robolectric.shadows.ShadowActivity picker = shadowOf(opened);
+        org.robolectric.shadows.ShadowActivity picker = shadowOf(screen.activity);
         picker.receiveResult(picker.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.fromFile(saved)));
         TestAccounts.INSTANCE.await("the attachment saved", 10000, () -> saved.length() > 0);

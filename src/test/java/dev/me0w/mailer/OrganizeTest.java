@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -13,7 +12,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,10 +42,7 @@ public class OrganizeTest {
     }
 
     private static Screen open(String email) {
-        MailerApp app = (MailerApp) RuntimeEnvironment.getApplication();
-        TestAccounts.INSTANCE.add(app, server, email, "secret", true);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return new Screen(Robolectric.buildActivity(MainActivity.class, launch).setup().get());
+        return TestAccounts.INSTANCE.open(server, email);
     }
 
     @Test

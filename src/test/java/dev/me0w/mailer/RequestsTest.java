@@ -10,9 +10,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs 13, 14 and 15: a message that asks something of its reader (an invite to answer, a list to
@@ -28,7 +26,6 @@ public class RequestsTest {
     private static final String ASKER = "asker@example.test";
     private static final String OPENER = "opener@example.test";
     private static MailServer server;
-    private static MainActivity opened;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -41,13 +38,8 @@ public class RequestsTest {
         if (server != null) server.close();
     }
 
-    /** Adds the account as the setup screen would, then opens the app from its launcher intent. */
-    private static Screen open(String email) throws Exception {
-        MailerApp app = (MailerApp) RuntimeEnvironment.getApplication();
-        TestAccounts.INSTANCE.add(app, server, email, "secret", true);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        opened = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        return new Screen(opened);
+    private static Screen open(String email) {
+        return TestAccounts.INSTANCE.open(server, email);
     }
 
     private static void deliver(String from, String to, String subject, String headers, String body) throws Exception {
@@ -144,7 +136,7 @@ public class RequestsTest {
         screen.tap("Unsubscribe");
         screen.tap("Open the page");
         Intent page;
-        do page = shadowOf(opened).getNextStartedActivity(); while (page != null && !Intent.ACTION_VIEW.equals(page.getAction()));
+        do page = shadowOf(screen.activity).getNextStartedActivity(); while (page != null && !Intent.ACTION_VIEW.equals(page.getAction()));
         assertEquals("https://shop.test/leave?u=7", page.getDataString());
     }
 

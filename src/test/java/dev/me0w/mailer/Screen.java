@@ -18,7 +18,7 @@ import java.util.List;
  * fields numbered from 1, taps on a shown text. Robolectric has no input device; this does its part.
  */
 public final class Screen {
-    private final Activity activity;
+    public final Activity activity;
 
     public Screen(Activity activity) {
         this.activity = activity;

@@ -2,6 +2,8 @@ package dev.me0w.mailer
 
 import android.os.Looper
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uniffi.mail_ffi.AuthMethod
 import uniffi.mail_ffi.Security
@@ -27,6 +29,14 @@ object TestAccounts {
             if (reload) app.state.refresh(id)
             id
         }
+
+    /** Adds the account (password "secret") as the setup screen would, then opens the app from its launcher intent. */
+    fun open(server: MailServer, address: String): Screen {
+        val app = RuntimeEnvironment.getApplication() as MailerApp
+        add(app, server, address, "secret", true)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        return Screen(Robolectric.buildActivity(MainActivity::class.java, launch).setup().get())
+    }
 
     /** The server settings the engine keeps for the account. */
     fun settingsOf(app: MailerApp, id: Long): ServerSettings = runBlocking { app.engine.accountSettings(id) }

@@ -14,7 +14,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,7 +28,6 @@ public class WriteTest {
     private static final String BOB = "bob@example.test";
     private static final String CAROL = "carol@example.test";
     private static MailServer server;
-    private static MainActivity opened;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -44,13 +42,8 @@ public class WriteTest {
     }
 
     /** Adds the account as the setup screen would, then opens the app from its launcher intent. */
-    private static Screen open(String email) throws Exception {
-        MailerApp app = (MailerApp) RuntimeEnvironment.getApplication();
-        TestAccounts.INSTANCE.add(app, server, email, "secret", true);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        Screen screen = new Screen(activity);
-        opened = activity;
+    private static Screen open(String email) {
+        Screen screen = TestAccounts.INSTANCE.open(server, email);
         screen.waitFor("Inbox", 20000);
         return screen;
     }
@@ -192,7 +185,7 @@ public class WriteTest {
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
         java.nio.file.Files.write(file.toPath(), "Water daily.".getBytes());
         screen.tap("Attach a file");
-        org.robolectric.shadows.ShadowActivity picker = shadowOf(opened);
+        org.robolectric.shadows.ShadowActivity picker = shadowOf(screen.activity);
         picker.receiveResult(picker.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.fromFile(file)));
         screen.waitFor("notes.txt (12 B)", 10000);
