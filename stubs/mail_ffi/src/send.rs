@@ -196,7 +196,7 @@ impl Engine {
         let m = info(&raw);
         let own = Engine::own_addresses(&a);
         let who = mime::show_addr(m.from_name.as_deref(), &m.from_addr);
-        let when = mime::fmt_date(m.date.unwrap_or(0));
+        let when = mime::fmt_date(c.query_row("SELECT date FROM messages WHERE id=?", [id], |r| r.get(0))?);
         let (to, cc, subject, body) = if mode == 3 {
             let head = format!(
                 "\n\n---------- Forwarded message ----------\nFrom: {who}\nDate: {when}\nSubject: {}\nTo: {}\n\n",

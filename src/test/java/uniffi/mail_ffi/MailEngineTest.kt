@@ -63,6 +63,10 @@ class MailEngineTest {
         val rows = engine.list(id, "INBOX", null, 50u, null, false)
         assertEquals("Lunch", rows.single().subject)
         assertTrue(engine.openMessage(rows.single().id, false, false).text.contains("At noon?"))
+        // no Date header: the reply quotes it as of its arrival, the date the list shows
+        val shown = java.time.format.DateTimeFormatter.ofPattern("EEE, d MMM yyyy HH:mm:ss Z", java.util.Locale.US)
+            .format(java.time.Instant.ofEpochSecond(rows.single().date).atOffset(java.time.ZoneOffset.UTC))
+        assertTrue(engine.draft(engine.startReply(rows.single().id, ReplyMode.REPLY)).text.body.contains("On $shown, "))
     }
 
     @Test

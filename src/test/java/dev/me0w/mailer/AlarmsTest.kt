@@ -46,7 +46,7 @@ class AlarmsTest {
         TestAccounts.add(app, server, "digest@example.test")
         server.deliver("noreply@shop.test", "digest@example.test",
             "From: Shop <noreply@shop.test>\nTo: digest@example.test\nSubject: Your order shipped\n\nOn its way.")
-        shadowOf(alarms).scheduledAlarms.clear()
+        shadowOf(alarms).scheduledAlarms.forEach { alarms.cancel(it.operation) }
 
         app.sendBroadcast(Intent(app, DigestAlarm::class.java))
         TestAccounts.await("the digest notification") {
@@ -85,7 +85,7 @@ class AlarmsTest {
         app.prefs.setDigestEnabled(true)
         app.prefs.setPush(true)
         val wake = snoozeOne(TestAccounts.add(app, server, "boot@example.test"), "boot@example.test")
-        shadowOf(alarms).scheduledAlarms.clear()
+        shadowOf(alarms).scheduledAlarms.forEach { alarms.cancel(it.operation) }
         shadowOf(app).clearStartedServices()
 
         BootReceiver().onReceive(app, Intent("android.intent.action.TIME_SET"))
