@@ -26,7 +26,8 @@ import kotlin.jvm.functions.Function4;
  *
  *   HostView.text(composer, text, modifier)            a TextView; it runs the click handler of its
  *                                                      modifier, else of the innermost enclosing
- *                                                      clickable node or button.
+ *                                                      clickable node or button, and follows the drag
+ *                                                      of an enclosing draggable node (Draggables).
  *   HostView.textField(composer, value, onValueChange, modifier, label)
  *                                                      an EditText; each edit calls onValueChange
  *                                                      (kotlin Function1) with the new String.
@@ -91,6 +92,7 @@ public class HostView extends View {
         }
         Object[] click = clickHere(composer, modifier);
         runsClick(view, click[0], click[1]);
+        Draggables.follow(view, Draggables.enclosing(composer));
         composer.emitView(view);
         composer.endGroupInternal();
         return view;

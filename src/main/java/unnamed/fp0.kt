@@ -79,7 +79,9 @@ class fp0(
                     return oo2.a
                 }
             }
-            MailScreenKt.messageRowItem(row, row.id in chosen, selecting, onClick, onLongClick, composer, 0)
+            swipeRow(row, composer) {
+                MailScreenKt.messageRowItem(row, row.id in chosen, selecting, onClick, onLongClick, composer, 0)
+            }
             composer.p(false)
         }
         if (list.isNotEmpty() && !viewModel.endReached) {
@@ -89,6 +91,36 @@ class fp0(
             }
         }
         return oo2.a
+    }
+
+    /**
+     * The row's swipe: a drag moves it, and a release settles it (SwipeDismissAnimation) with the
+     * session's swipe left and swipe right; the action reported runs on the row's message, and
+     * delete forever asks first (confirmMessageId).
+     */
+    private fun swipeRow(row: MessageRow, composer: uj0, content: () -> Unit) {
+        var slot = composer.O()
+        if (slot === ws.a) {
+            slot = arrayOf(cm1(0.0f), cm1(0.0f))
+            composer.k0(slot)
+        }
+        val (offset, progress) = slot as Array<cm1>
+        val onAction = yi0 { action ->
+            if (action === EventType.DELETE_FOREVER) confirmMessageId.value = row.id
+            else viewModel.runEventCoroutine(row.id, action as EventType) {}
+            oo2.a
+        }
+        val drag = Draggables.draggable(la1.d, { delta: Float -> offset.h(offset.g() + delta) }) { _: Float ->
+            val settings = (sessionState as ed1<*>).value as AccountSettings
+            CoroutineLauncher.launch(composer.coroutineScope(), null, null, SwipeDismissAnimation(offset.g(),
+                context.resources.displayMetrics.widthPixels.toFloat(), offset, n80.F(settings.d), n80.F(settings.e),
+                progress, n80.F(onAction), null), 3)
+        }
+        composer.d0()
+        if (composer.S) composer.k(ew0.V) else composer.n0()
+        l90.L(k3.v, composer, drag)
+        content()
+        composer.r()
     }
 }
 

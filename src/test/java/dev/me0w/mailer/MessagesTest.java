@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MessagesTest {
     private static final String[] USERS = {"list@example.test", "read@example.test", "thread@example.test",
             "act@example.test", "find@example.test", "pages@example.test", "other@example.test", "looks@example.test",
-            "sort@example.test"};
+            "sort@example.test", "swipe@example.test"};
     private static MailServer server;
 
     @BeforeClass
@@ -279,6 +279,28 @@ public class MessagesTest {
         screen.tap("Close search");
         shown = screen.waitFor("Tax return", 10000);
         assertTrue(shown, shown.contains("Garden party"));
+    }
+
+    @Test
+    public void swipesWithTheSettingsActions() throws Exception {
+        deliver(USERS[9], "Old coupon", "", "Expired.");
+        deliver(USERS[9], "Meeting notes", "", "See you.");
+        Screen screen = open(USERS[9]);
+        screen.waitFor("Meeting notes", 20000);
+        screen.tap("Menu");
+        screen.tap("Settings");
+        screen.tap("Mail");
+        screen.tap("Delete");
+        screen.tap("Back");
+        screen.tap("Back");
+        screen.waitFor("Old coupon", 10000);
+        screen.swipe("Old coupon", true);
+        String shown = screen.waitFor("1 message deleted", 10000);
+        assertTrue(shown, !shown.contains("Old coupon"));
+        afterUndoWindow(screen);
+        onServer(screen, USERS[9], "INBOX", "UID SEARCH UNDELETED", "SEARCH 2\n");
+        screen.swipe("Meeting notes", false);
+        onServer(screen, USERS[9], "INBOX", "UID SEARCH SEEN", "SEARCH 2\n");
     }
 
     /** Waits until an IMAP command on the user's folder answers with wanted, the screen running meanwhile. */

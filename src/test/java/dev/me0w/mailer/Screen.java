@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -124,6 +125,22 @@ public final class Screen {
         View target = view == null ? null : clickable(view);
         if (target == null) throw new AssertionError("\"" + wanted + "\" cannot be held:\n" + text());
         target.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags a finger across most of the width of the first view showing this text, to the left or right. */
+    public void swipe(String wanted, boolean left) {
+        View view = find(wanted);
+        if (view == null) throw new AssertionError("nothing shows \"" + wanted + "\":\n" + text());
+        float from = view.getWidth() * (left ? 0.9F : 0.1F);
+        float to = view.getWidth() * (left ? 0.1F : 0.9F);
+        long time = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from, 1, 0));
+        for (int step = 1; step <= 4; step++) {
+            float x = from + (to - from) * step / 4;
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x, 1, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, to, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -2,11 +2,14 @@ package dev.me0w.mailer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.time.Duration;
 
@@ -17,12 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The start command (see the README): GreenMail on loopback, then MailerApp and MainActivity under
  * Robolectric from the launcher intent. It prints the screen, then reads plain lines:
- * {@code tap TEXT}, {@code type N TEXT}, {@code back}, {@code quit}, printing the screen after each
- * (an empty line prints it again).
+ * {@code tap TEXT}, {@code hold TEXT}, {@code type N TEXT}, {@code enter N}, {@code pick PATH},
+ * {@code swipe TEXT left|right}, {@code back}, {@code quit}, printing the screen after each (an
+ * empty line prints it again).
  * Not a test: it runs from the test class path.
  */
 public final class Start {
@@ -68,13 +73,29 @@ public final class Start {
                         controller.get().onBackPressed();
                     } else if (line.startsWith("tap ")) {
                         screen.tap(line.substring(4).trim());
+                    } else if (line.startsWith("hold ")) {
+                        screen.longTap(line.substring(5).trim());
+                    } else if (line.startsWith("enter ")) {
+                        screen.enter(Integer.parseInt(line.substring(6).trim()));
+                    } else if (line.startsWith("pick ")) {
+                        // the system's document picker answers the app's last request with this file
+                        ShadowActivity shadow = shadowOf(controller.get());
+                        ShadowActivity.IntentForResult request = null;
+                        for (ShadowActivity.IntentForResult next; (next = shadow.getNextStartedActivityForResult()) != null; ) {
+                            request = next;
+                        }
+                        if (request == null) throw new AssertionError("the app asks for no document");
+                        shadow.receiveResult(request.intent, Activity.RESULT_OK,
+                                new Intent().setData(Uri.fromFile(new File(line.substring(5).trim()))));
+                    } else if (line.matches("swipe .+ (left|right)")) {
+                        screen.swipe(line.substring(6, line.lastIndexOf(' ')).trim(), line.endsWith("left"));
                     } else if (line.startsWith("type ")) {
                         String rest = line.substring(5).trim();
                         int space = rest.indexOf(' ');
                         screen.type(Integer.parseInt(space < 0 ? rest : rest.substring(0, space)),
                                 space < 0 ? "" : rest.substring(space + 1));
                     } else {
-                        System.out.println("tap TEXT | type N TEXT | back | quit");
+                        System.out.println("tap TEXT | hold TEXT | type N TEXT | enter N | pick PATH | swipe TEXT left|right | back | quit");
                         continue;
                     }
                 } catch (AssertionError | RuntimeException e) {
