@@ -285,6 +285,7 @@ public class MessagesTest {
     public void swipesWithTheSettingsActions() throws Exception {
         deliver(USERS[9], "Old coupon", "", "Expired.");
         deliver(USERS[9], "Meeting notes", "", "See you.");
+        deliver(USERS[9], "Spam offer", "", "Act now.");
         Screen screen = open(USERS[9]);
         screen.waitFor("Meeting notes", 20000);
         screen.tap("Menu");
@@ -298,9 +299,22 @@ public class MessagesTest {
         String shown = screen.waitFor("1 message deleted", 10000);
         assertTrue(shown, !shown.contains("Old coupon"));
         afterUndoWindow(screen);
-        onServer(screen, USERS[9], "INBOX", "UID SEARCH UNDELETED", "SEARCH 2\n");
+        onServer(screen, USERS[9], "INBOX", "UID SEARCH UNDELETED", "SEARCH 2 3\n");
         screen.swipe("Meeting notes", false);
         onServer(screen, USERS[9], "INBOX", "UID SEARCH SEEN", "SEARCH 2\n");
+
+        // delete forever asks first
+        screen.tap("Menu");
+        screen.tap("Settings");
+        screen.tap("Mail");
+        screen.tap("Delete forever");
+        screen.tap("Back");
+        screen.tap("Back");
+        screen.swipe("Spam offer", true);
+        screen.waitFor("Delete forever?", 10000);
+        screen.tap("Delete forever");
+        afterUndoWindow(screen);
+        onServer(screen, USERS[9], "INBOX", "UID SEARCH UNDELETED", "SEARCH 2\n");
     }
 
     /** Waits until an IMAP command on the user's folder answers with wanted, the screen running meanwhile. */
