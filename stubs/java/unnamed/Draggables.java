@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * rememberDraggableState(onDelta) and onDragStopped(velocity). Nothing is laid out or drawn: the
  * texts shown inside a node whose modifier carries it (HostView.text) turn a touch drag on their
  * View (down, moves, up) into onDelta with the pixels moved and, on release, onDragStopped (velocity
- * 0); a touch that does not move is a click. Plain: called members only.
+ * 0). Plain: called members only.
  */
 public final class Draggables {
     static final int TOUCH_KEY = 0x7e57_0005;
@@ -68,7 +68,6 @@ public final class Draggables {
     static final class Touch implements View.OnTouchListener {
         Drag drag;
         float lastX;
-        boolean moved;
 
         @Override
         public boolean onTouch(View view, MotionEvent event) {
@@ -78,19 +77,13 @@ public final class Draggables {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                     lastX = event.getX();
-                    moved = false;
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    moved = true;
                     drag.onDelta.invoke(event.getX() - lastX);
                     lastX = event.getX();
                     break;
                 case MotionEvent.ACTION_UP:
-                    if (moved) {
-                        drag.onDragStopped.invoke(0.0F);
-                    } else {
-                        view.performClick();
-                    }
+                    drag.onDragStopped.invoke(0.0F);
                     break;
                 default:
                     break;

@@ -288,12 +288,7 @@ public class MessagesTest {
         deliver(USERS[9], "Spam offer", "", "Act now.");
         Screen screen = open(USERS[9]);
         screen.waitFor("Meeting notes", 20000);
-        screen.tap("Menu");
-        screen.tap("Settings");
-        screen.tap("Mail");
-        screen.tap("Delete");
-        screen.tap("Back");
-        screen.tap("Back");
+        for (String step : new String[]{"Menu", "Settings", "Mail", "Delete", "Back", "Back"}) screen.tap(step);
         screen.waitFor("Old coupon", 10000);
         screen.swipe("Old coupon", true);
         String shown = screen.waitFor("1 message deleted", 10000);
@@ -304,12 +299,7 @@ public class MessagesTest {
         onServer(screen, USERS[9], "INBOX", "UID SEARCH SEEN", "SEARCH 2\n");
 
         // delete forever asks first
-        screen.tap("Menu");
-        screen.tap("Settings");
-        screen.tap("Mail");
-        screen.tap("Delete forever");
-        screen.tap("Back");
-        screen.tap("Back");
+        for (String step : new String[]{"Menu", "Settings", "Mail", "Delete forever", "Back", "Back"}) screen.tap(step);
         screen.swipe("Spam offer", true);
         screen.waitFor("Delete forever?", 10000);
         screen.tap("Delete forever");
