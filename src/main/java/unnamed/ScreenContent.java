@@ -287,7 +287,7 @@ public final class ScreenContent implements Notifier {
                         float abs = Math.abs(f2);
                         Density density1 = pager.n;
                         SnapPosition a2 = SnapPositions.a;
-                        if (abs >= Math.abs(Math.min(density1.A(56.0F), pager.o() / 2.0F) / pager.o()) ? !z1 : !(Math.abs(floatValue1) < Math.abs(floatValue2))) {
+                        if (abs >= Math.abs(Math.min(density1.A(56.0F), pager.o() / 2.0F) / pager.o()) ? z1 : !(Math.abs(floatValue1) < Math.abs(floatValue2))) {
                             floatValue1 = floatValue2;
                         }
                     }

@@ -194,12 +194,12 @@ class UpdateManager {
     @JvmName("recordWrite")
     fun recordWrite(stateObjectRef: StateObjectRef) {
         val remembering = this.scopeOrRemembering as ObjectVector
-        // A recorded ref is taken out of that set and queued as pending; any other ref is queued
-        // for forgetting unless it is in the ignored set.
+        // A recorded ref is taken out of that set, queued to remember unless it is already there,
+        // and queued as pending; any other ref is queued for forgetting unless it is in the ignored set.
         if ((this.stateOrRecorded as ObserverSet).contains(stateObjectRef)) {
             (this.stateOrRecorded as ObserverSet).remove(stateObjectRef)
             if (!(this.dismissedOrRemembering as ObjectVector).contains(stateObjectRef) && !remembering.contains(stateObjectRef)) {
-                containsDeep(stateObjectRef, remembering)
+                if (!containsDeep(stateObjectRef, remembering)) remembering.add(stateObjectRef)
             }
             @Suppress("UNCHECKED_CAST")
             val pending = this.contextOrAbandoning as MutableSet<Any?>?
@@ -221,18 +221,24 @@ class UpdateManager {
         params.setRequireUserAction(2)
         val sessionId = installer.createSession(params)
         installer.openSession(sessionId).use { session ->
-            session.openWrite("mailer.apk", 0L, apk.length()).use { outStream ->
-                FileInputStream(apk).use { inStream ->
-                    inStream.copyTo(outStream)
+            try {
+                session.openWrite("mailer.apk", 0L, apk.length()).use { outStream ->
+                    FileInputStream(apk).use { inStream ->
+                        inStream.copyTo(outStream)
+                    }
+                    // The written bytes are synced before the session is committed.
+                    session.fsync(outStream)
                 }
-                // The written bytes are synced before the session is committed.
-                session.fsync(outStream)
+                val intent = Intent(ctx, UpdateReceiver::class.java).setAction("dev.me0w.mailer.UPDATE_STATUS").setPackage(ctx.getPackageName())
+                // Using the session id as request code gives each session its own PendingIntent.
+                val pendingIntent = PendingIntent.getBroadcast(ctx, sessionId, intent, 167772160)
+                val sender = pendingIntent.getIntentSender()
+                session.commit(sender)
+            } catch (e: Exception) {
+                // A session that could not be written or committed is abandoned, not left staged.
+                session.abandon()
+                throw e
             }
-            val intent = Intent(ctx, UpdateReceiver::class.java).setAction("dev.me0w.mailer.UPDATE_STATUS").setPackage(ctx.getPackageName())
-            // Using the session id as request code gives each session its own PendingIntent.
-            val pendingIntent = PendingIntent.getBroadcast(ctx, sessionId, intent, 167772160)
-            val sender = pendingIntent.getIntentSender()
-            session.commit(sender)
         }
         // The APK is deleted only when every step above succeeded; an exception leaves the file in
         // place.

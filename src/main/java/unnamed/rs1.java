@@ -10,7 +10,7 @@ public final class rs1 implements cj0 {
     public final long g;
     public final boolean h;
     public final float i;
-    public final short j;
+    public final int j;
     public final byte k;
 
     public rs1(oa1 modifier, long color, float thickness, long trackColor, int flag, float size, int changed, int defaults) {
@@ -20,8 +20,8 @@ public final class rs1 implements cj0 {
         this.g = trackColor;
         this.h = flag != 0;
         this.i = size;
-        // The casts keep only the low 16 bits of changed and the low 8 bits of defaults.
-        this.j = (short) changed;
+        // The cast keeps only the low 8 bits of defaults.
+        this.j = changed;
         this.k = (byte) defaults;
     }
 

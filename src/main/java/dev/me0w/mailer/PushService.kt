@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import unnamed.MailErrorMessages
 import unnamed.MailNotifier
 import unnamed.SyncState
@@ -149,7 +150,7 @@ class PushService : Service() {
             try {
                 // Каждое повторное подключение увеличивает счётчик в состоянии.
                 if (!first) {
-                    syncStateFlow.value = syncStateFlow.value?.let { SyncState(it.mailCount + 1, it.since) }
+                    syncStateFlow.update { state -> state?.let { SyncState(it.mailCount + 1, it.since) } }
                 }
                 first = false
                 syncAccount(app, accountId, email)

@@ -23,12 +23,12 @@ class SyncWorker(context: Context, params: WorkerParameters) :
         val app = applicationContext as MailerApp
         if (PushService.syncStateFlow.value == null) {
             startPushService(applicationContext, app.prefs)
-            // A non-null state right after the start request means the service owns syncing;
-            // otherwise this worker syncs each account itself.
-            if (PushService.syncStateFlow.value != null) {
-                // Сервис запущен — синхронизацией займётся он.
-                return Result.success()
-            }
+        }
+        // A non-null state, already there or right after the start request, means the service owns
+        // syncing; otherwise this worker syncs each account itself.
+        if (PushService.syncStateFlow.value != null) {
+            // Сервис запущен — синхронизацией займётся он.
+            return Result.success()
         }
         val accounts = try {
             app.engine.accounts()

@@ -4,6 +4,9 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -11,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,7 +29,7 @@ class AlarmsTest {
         @BeforeClass @JvmStatic
         fun start() {
             server = MailServer.start(0, 0, "digest@example.test:secret", "due@example.test:secret",
-                "due2@example.test:secret", "boot@example.test:secret")
+                "due2@example.test:secret", "boot@example.test:secret", "held@example.test:secret")
         }
 
         @AfterClass @JvmStatic
@@ -78,6 +82,21 @@ class AlarmsTest {
         assertEquals(setOf("Dinner tonight", "Lunch"), shown)
         TestAccounts.await("the due alarm") { alarmsFor(DueAlarm::class.java).isNotEmpty() }
         assertEquals(wake * 1000, alarmsFor(DueAlarm::class.java).first().triggerAtTime)
+    }
+
+    @Test
+    fun dueWorkStepsAsideWhileThePushServiceRuns() {
+        val id = TestAccounts.add(app, server, "held@example.test")
+        server.deliver("friend@example.test", "held@example.test",
+            "From: Friend <friend@example.test>\nTo: held@example.test\nSubject: Later\n\nFor the push loop.")
+        val service = Robolectric.buildService(PushService::class.java).create()
+        try {
+            val result = runBlocking { SyncWorker(app, WorkerParameters(UUID.randomUUID(), emptySet(), 0)).doWork() }
+            assertTrue(result is ListenableWorker.Result.Success)
+            assertTrue(runBlocking { app.engine.list(id, "INBOX", null, 10u, null, false) }.isEmpty())
+        } finally {
+            service.destroy()
+        }
     }
 
     @Test
