@@ -5,8 +5,6 @@ package unnamed;
 import java.util.Set;
 
 public class Constraints {
-    public static final Object DEFAULT = new Object();
-
     public final ContentTriggers requiredNetworkRequest;
     public final NetworkType requiredNetworkType;
     public final boolean requiresCharging;

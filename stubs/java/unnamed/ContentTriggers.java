@@ -3,8 +3,6 @@
 package unnamed;
 
 public final class ContentTriggers {
-    public static final Object DEFAULT = new Object();
-
     public final Object networkRequest;
 
     public ContentTriggers(Object networkRequest) {

@@ -28,7 +28,7 @@ class AccountSetupJob(
                 val acceptedCertificate = certificateState.value as MailException.UntrustedCertificate?
                 val currentSettings = if (acceptedCertificate != null) {
                     (settingsState.value as ServerSettings?)
-                        ?.let { it.copy(certPins = ListOps.withPin(it.certPins, acceptedCertificate.fingerprint)) }
+                        ?.let { it.copy(certPins = it.certPins + acceptedCertificate.fingerprint) }
                         ?: (settingsState.value as ServerSettings?)
                 } else {
                     settingsState.value as ServerSettings?

@@ -5,6 +5,8 @@ import android.view.View;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.collections.CollectionsKt;
+
 import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.AddressSuggestion;
 import uniffi.mail_ffi.AttachmentInfo;
@@ -676,7 +678,7 @@ public final class ActionRunner implements Callback2 {
                         );
 
                 Row first =
-                        (Row) ListOps.lastOrNull(results);
+                        (Row) CollectionsKt.lastOrNull(results);
 
                 Integer firstEnd;
                 if (first != null) {
@@ -693,10 +695,10 @@ public final class ActionRunner implements Callback2 {
                 if (firstEnd != null &&
                         !nextRows.isEmpty()) {
                     Row headRow =
-                            (Row) ListOps.first(nextRows);
+                            (Row) CollectionsKt.first(nextRows);
 
                     List mutableList =
-                            ListOps.rest(nextRows);
+                            CollectionsKt.drop(nextRows, 1);
 
                     int right =
                             headRow.start;
@@ -706,14 +708,14 @@ public final class ActionRunner implements Callback2 {
                                     firstEnd);
 
                     nextRows =
-                            ListOps.concat(
+                            CollectionsKt.plus(
                                     ListFactory.single(tailRow),
                                     mutableList
                             );
                 }
 
                 List allRows =
-                        ListOps.concat(
+                        CollectionsKt.plus(
                                 results,
                                 nextRows
                         );

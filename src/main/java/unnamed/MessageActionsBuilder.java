@@ -5,6 +5,8 @@ import dev.me0w.mailer.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import uniffi.mail_ffi.MessageDetail;
 import uniffi.mail_ffi.SpamLevel;
 
@@ -156,7 +158,7 @@ public final class MessageActionsBuilder implements Notifier {
                 }
                 // Menu order is archive, delete, move, label, category and snooze. Unsnooze
                 // follows when present.
-                list = ListOps.plus(list, op7);
+                list = CollectionsKt.plus(list, op7);
                 int rawBits8 = R.string.action_mark_unread;
                 boolean suffix4 = composer.changedInstance(this.viewModel)
                         | composer.changedInstance(this.message)
@@ -204,7 +206,7 @@ public final class MessageActionsBuilder implements Notifier {
                 ActionOption[] moreElements = new ActionOption[] {op8, op9, op10, op11};
                 // Mark unread, search, filter like this and spam are added after the
                 // snooze-dependent entry.
-                List op12 = ListOps.plus(list, BoxingKt.listOfArray(moreElements));
+                List op12 = CollectionsKt.plus(list, BoxingKt.listOfArray(moreElements));
 
                 List op13;
                 // Unsubscribe is offered when either in-app unsubscribe or an unsubscribe page is
@@ -226,7 +228,7 @@ public final class MessageActionsBuilder implements Notifier {
                     op13 = EmptyList.INSTANCE;
                     composer.endReplaceableGroup(false);
                 }
-                op12 = ListOps.plus(op12, op13);
+                op12 = CollectionsKt.plus(op12, op13);
 
                 // The plain/formatted toggle only appears when the message has both HTML and a
                 // plain part. Its label depends on the current toggle value.
@@ -247,7 +249,7 @@ public final class MessageActionsBuilder implements Notifier {
                     op13 = EmptyList.INSTANCE;
                     composer.endReplaceableGroup(false);
                 }
-                op12 = ListOps.plus(op12, op13);
+                op12 = CollectionsKt.plus(op12, op13);
 
                 // The raw/message toggle is always appended last, and its label follows the
                 // current viewMode value.
@@ -260,7 +262,7 @@ public final class MessageActionsBuilder implements Notifier {
                 }
                 ActionOption op15_arg = new ActionOption(resid_2, (Callback2) obj14);
                 op13 = BoxingKt.listOf(op15_arg);
-                op12 = ListOps.plus(op12, op13);
+                op12 = CollectionsKt.plus(op12, op13);
 
                 // One menu item is emitted per option, in list order. Each click handler is
                 // remembered per iteration and rebuilt when its callback changes.

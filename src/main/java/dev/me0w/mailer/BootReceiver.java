@@ -6,31 +6,27 @@ import android.content.Intent;
 
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 import unnamed.BootRestoreTask;
 import unnamed.Checks;
 import unnamed.CoroutineLauncher;
-import unnamed.ListOps;
 import unnamed.MailNotifier;
-import unnamed.MutableState;
 import unnamed.ResultUtils;
-import unnamed.SetBuilders;
 
 public final class BootReceiver extends BroadcastReceiver {
-    public static final Set bootActions = SetBuilders.setOf(new String[]{
+    public static final Set bootActions = SetsKt.setOf(new String[]{
             "android.intent.action.BOOT_COMPLETED",
             "android.intent.action.MY_PACKAGE_REPLACED",
             "android.app.action.SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED"});
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        context.getClass();
-        intent.getClass();
         // Only these three broadcasts go on; any other action, including null, returns before
         // prefs, alarms or the engine are touched.
-        if (!ListOps.contains((Iterable) bootActions, intent.getAction())) return;
-        Context applicationContext = context.getApplicationContext();
-        applicationContext.getClass();
-        MailerApp app = (MailerApp) applicationContext;
+        if (!CollectionsKt.contains(bootActions, intent.getAction())) return;
+        MailerApp app = (MailerApp) context.getApplicationContext();
         // touches PushService so its static state is initialised
         Object syncState = PushService.syncState;
         ResultUtils.applyPushSettings(context, app.getPrefs());

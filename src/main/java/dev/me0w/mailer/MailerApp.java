@@ -48,8 +48,8 @@ public final class MailerApp extends Application {
     }
 
     public final SessionStore getPrefs() {
-        SessionStore appPreferences = prefs;
-        if (appPreferences != null) return appPreferences;
+        SessionStore sessionStore = prefs;
+        if (sessionStore != null) return sessionStore;
         Checks.throwUninitialized("prefs");
         throw null;
     }
@@ -62,8 +62,8 @@ public final class MailerApp extends Application {
     }
 
     public final MailViewModel getState() {
-        MailViewModel appViewModel = state;
-        if (appViewModel != null) return appViewModel;
+        MailViewModel viewModel = state;
+        if (viewModel != null) return viewModel;
         Checks.throwUninitialized("state");
         throw null;
     }
@@ -80,20 +80,20 @@ public final class MailerApp extends Application {
         // is ignored.
         File file = databasePath.getParentFile();
         if (file != null) file.mkdirs();
-        Object systemService = getSystemService(ConnectivityManager.class);
-        Network activeNetwork = ((ConnectivityManager) systemService).getActiveNetwork();
+        ConnectivityManager connectivityManager = getSystemService(ConnectivityManager.class);
+        Network activeNetwork = connectivityManager.getActiveNetwork();
         // DNS servers are handed to the engine here only when there is an active network with link
         // properties; otherwise this call is skipped.
         if (activeNetwork != null) {
-            Object systemService1 = ((ConnectivityManager) systemService).getLinkProperties(activeNetwork);
-            if (systemService1 != null) {
+            LinkProperties linkProperties = connectivityManager.getLinkProperties(activeNetwork);
+            if (linkProperties != null) {
                 List dnsServers;
                 // with Private DNS active no explicit servers are passed on
-                if (((LinkProperties) systemService1).getPrivateDnsServerName() != null) {
+                if (linkProperties.getPrivateDnsServerName() != null) {
                     dnsServers = EmptyList.INSTANCE;
                 } else {
                     ArrayList hostAddresses = new ArrayList();
-                    for (InetAddress address : ((LinkProperties) systemService1).getDnsServers()) {
+                    for (InetAddress address : linkProperties.getDnsServers()) {
                         String hostAddress = address.getHostAddress();
                         // Addresses whose getHostAddress is null are dropped, so the list handed
                         // on can be empty.
@@ -104,13 +104,10 @@ public final class MailerApp extends Application {
                 Mail_ffiKt.setDnsServers(dnsServers);
             }
         }
-        ((ConnectivityManager) systemService).registerDefaultNetworkCallback(new DefaultNetworkCallback());
-        MailEngine.Companion companion = MailEngine.Companion;
-        String path = databasePath.getPath();
-        path.getClass();
+        connectivityManager.registerDefaultNetworkCallback(new DefaultNetworkCallback());
         // The engine must be open before the view model is built, because the view model takes
         // getEngine().
-        this.engine = companion.open(path, getSecrets());
+        this.engine = MailEngine.Companion.open(databasePath.getPath(), getSecrets());
         this.state = new MailViewModel(getEngine(), getSecrets(), getPrefs());
         getState().notifier = (kotlin.jvm.functions.Function3) new ActionHandler(this, (byte) 4);
         getState().launchTask = new MailerLaunchTask(this, null, (byte) 0);

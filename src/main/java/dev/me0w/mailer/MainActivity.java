@@ -1,9 +1,9 @@
 package dev.me0w.mailer;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
@@ -15,6 +15,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import unnamed.ActionOption;
 import unnamed.BaseActivity;
@@ -36,7 +39,6 @@ import unnamed.IdleWarmup;
 import unnamed.Layouts;
 import unnamed.LifecycleRegistry;
 import unnamed.LifecycleState;
-import unnamed.ListOps;
 import unnamed.Logger;
 import unnamed.MailViewModel;
 import unnamed.MessageRef;
@@ -51,7 +53,6 @@ import unnamed.ResultObserver;
 import unnamed.ResultRegistry;
 import unnamed.ResultUtils;
 import unnamed.ScreenKind;
-import unnamed.SetBuilders;
 import unnamed.StateFlows;
 import unnamed.StringResources;
 import unnamed.StyleProvider;
@@ -69,7 +70,7 @@ public final class MainActivity extends BaseActivity {
 
     public final MutableState digestFlow = StateFlows.create(null);
 
-    public static final Set trustedActions = SetBuilders.setOf(new String[]{"dev.me0w.mailer.WRITE",
+    public static final Set trustedActions = SetsKt.setOf(new String[]{"dev.me0w.mailer.WRITE",
             "dev.me0w.mailer.SEARCH", "dev.me0w.mailer.DRAFTS"});
 
     /**
@@ -89,7 +90,7 @@ public final class MainActivity extends BaseActivity {
         if (lifecycle.state.compareTo(LifecycleState.STARTED) >= 0) {
             String message = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.state
                     + ". LifecycleOwners must call register before they are STARTED.";
-            throw new IllegalStateException(message.toString());
+            throw new IllegalStateException(message);
         }
         registry.registerKey(key);
         ResultEntry entry = (ResultEntry) containers.get(key);
@@ -122,45 +123,35 @@ public final class MainActivity extends BaseActivity {
         try {
             // Only the three listed actions reach actionFlow; a null intent or any other action
             // leaves it unchanged.
-            if (ListOps.contains((Iterable) trustedActions, intent != null ? intent.getAction() : null))
+            if (CollectionsKt.contains(trustedActions, intent != null ? intent.getAction() : null))
                 this.actionFlow.setValue(intent != null ? intent.getAction() : null);
             // account extras are only honoured when the intent carries this install's nonce
-            String stringExtra = intent != null ? intent.getStringExtra("nonce") : null;
+            String givenNonce = intent != null ? intent.getStringExtra("nonce") : null;
             // The nonce is made on first use and stored under "v", so it stays the same across
             // launches; a missing extra never matches the stored value.
-            SharedPreferences sharedPreferences = getSharedPreferences("nonce", 0);
-            String strRandomUUID = sharedPreferences.getString("v", null);
-            if (strRandomUUID == null) {
-                strRandomUUID = UUID.randomUUID().toString();
-                SharedPreferences.Editor edit = sharedPreferences.edit();
-                edit.putString("v", strRandomUUID).apply();
-                strRandomUUID.getClass();
+            SharedPreferences sharedPreferences = getSharedPreferences("nonce", MODE_PRIVATE);
+            String nonce = sharedPreferences.getString("v", null);
+            if (nonce == null) {
+                nonce = UUID.randomUUID().toString();
+                sharedPreferences.edit().putString("v", nonce).apply();
             }
-            if (!Checks.areEqual(stringExtra, strRandomUUID)) return;
+            if (!Checks.areEqual(givenNonce, nonce)) return;
             if (intent != null) {
                 longExtra = intent.getLongExtra("account", 0L);
             } else {
                 longExtra = 0;
             }
             try {
-                MutableState accountState = this.accountFlow;
                 // An account of 0, which is also the value when the extra is absent, emits
                 // nothing; a missing message extra is passed on as 0.
                 if (longExtra != 0) {
-                    Long counterSpec = Long.valueOf(longExtra);
-                    intent.getClass();
-                    ActionOption postState = new ActionOption(counterSpec, Long.valueOf(intent.getLongExtra("message", 0L)));
-                    accountState.getClass();
-                    accountState.emit(null, postState);
+                    accountFlow.emit(null, new ActionOption(Long.valueOf(longExtra), Long.valueOf(intent.getLongExtra("message", 0L))));
                 }
                 // For DIGEST, accountFlow is cleared right after the emit above and the account
                 // goes to digestFlow instead.
                 if (Checks.areEqual(intent != null ? intent.getAction() : null, "dev.me0w.mailer.DIGEST") && longExtra != 0) {
-                    accountState.setValue(null);
-                    MutableState digestState = this.digestFlow;
-                    Long counterSpec2 = Long.valueOf(longExtra);
-                    digestState.getClass();
-                    digestState.emit(null, counterSpec2);
+                    accountFlow.setValue(null);
+                    digestFlow.emit(null, Long.valueOf(longExtra));
                 }
             } catch (Throwable th) {
             }
@@ -172,9 +163,7 @@ public final class MainActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, new StyleProvider((byte) 21));
-        int lightScrim = EdgeDefaults.lightScrim;
-        int darkScrim = EdgeDefaults.darkScrim;
-        SystemBarStyle navigationBarStyle = new SystemBarStyle(lightScrim, darkScrim, new StyleProvider((byte) 21));
+        SystemBarStyle navigationBarStyle = new SystemBarStyle(EdgeDefaults.lightScrim, EdgeDefaults.darkScrim, new StyleProvider((byte) 21));
         View decorView = getWindow().getDecorView();
         CutoutWindowStyle windowStyle = EdgeDefaults.windowStyle;
         // The window style is built once per process and cached in EdgeDefaults; on SDK 35 and
@@ -193,12 +182,10 @@ public final class MainActivity extends BaseActivity {
         int index = 0;
         while (true) {
             if (index >= decorGroup.getChildCount()) {
-                Context context = decorGroup.getContext();
-                View placeholder = new EdgePlaceholderView(installer, context);
+                View placeholder = new EdgePlaceholderView(installer, decorGroup.getContext());
                 placeholder.setTag(windowStyle);
-                // 8 is View.GONE: the placeholder takes no space and, with setWillNotDraw, draws
-                // nothing.
-                placeholder.setVisibility(8);
+                // The placeholder takes no space and, with setWillNotDraw, draws nothing.
+                placeholder.setVisibility(View.GONE);
                 placeholder.setWillNotDraw(true);
                 decorGroup.addView(placeholder);
                 break;
@@ -220,13 +207,10 @@ public final class MainActivity extends BaseActivity {
         // The intent is handled only on a fresh start, so recreating with a saved bundle does not
         // replay it.
         if (bundle == null) handleIntent(getIntent());
-        Application application = getApplication();
-        application.getClass();
-        MailerApp mailerApp = (MailerApp) application;
+        MailerApp mailerApp = (MailerApp) getApplication();
         Looper.myQueue().addIdleHandler(new IdleWarmup(this));
         ComposeBranchLambda branch = new ComposeBranchLambda(mailerApp, this, (byte) 1);
         ComposableLambda content = new ComposableLambda(-719983010, true, branch);
-        ViewGroup.LayoutParams layoutParams = Layouts.defaultParams;
         View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeHost existingHost;
         if (existing instanceof ComposeHost) {
@@ -255,7 +239,6 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        intent.getClass();
         super.onNewIntent(intent);
         handleIntent(intent);
     }
@@ -263,9 +246,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        Application application = getApplication();
-        application.getClass();
-        MailViewModel state = ((MailerApp) application).getState();
+        MailViewModel state = ((MailerApp) getApplication()).getState();
         // Listening stops and the pending move and undo are settled before the refresh job is
         // cancelled and cleared.
         state.listening = false;
@@ -279,9 +260,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Application application = getApplication();
-        application.getClass();
-        MailerApp mailerApp = (MailerApp) application;
+        MailerApp mailerApp = (MailerApp) getApplication();
         // touches PushService so its static state is initialised
         Object syncState = PushService.syncState;
         ResultUtils.applyPushSettings(this, mailerApp.getPrefs());
@@ -297,17 +276,16 @@ public final class MainActivity extends BaseActivity {
                 && ((Context) instance.contextOrAbandoning).getPackageManager().canRequestPackageInstalls())
             instance.requestInstall();
         CoroutineLauncher.launch((ViewScope) instance.scopeOrRemembering, null, null, new UpdateCheckTask(false, instance, null), 3);
-        SharedPreferences sharedPreferences = getSharedPreferences("ui", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("ui", MODE_PRIVATE);
         // Asks at most once: it returns when the check gives 0 or the flag is already set, and
         // also while there are no accounts.
-        if (DensityProvider.checkPermission(this, "android.permission.POST_NOTIFICATIONS") == 0 || sharedPreferences.getBoolean("asked-notifications", false))
+        if (DensityProvider.checkPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED || sharedPreferences.getBoolean("asked-notifications", false))
             return;
         Collection list = (List) mailerApp.getState().accountsState.getValue();
         if (list == null || list.isEmpty()) return;
         // The flag is stored before the launch, so dismissing the dialog still counts as having
         // asked.
-        SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putBoolean("asked-notifications", true).apply();
+        sharedPreferences.edit().putBoolean("asked-notifications", true).apply();
         permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
     }
 }

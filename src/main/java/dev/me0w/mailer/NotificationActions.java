@@ -23,37 +23,29 @@ public final class NotificationActions extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        context.getClass();
-        intent.getClass();
-        Context applicationContext = context.getApplicationContext();
-        applicationContext.getClass();
-        MailerApp app = (MailerApp) applicationContext;
+        MailerApp app = (MailerApp) context.getApplicationContext();
         // Missing extras come through as 0 and are passed to the coroutine unchanged.
-        long longExtra = intent.getLongExtra("account", 0L);
-        long longExtra2 = intent.getLongExtra("message", 0L);
+        long accountId = intent.getLongExtra("account", 0L);
+        long messageId = intent.getLongExtra("message", 0L);
         String action = intent.getAction();
-        MessageAction actionVal = null;
+        MessageAction messageAction = null;
         if (action != null) {
-            // The hash selects the case, and equals then confirms "read" or "archive"; any other
-            // action leaves actionVal null and returns before goAsync.
-            switch (action.hashCode()) {
-                case 3496342:
-                    if (action.equals("read")) {
-                        actionVal = new MessageAction.Seen(true);
-                    }
+            // Any action other than "read" or "archive" leaves messageAction null and returns
+            // before goAsync.
+            switch (action) {
+                case "read":
+                    messageAction = new MessageAction.Seen(true);
                     break;
-                case -748101438:
-                    if (action.equals("archive")) {
-                        actionVal = MessageAction.Archive.INSTANCE;
-                    }
+                case "archive":
+                    messageAction = MessageAction.Archive.INSTANCE;
                     break;
             }
-            if (actionVal == null) return;
+            if (messageAction == null) return;
             // goAsync is called only once the action is known; the PendingResult goes to the
             // coroutine together with the intent.
             BroadcastReceiver.PendingResult result = goAsync();
             CoroutineLauncher.launch(scope, null, null,
-                    new NotificationActionCoroutine(app, context, longExtra, longExtra2, actionVal, intent, result), 3);
+                    new NotificationActionCoroutine(app, context, accountId, messageId, messageAction, intent, result), 3);
         }
     }
 }
