@@ -1,5 +1,5 @@
 // Stands in for library functions that R8 merged under one name: the stdlib's collection builders
-// (collectionSizeOrDefault, listOf, asList) and Compose's padding modifiers.
+// (listOf, asList) and Compose's padding modifiers.
 package unnamed;
 
 import java.util.List;
@@ -9,15 +9,11 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Stands in for library functions that R8 merged under one name: the stdlib's collection builders
- * (collectionSizeOrDefault, listOf, asList) and Compose's padding modifiers. Padding, like all
+ * (listOf, asList) and Compose's padding modifiers. Padding, like all
  * layout in these stand-ins, shows nothing: the modifier is passed on as it is.
  */
 public final class BoxingKt {
     private BoxingKt() {
-    }
-
-    public static int sizeOrDefault(Iterable<?> items, int defaultSize) {
-        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
 
     public static <T> List<T> listOf(T element) {

@@ -1081,11 +1081,11 @@ public abstract class MailScreenKt {
             ji2.b(participants, new tw0(1.0F, false), textColor, 0L, weight, null, 0L, null, 0L, 2, false, 1, 0,
                     nameStyle, composer, 0, 24960, 110520);
             // The thread count is compared as unsigned. 0 and 1 show no label, and a raw
-            // 0xFFFFFFFF counts as 4294967295, not -1. The label is two spaces followed by co2.a
+            // 0xFFFFFFFF counts as 4294967295, not -1. The label is two spaces followed by UIntBox.a
             // of the count.
             if (Integer.compareUnsigned(messageRow.getThreadCount_pVg5ArA(), 1) > 0) {
                 composer.a0(1030258240);
-                String threadCount = gh2.d("  ", co2.a(messageRow.getThreadCount_pVg5ArA()));
+                String threadCount = gh2.d("  ", UIntBox.a(messageRow.getThreadCount_pVg5ArA()));
                 dj2 countStyle = n90.C(composer).k;
                 ji2.b(threadCount, null, n90.x(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, countStyle,
                         composer, 0, 24576, 114682);

@@ -9,6 +9,8 @@ import dev.me0w.mailer.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import uniffi.mail_ffi.ReplyMode;
 
 /**
@@ -75,7 +77,7 @@ public abstract class ReplyModeSelectorKt {
             List<ReplyMode> modes = REPLY_MODES;
             // Parallel to modes by index. Accessibility text and click labels look up
             // labels.get(index), so the two lists must keep the same length and order.
-            ArrayList labels = new ArrayList(BoxingKt.sizeOrDefault(modes, 10));
+            ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(modes, 10));
             for (ReplyMode replyMode : modes) {
                 replyMode.getClass();
                 int labelRes;

@@ -4,9 +4,10 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BoxingKt;
-import unnamed.FieldDefaults;
-import unnamed.SizeEntry;
+import kotlin.collections.CollectionsKt;
+
+import unnamed.UnsignedSums;
+import unnamed.ULongBox;
 
 /**
  * Encodes a list of AddressSuggestion as a 4-byte element count followed by each element in list
@@ -37,12 +38,12 @@ public final class FfiConverterSequenceTypeAddressSuggestion implements FfiConve
         // plus the item sizes.
         long sizeForLength = 4L;
 
-        List<SizeEntry> sizes = new ArrayList<SizeEntry>(BoxingKt.sizeOrDefault(value, 10));
+        List<ULongBox> sizes = new ArrayList<ULongBox>(CollectionsKt.collectionSizeOrDefault(value, 10));
         for (AddressSuggestion item : value) {
             long _size = FfiConverterTypeAddressSuggestion.INSTANCE.allocationSize_I7RO_PI(item);
-            sizes.add(new SizeEntry(_size));
+            sizes.add(new ULongBox(_size));
         }
-        long sizeForItems = FieldDefaults.sum(sizes);
+        long sizeForItems = UnsignedSums.sum(sizes);
 
         return sizeForLength + sizeForItems;
     }

@@ -5,7 +5,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.IterableSizes;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.ULongBox;
 import unnamed.UnsignedSums;
 
@@ -17,9 +18,7 @@ public final class FfiConverterSequenceTypeCategoryCount implements FfiConverter
 
     @Override
     public long allocationSize_I7RO_PI(List<? extends CategoryCount> v) {
-        // getClass() throws NullPointerException on a null list before any sizing work starts.
-        v.getClass();
-        Collection<ULongBox> collectionSizes = new ArrayList<>(IterableSizes.sizeOrDefault(v, 10));
+        Collection<ULongBox> collectionSizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v, 10));
         for (CategoryCount item_ : v) {
             collectionSizes.add(new ULongBox(FfiConverterTypeCategoryCount.INSTANCE.allocationSize_I7RO_PI(item_)));
         }
@@ -29,7 +28,6 @@ public final class FfiConverterSequenceTypeCategoryCount implements FfiConverter
 
     @Override
     public List<CategoryCount> read(ByteBuffer buf) {
-        buf.getClass();
         // write() puts the count before the elements. read takes exactly this many elements from
         // buf, in the order they were written.
         int len_ = buf.getInt();
@@ -42,8 +40,6 @@ public final class FfiConverterSequenceTypeCategoryCount implements FfiConverter
 
     @Override
     public void write(List<? extends CategoryCount> v, ByteBuffer buf) {
-        v.getClass();
-        buf.getClass();
         buf.putInt(v.size());
         for (CategoryCount item_ : v) {
             FfiConverterTypeCategoryCount.INSTANCE.write(item_, buf);

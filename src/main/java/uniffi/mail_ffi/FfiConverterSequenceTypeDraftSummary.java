@@ -5,7 +5,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.IterableSizes;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.ULongBox;
 import unnamed.UnsignedSums;
 
@@ -20,8 +21,7 @@ public final class FfiConverterSequenceTypeDraftSummary implements FfiConverterR
 
     @Override
     public long allocationSize_I7RO_PI(List<DraftSummary> v) {
-        v.getClass();
-        Collection<ULongBox> collectionSizes = new ArrayList<>(IterableSizes.sizeOrDefault(v, 10));
+        Collection<ULongBox> collectionSizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v, 10));
         for (DraftSummary item_ : v) {
             collectionSizes.add(new ULongBox(FfiConverterTypeDraftSummary.INSTANCE.allocationSize_I7RO_PI(item_)));
         }
@@ -32,7 +32,6 @@ public final class FfiConverterSequenceTypeDraftSummary implements FfiConverterR
 
     @Override
     public List<DraftSummary> read(ByteBuffer buf) {
-        buf.getClass();
         int len_ = buf.getInt();
         List<DraftSummary> destination_ = new ArrayList<>(len_);
         for (int i = 0; i < len_; i++) {
@@ -43,8 +42,6 @@ public final class FfiConverterSequenceTypeDraftSummary implements FfiConverterR
 
     @Override
     public void write(List<DraftSummary> v, ByteBuffer buf) {
-        v.getClass();
-        buf.getClass();
         // The count goes first so that read() knows how many elements follow.
         buf.putInt(v.size());
         for (DraftSummary item_ : v) {

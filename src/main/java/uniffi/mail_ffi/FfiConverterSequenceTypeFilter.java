@@ -5,7 +5,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.IterableSizes;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.ULongBox;
 import unnamed.UnsignedSums;
 
@@ -21,8 +22,7 @@ public final class FfiConverterSequenceTypeFilter implements FfiConverterRustBuf
 
     @Override
     public long allocationSize_I7RO_PI(List<? extends Filter> v) {
-        v.getClass();
-        Collection<ULongBox> collectionSizes = new ArrayList<>(IterableSizes.sizeOrDefault(v, 10));
+        Collection<ULongBox> collectionSizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v, 10));
         for (Filter item_ : v) {
             collectionSizes.add(new ULongBox(FfiConverterTypeFilter.INSTANCE.allocationSize_I7RO_PI(item_)));
         }
@@ -32,7 +32,6 @@ public final class FfiConverterSequenceTypeFilter implements FfiConverterRustBuf
 
     @Override
     public List<Filter> read(ByteBuffer buf) {
-        buf.getClass();
         int len_ = buf.getInt();
         // A negative count read from the buffer throws IllegalArgumentException here.
         List<Filter> destination_ = new ArrayList<>(len_);
@@ -44,8 +43,6 @@ public final class FfiConverterSequenceTypeFilter implements FfiConverterRustBuf
 
     @Override
     public void write(List<? extends Filter> v, ByteBuffer buf) {
-        v.getClass();
-        buf.getClass();
         buf.putInt(v.size());
         for (Filter item_ : v) {
             FfiConverterTypeFilter.INSTANCE.write(item_, buf);

@@ -5,7 +5,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.IterableSizes;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.ULongBox;
 import unnamed.UnsignedSums;
 
@@ -18,8 +19,7 @@ public final class FfiConverterSequenceTypeFilterAction implements FfiConverterR
     @Override
     public long allocationSize_I7RO_PI(List<? extends FilterAction> v) {
         // A null list fails here with NullPointerException.
-        v.getClass();
-        Collection<ULongBox> collectionSizes = new ArrayList<>(IterableSizes.sizeOrDefault(v, 10));
+        Collection<ULongBox> collectionSizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v, 10));
         for (FilterAction item_ : v) {
             collectionSizes.add(new ULongBox(FfiConverterTypeFilterAction.INSTANCE.allocationSize_I7RO_PI(item_)));
         }
@@ -29,7 +29,6 @@ public final class FfiConverterSequenceTypeFilterAction implements FfiConverterR
 
     @Override
     public List<FilterAction> read(ByteBuffer buf) {
-        buf.getClass();
         // This is the count that write() stored. The elements follow in the order they were
         // written.
         int len_ = buf.getInt();
@@ -42,8 +41,6 @@ public final class FfiConverterSequenceTypeFilterAction implements FfiConverterR
 
     @Override
     public void write(List<? extends FilterAction> v, ByteBuffer buf) {
-        v.getClass();
-        buf.getClass();
         // Must come before the elements to match read().
         buf.putInt(v.size());
         for (FilterAction item_ : v) {

@@ -5,7 +5,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.IterableSizes;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.ULongBox;
 import unnamed.UnsignedSums;
 
@@ -21,8 +22,7 @@ public final class FfiConverterSequenceTypeFolderInfo implements FfiConverterRus
 
     @Override
     public long allocationSize_I7RO_PI(List<? extends FolderInfo> v) {
-        v.getClass();
-        Collection<ULongBox> collectionSizes = new ArrayList<>(IterableSizes.sizeOrDefault(v, 10));
+        Collection<ULongBox> collectionSizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v, 10));
         for (FolderInfo item_ : v) {
             collectionSizes.add(new ULongBox(FfiConverterTypeFolderInfo.INSTANCE.allocationSize_I7RO_PI(item_)));
         }
@@ -32,7 +32,6 @@ public final class FfiConverterSequenceTypeFolderInfo implements FfiConverterRus
 
     @Override
     public List<FolderInfo> read(ByteBuffer buf) {
-        buf.getClass();
         int len_ = buf.getInt();
         List<FolderInfo> destination_ = new ArrayList<>(len_);
         for (int i = 0; i < len_; i++) {
@@ -43,8 +42,6 @@ public final class FfiConverterSequenceTypeFolderInfo implements FfiConverterRus
 
     @Override
     public void write(List<? extends FolderInfo> v, ByteBuffer buf) {
-        v.getClass();
-        buf.getClass();
         // The count is written as a 4-byte int, which matches the 4 added in
         // allocationSize_I7RO_PI.
         buf.putInt(v.size());

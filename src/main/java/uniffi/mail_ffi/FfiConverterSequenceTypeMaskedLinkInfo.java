@@ -5,7 +5,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.IterableSizes;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.ULongBox;
 import unnamed.UnsignedSums;
 
@@ -21,8 +22,7 @@ public final class FfiConverterSequenceTypeMaskedLinkInfo implements FfiConverte
 
     @Override
     public long allocationSize_I7RO_PI(List<? extends MaskedLinkInfo> v) {
-        v.getClass();
-        Collection<ULongBox> collectionSizes = new ArrayList<>(IterableSizes.sizeOrDefault(v, 10));
+        Collection<ULongBox> collectionSizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v, 10));
         for (MaskedLinkInfo item_ : v) {
             collectionSizes.add(new ULongBox(FfiConverterTypeMaskedLinkInfo.INSTANCE.allocationSize_I7RO_PI(item_)));
         }
@@ -33,7 +33,6 @@ public final class FfiConverterSequenceTypeMaskedLinkInfo implements FfiConverte
 
     @Override
     public List<MaskedLinkInfo> read(ByteBuffer buf) {
-        buf.getClass();
         int len_ = buf.getInt();
         // A negative count makes this constructor throw IllegalArgumentException before any
         // element is read.
@@ -46,8 +45,6 @@ public final class FfiConverterSequenceTypeMaskedLinkInfo implements FfiConverte
 
     @Override
     public void write(List<? extends MaskedLinkInfo> v, ByteBuffer buf) {
-        v.getClass();
-        buf.getClass();
         buf.putInt(v.size());
         for (MaskedLinkInfo item_ : v) {
             FfiConverterTypeMaskedLinkInfo.INSTANCE.write(item_, buf);

@@ -5,7 +5,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.IterableSizes;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.ULongBox;
 import unnamed.UnsignedSums;
 
@@ -21,8 +22,7 @@ public final class FfiConverterSequenceTypeMessageRow implements FfiConverterRus
 
     @Override
     public long allocationSize_I7RO_PI(List<? extends MessageRow> v) {
-        v.getClass();
-        Collection<ULongBox> collectionSizes = new ArrayList<>(IterableSizes.sizeOrDefault(v, 10));
+        Collection<ULongBox> collectionSizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v, 10));
         for (MessageRow item_ : v) {
             collectionSizes.add(new ULongBox(FfiConverterTypeMessageRow.INSTANCE.allocationSize_I7RO_PI(item_)));
         }
@@ -32,7 +32,6 @@ public final class FfiConverterSequenceTypeMessageRow implements FfiConverterRus
 
     @Override
     public List<MessageRow> read(ByteBuffer buf) {
-        buf.getClass();
         int len_ = buf.getInt();
         List<MessageRow> destination_ = new ArrayList<>(len_);
         for (int i = 0; i < len_; i++) {
@@ -44,8 +43,6 @@ public final class FfiConverterSequenceTypeMessageRow implements FfiConverterRus
     @Override
     public void write(List<? extends MessageRow> v, ByteBuffer buf) {
         // Both null checks run before putInt, so a null argument leaves buf untouched.
-        v.getClass();
-        buf.getClass();
         buf.putInt(v.size());
         for (MessageRow item_ : v) {
             FfiConverterTypeMessageRow.INSTANCE.write(item_, buf);

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.CodingErrorAction;
 
-import unnamed.rm;
+import kotlin.text.Charsets;
 
 public final class FfiConverterString implements FfiConverter<String, RustBuffer.ByValue> {
     public static final FfiConverterString INSTANCE = new FfiConverterString();
@@ -21,7 +21,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
             byte[] byteArr = new byte[(int)value.len];
             ByteBuffer buffer = value.asByteBuffer();
             buffer.get(byteArr);
-            return new String(byteArr, rm.a);
+            return new String(byteArr, Charsets.UTF_8);
         } finally {
             RustBuffer.Companion.free$ffi(value);
         }
@@ -32,7 +32,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
         int len = buf.getInt();
         byte[] byteArr = new byte[len];
         buf.get(byteArr);
-        return new String(byteArr, rm.a);
+        return new String(byteArr, Charsets.UTF_8);
     }
 
     public RustBuffer.ByValue lower(String value) {
@@ -60,7 +60,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
         try {
             // REPORT makes an unpaired surrogate fail the encoding instead of being silently
             // replaced.
-            encoded = rm.a.newEncoder().onMalformedInput(CodingErrorAction.REPORT).encode(CharBuffer.wrap(value));
+            encoded = Charsets.UTF_8.newEncoder().onMalformedInput(CodingErrorAction.REPORT).encode(CharBuffer.wrap(value));
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -2,17 +2,17 @@ package uniffi.mail_ffi;
 
 import java.nio.ByteBuffer;
 
-import unnamed.co2;
+import unnamed.UIntBox;
 
 /**
- * Passes a 32-bit value through co2 field d for the untyped FfiConverter interface.
+ * Passes a 32-bit value through UIntBox field d for the untyped FfiConverter interface.
  */
 public final class FfiConverterUInt implements FfiConverter {
     public static final FfiConverterUInt INSTANCE = new FfiConverterUInt();
 
     @Override
     public long allocationSize_I7RO_PI(Object value) {
-        return allocationSize_j8A87jM(((co2) value).d);
+        return allocationSize_j8A87jM(((UIntBox) value).d);
     }
 
     public long allocationSize_j8A87jM(int value) {
@@ -23,7 +23,7 @@ public final class FfiConverterUInt implements FfiConverter {
     @Override
     public Object lift(Object value) {
         // Any Number is accepted; intValue keeps only the low 32 bits of wider values.
-        return new co2(lift_OGnWXxg(((Number) value).intValue()));
+        return new UIntBox(lift_OGnWXxg(((Number) value).intValue()));
     }
 
     public int lift_OGnWXxg(int value) {
@@ -33,16 +33,16 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue buffer) {
-        return new co2(liftFromRustBuffer_OGnWXxg(buffer));
+        return new UIntBox(liftFromRustBuffer_OGnWXxg(buffer));
     }
 
     public int liftFromRustBuffer_OGnWXxg(RustBuffer.ByValue buffer) {
-        return ((co2) FfiConverter.super.liftFromRustBuffer(buffer)).d;
+        return ((UIntBox) FfiConverter.super.liftFromRustBuffer(buffer)).d;
     }
 
     @Override
     public Object lower(Object value) {
-        return lower_WZ4Q5Ns(((co2) value).d);
+        return lower_WZ4Q5Ns(((UIntBox) value).d);
     }
 
     public Integer lower_WZ4Q5Ns(int value) {
@@ -51,21 +51,19 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
-        return lowerIntoRustBuffer_WZ4Q5Ns(((co2) value).d);
+        return lowerIntoRustBuffer_WZ4Q5Ns(((UIntBox) value).d);
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer_WZ4Q5Ns(int value) {
-        return FfiConverter.super.lowerIntoRustBuffer(new co2(value));
+        return FfiConverter.super.lowerIntoRustBuffer(new UIntBox(value));
     }
 
     @Override
     public Object read(ByteBuffer buf) {
-        return new co2(read_OGnWXxg(buf));
+        return new UIntBox(read_OGnWXxg(buf));
     }
 
     public int read_OGnWXxg(ByteBuffer buf) {
-        // Throws NullPointerException for a null buf before anything is read.
-        buf.getClass();
         // Reads 4 bytes in the buffer's byte order and advances position; underflows if fewer
         // remain.
         return lift_OGnWXxg(buf.getInt());
@@ -73,11 +71,10 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override
     public void write(Object value, ByteBuffer buf) {
-        write_qim9Vi0(((co2) value).d, buf);
+        write_qim9Vi0(((UIntBox) value).d, buf);
     }
 
     public void write_qim9Vi0(int value, ByteBuffer buf) {
-        buf.getClass();
         buf.putInt(value);
     }
 

@@ -2,17 +2,17 @@ package uniffi.mail_ffi;
 
 import java.nio.ByteBuffer;
 
-import unnamed.do2;
+import unnamed.ULongBox;
 
 /**
- * Passes a 64-bit value through do2 field d for the untyped FfiConverter interface.
+ * Passes a 64-bit value through ULongBox field d for the untyped FfiConverter interface.
  */
 public final class FfiConverterULong implements FfiConverter {
     public static final FfiConverterULong INSTANCE = new FfiConverterULong();
 
     @Override
     public long allocationSize_I7RO_PI(Object value) {
-        return allocationSize_PUiSbYQ(((do2) value).d);
+        return allocationSize_PUiSbYQ(((ULongBox) value).d);
     }
 
     public long allocationSize_PUiSbYQ(long value) {
@@ -23,7 +23,7 @@ public final class FfiConverterULong implements FfiConverter {
     @Override
     public Object lift(Object value) {
         // Any Number is accepted and narrowed with longValue, so fractional parts are dropped.
-        return new do2(lift_I7RO_PI(((Number) value).longValue()));
+        return new ULongBox(lift_I7RO_PI(((Number) value).longValue()));
     }
 
     public long lift_I7RO_PI(long value) {
@@ -33,16 +33,16 @@ public final class FfiConverterULong implements FfiConverter {
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue buffer) {
-        return new do2(liftFromRustBuffer_I7RO_PI(buffer));
+        return new ULongBox(liftFromRustBuffer_I7RO_PI(buffer));
     }
 
     public long liftFromRustBuffer_I7RO_PI(RustBuffer.ByValue buffer) {
-        return ((do2) FfiConverter.super.liftFromRustBuffer(buffer)).d;
+        return ((ULongBox) FfiConverter.super.liftFromRustBuffer(buffer)).d;
     }
 
     @Override
     public Object lower(Object value) {
-        return lower_VKZWuLQ(((do2) value).d);
+        return lower_VKZWuLQ(((ULongBox) value).d);
     }
 
     public Long lower_VKZWuLQ(long value) {
@@ -51,32 +51,29 @@ public final class FfiConverterULong implements FfiConverter {
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
-        return lowerIntoRustBuffer_VKZWuLQ(((do2) value).d);
+        return lowerIntoRustBuffer_VKZWuLQ(((ULongBox) value).d);
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer_VKZWuLQ(long value) {
-        return FfiConverter.super.lowerIntoRustBuffer(new do2(value));
+        return FfiConverter.super.lowerIntoRustBuffer(new ULongBox(value));
     }
 
     @Override
     public Object read(ByteBuffer buf) {
-        return new do2(read_I7RO_PI(buf));
+        return new ULongBox(read_I7RO_PI(buf));
     }
 
     public long read_I7RO_PI(ByteBuffer buf) {
-        // Throws NullPointerException for a null buf before anything is read.
-        buf.getClass();
         // Reads 8 bytes and advances position; BufferUnderflowException if fewer than 8 remain.
         return lift_I7RO_PI(buf.getLong());
     }
 
     @Override
     public void write(Object value, ByteBuffer buf) {
-        write_4PLdz1A(((do2) value).d, buf);
+        write_4PLdz1A(((ULongBox) value).d, buf);
     }
 
     public void write_4PLdz1A(long value, ByteBuffer buf) {
-        buf.getClass();
         buf.putLong(value);
     }
 

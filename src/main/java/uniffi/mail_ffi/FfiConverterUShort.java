@@ -2,10 +2,10 @@ package uniffi.mail_ffi;
 
 import java.nio.ByteBuffer;
 
-import unnamed.eo2;
+import unnamed.UShortBox;
 
 /**
- * Passes a 16-bit value through eo2 field d for the untyped FfiConverter interface.
+ * Passes a 16-bit value through UShortBox field d for the untyped FfiConverter interface.
  */
 public final class FfiConverterUShort implements FfiConverter {
     public static final FfiConverterUShort INSTANCE = new FfiConverterUShort();
@@ -17,13 +17,13 @@ public final class FfiConverterUShort implements FfiConverter {
 
     @Override
     public long allocationSize_I7RO_PI(Object value) {
-        return allocationSize_AGRhNks(((eo2) value).d);
+        return allocationSize_AGRhNks(((UShortBox) value).d);
     }
 
     @Override
     public Object lift(Object value) {
         // shortValue keeps only the low 16 bits, so an Integer 65535 becomes -1 here.
-        return new eo2(liftShort(((Number) value).shortValue()));
+        return new UShortBox(liftShort(((Number) value).shortValue()));
     }
 
     public final short lift_BwKQO78(int value) {
@@ -32,16 +32,16 @@ public final class FfiConverterUShort implements FfiConverter {
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue buffer) {
-        return new eo2(liftFromRustBuffer_BwKQO78(buffer));
+        return new UShortBox(liftFromRustBuffer_BwKQO78(buffer));
     }
 
     public short liftFromRustBuffer_BwKQO78(RustBuffer.ByValue buffer) {
-        return ((eo2) FfiConverter.super.liftFromRustBuffer(buffer)).d;
+        return ((UShortBox) FfiConverter.super.liftFromRustBuffer(buffer)).d;
     }
 
     @Override
     public Object lower(Object value) {
-        return lower_xj2QHRw(((eo2) value).d);
+        return lower_xj2QHRw(((UShortBox) value).d);
     }
 
     public Short lower_xj2QHRw(short value) {
@@ -50,32 +50,29 @@ public final class FfiConverterUShort implements FfiConverter {
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
-        return lowerIntoRustBuffer_xj2QHRw(((eo2) value).d);
+        return lowerIntoRustBuffer_xj2QHRw(((UShortBox) value).d);
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer_xj2QHRw(short value) {
-        return FfiConverter.super.lowerIntoRustBuffer(new eo2(value));
+        return FfiConverter.super.lowerIntoRustBuffer(new UShortBox(value));
     }
 
     @Override
     public Object read(ByteBuffer buf) {
-        return new eo2(read_BwKQO78(buf));
+        return new UShortBox(read_BwKQO78(buf));
     }
 
     public short read_BwKQO78(ByteBuffer buf) {
-        // Throws NullPointerException for a null buf before anything is read.
-        buf.getClass();
         // Reads 2 bytes and advances position; BufferUnderflowException if fewer than 2 remain.
         return liftShort(buf.getShort());
     }
 
     @Override
     public void write(Object value, ByteBuffer buf) {
-        write_vckuEUM(((eo2) value).d, buf);
+        write_vckuEUM(((UShortBox) value).d, buf);
     }
 
     public void write_vckuEUM(short value, ByteBuffer buf) {
-        buf.getClass();
         buf.putShort(value);
     }
 

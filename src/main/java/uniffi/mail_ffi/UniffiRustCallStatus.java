@@ -2,7 +2,7 @@ package uniffi.mail_ffi;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import unnamed.ConstructorMarker;
 
 /**
  * Field order must match the native struct layout. Reordering the fields corrupts every call
@@ -39,7 +39,7 @@ public class UniffiRustCallStatus extends Structure {
          return status;
       }
 
-      public Companion(DefaultConstructorMarker marker) {
+      public Companion(ConstructorMarker marker) {
          this();
       }
    }

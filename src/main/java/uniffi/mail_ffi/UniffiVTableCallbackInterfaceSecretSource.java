@@ -2,7 +2,7 @@ package uniffi.mail_ffi;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import unnamed.ConstructorMarker;
 
 /**
  * Field order must match the native vtable, because the native side reads each slot as a function
@@ -15,7 +15,7 @@ public class UniffiVTableCallbackInterfaceSecretSource extends Structure {
    public UniffiCallbackInterfaceSecretSourceMethod0 secret;
 
    // Each set bit of mask leaves the matching argument at its default of null.
-   public UniffiVTableCallbackInterfaceSecretSource(UniffiCallbackInterfaceFree uniffiFree, UniffiCallbackInterfaceClone uniffiClone, UniffiCallbackInterfaceSecretSourceMethod0 secret, int mask, DefaultConstructorMarker marker) {
+   public UniffiVTableCallbackInterfaceSecretSource(UniffiCallbackInterfaceFree uniffiFree, UniffiCallbackInterfaceClone uniffiClone, UniffiCallbackInterfaceSecretSourceMethod0 secret, int mask, ConstructorMarker marker) {
       this((mask & 1) != 0 ? null : uniffiFree, (mask & 2) != 0 ? null : uniffiClone, (mask & 4) != 0 ? null : secret);
    }
 
@@ -40,7 +40,7 @@ public class UniffiVTableCallbackInterfaceSecretSource extends Structure {
    // This by-value form is what uniffi_mail_ffi_fn_init_callback_vtable_secretsource takes.
    public static final class UniffiByValue extends UniffiVTableCallbackInterfaceSecretSource implements Structure.ByValue {
       // Each set bit of mask leaves the matching argument at its default of null.
-      public UniffiByValue(UniffiCallbackInterfaceFree uniffiFree, UniffiCallbackInterfaceClone uniffiClone, UniffiCallbackInterfaceSecretSourceMethod0 secret, int mask, DefaultConstructorMarker marker) {
+      public UniffiByValue(UniffiCallbackInterfaceFree uniffiFree, UniffiCallbackInterfaceClone uniffiClone, UniffiCallbackInterfaceSecretSourceMethod0 secret, int mask, ConstructorMarker marker) {
          this((mask & 1) != 0 ? null : uniffiFree, (mask & 2) != 0 ? null : uniffiClone, (mask & 4) != 0 ? null : secret);
       }
 

@@ -2,16 +2,16 @@
 package unnamed;
 
 /** Stands in for kotlin.UShort boxed (the value class around a short, field d). */
-public final class eo2 {
+public final class UShortBox {
     public final short d;
 
-    public eo2(short d) {
+    public UShortBox(short d) {
         this.d = d;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof eo2 && ((eo2) other).d == d;
+        return other instanceof UShortBox && ((UShortBox) other).d == d;
     }
 
     @Override

@@ -2,10 +2,10 @@
 package unnamed;
 
 /** Stands in for kotlin.UInt boxed (the value class around a int, field d). */
-public final class co2 {
+public final class UIntBox {
     public final int d;
 
-    public co2(int d) {
+    public UIntBox(int d) {
         this.d = d;
     }
 
@@ -16,7 +16,7 @@ public final class co2 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof co2 && ((co2) other).d == d;
+        return other instanceof UIntBox && ((UIntBox) other).d == d;
     }
 
     @Override
