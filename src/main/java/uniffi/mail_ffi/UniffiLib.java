@@ -2,9 +2,10 @@ package uniffi.mail_ffi;
 
 import com.sun.jna.Native;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.CleanerInitializer;
-import unnamed.Lazy;
-import unnamed.LazyDelegate;
 
 /**
  * Binds the mail_ffi native library through JNA direct mapping. Each native method below resolves
@@ -15,7 +16,7 @@ public final class UniffiLib {
    /**
     * The cleaner is built the first time getCLEANER$ffi is called, not when the class loads.
     */
-   private static final Lazy CLEANER$delegate = new LazyDelegate(new CleanerInitializer((byte) 23));
+   private static final Lazy CLEANER$delegate = LazyKt.lazy(new CleanerInitializer((byte) 23));
 
    private static final UniffiCleaner CLEANER_delegate$lambda$0() {
       return Mail_ffiKt.create(UniffiCleaner.COMPANION);

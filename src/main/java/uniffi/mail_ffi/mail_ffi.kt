@@ -2,6 +2,7 @@
 
 package uniffi.mail_ffi
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -312,7 +313,7 @@ const val UNIFFI_RUST_FUTURE_POLL_MAYBE_READY = 1.toByte()
  * The continuations of pending polls, under the handle given to the poll function as its
  * callback data. uniffiRustFutureContinuationCallbackImpl takes each out and resumes it.
  */
-val uniffiContinuationHandleMap = UniffiHandleMap<unnamed.Continuation>()
+val uniffiContinuationHandleMap = UniffiHandleMap<Continuation<Any?>>()
 
 /**
  * One poll's continuation, in the form the callback resumes: it resumes the suspended call with
@@ -320,7 +321,7 @@ val uniffiContinuationHandleMap = UniffiHandleMap<unnamed.Continuation>()
  */
 internal class UniffiPollContinuation(
     private val continuation: CancellableContinuation<Byte>,
-) : unnamed.Continuation {
+) : Continuation<Any?> {
     override val context: CoroutineContext
         get() = continuation.context
 
