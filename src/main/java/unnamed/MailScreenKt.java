@@ -192,7 +192,7 @@ public abstract class MailScreenKt {
         }
         hu1 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new z5((byte) 10, changed, digestInfo, onClick);
+            restartScope.d = new ComposeLambda((byte) 10, changed, digestInfo, onClick);
         }
     }
 

@@ -1491,8 +1491,8 @@ public abstract class MailScreens {
                             at0.q(-652280362,
                             new e81(unsubscribeInfo, unsubscribe, current, scope, engine, unsubscribePage, errorText,
                             resources, ctx, onSelect, context, busy), composer), null,
-                            at0.q(1866611860, new z5(unsubscribeInfo, unsubscribe, (byte) 16), composer), null,
-                            at0.q(90536786, new z5(unsubscribeInfo, fromName, (byte) 17), composer), dismissButton,
+                            at0.q(1866611860, new ComposeLambda(unsubscribeInfo, unsubscribe, (byte) 16), composer), null,
+                            at0.q(90536786, new ComposeLambda(unsubscribeInfo, fromName, (byte) 17), composer), dismissButton,
                             null, 0L, 0L, 0L, 0L, null, composer, 199728, 16276);
                 }
                 composer.s();
@@ -1517,7 +1517,7 @@ public abstract class MailScreens {
                         at0.q(-806745975, new f81(pendingLink, errorText, resources, ctx, scope, onSelect, engine,
                         context, linkUri, busy), composer), null,
                         at0.q(-676881397, new l6(pendingLink, (byte) 13), composer), null, pn2.D,
-                        at0.q(1665399118, new z5(linkText, linkUri, (byte) 18), composer), null, 0L, 0L, 0L, 0L, null,
+                        at0.q(1665399118, new ComposeLambda(linkText, linkUri, (byte) 18), composer), null, 0L, 0L, 0L, 0L, null,
                         composer, 1772592, 16276);
                 composer.s();
             }
