@@ -291,7 +291,7 @@ public abstract class MailScreenKt {
             int requestChanged = (dirty & 0x380000) == 1048576 ? 1 : 0;
             Object requestEffect = composer.O();
             if (requestChanged != 0 || requestEffect == emptySlot) {
-                requestEffect = new d(searchRequested, onSearchHandled, searchOpen, null);
+                requestEffect = new MailListSearchEffect(searchRequested, onSearchHandled, searchOpen, null);
                 composer.k0(requestEffect);
             }
             tr0.n((cj0) requestEffect, composer, requested);
@@ -660,7 +660,7 @@ public abstract class MailScreenKt {
                 int selectChanged = viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1;
                 Object select = composer.O();
                 if (selectChanged != 0 || select == emptySlot) {
-                    select = new e(mailViewModel);
+                    select = new CategoryTabSelect(mailViewModel);
                     composer.k0(select);
                 }
                 categoryTabs(category, counts, (yi0) (nj0) select, composer, 0);

@@ -3,10 +3,10 @@ package unnamed;
 import uniffi.mail_ffi.MailCategory;
 
 /** The category tabs' select callback: shows the picked category of the inbox. */
-public final class e implements yi0, nj0 {
+public final class CategoryTabSelect implements yi0, nj0 {
     public final ScreenContext viewModel;
 
-    public e(ScreenContext viewModel) {
+    public CategoryTabSelect(ScreenContext viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -4,12 +4,12 @@ package unnamed;
  * The mail list's search-request effect: when the screen was opened asking for search, the search
  * field opens and the request is marked handled.
  */
-public final class d extends rc2 implements cj0 {
+public final class MailListSearchEffect extends rc2 implements cj0 {
     public final boolean searchRequested;
     public final ni0 onSearchHandled;
     public final ed1 searchOpen;
 
-    public d(boolean searchRequested, ni0 onSearchHandled, ed1 searchOpen, lv completion) {
+    public MailListSearchEffect(boolean searchRequested, ni0 onSearchHandled, ed1 searchOpen, lv completion) {
         super(2, completion);
         this.searchRequested = searchRequested;
         this.onSearchHandled = onSearchHandled;
@@ -18,12 +18,12 @@ public final class d extends rc2 implements cj0 {
 
     @Override
     public final lv create(Object value, lv completion) {
-        return new d(this.searchRequested, this.onSearchHandled, this.searchOpen, completion);
+        return new MailListSearchEffect(this.searchRequested, this.onSearchHandled, this.searchOpen, completion);
     }
 
     @Override
     public final Object e(Object value, Object completion) {
-        return ((d) create(value, (lv) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((MailListSearchEffect) create(value, (lv) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
