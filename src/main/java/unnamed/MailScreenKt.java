@@ -170,7 +170,7 @@ public abstract class MailScreenKt {
             ji2.b(title, new tw0(1.0F, true), primary, 0L, strongWeight, null, 0L, null, 0L, 0, false, 1, 0, titleStyle,
                     composer, 1572864, 24576, 114616);
             fa0.a(composer, i72.q(base, 8.0F));
-            String made = bh0.a(digestInfo.getMade());
+            String made = MessageDates.a(digestInfo.getMade());
             dj2 smallStyle = ((xn2) composer.j(typographyLocal)).l;
             ji2.b(made, null, ((wo) composer.j(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     smallStyle, composer, 0, 0, 131066);
@@ -1120,7 +1120,7 @@ public abstract class MailScreenKt {
                 composer.p(false);
             }
             // When a snooze time is set, it replaces the message date.
-            String dateLabel = snoozedLabel == null ? bh0.a(messageRow.getDate()) : snoozedLabel;
+            String dateLabel = snoozedLabel == null ? MessageDates.a(messageRow.getDate()) : snoozedLabel;
             dj2 dateStyle = n90.C(composer).l;
             ji2.b(dateLabel, null, n90.x(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer,
                     0, 0, 131066);

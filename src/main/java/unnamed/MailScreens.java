@@ -275,9 +275,9 @@ public abstract class MailScreens {
                 ji2.b(preview, new tw0(1.0F, true), previewColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                         previewStyle, composer, 0, 24960, 110584);
                 fa0.a(composer, i72.q(base, 8.0F));
-                // bh0.a formats the row's raw date value into the text drawn at the end of the
+                // MessageDates.a formats the row's raw date value into the text drawn at the end of the
                 // row.
-                String date = bh0.a(row.getDate());
+                String date = MessageDates.a(row.getDate());
                 dj2 dateStyle = n90.C(composer).l;
                 ji2.b(date, null, n90.x(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, dateStyle, composer,
                         0, 24576, 114682);
@@ -971,7 +971,7 @@ public abstract class MailScreens {
                     }
                     composer.r();
                     fa0.a(composer, i72.q(base, 8.0F));
-                    String date = bh0.a(detail.getDate());
+                    String date = MessageDates.a(detail.getDate());
                     dj2 dateStyle = n90.C(composer).l;
                     ji2.b(date, null, n90.x(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, dateStyle,
                             composer, 0, 24576, 114682);

@@ -12,7 +12,7 @@ import java.time.format.FormatStyle
 import java.util.Locale
 
 /** A message's date (epoch seconds) as the lists show it: the time today, else the day and month, else the date. */
-object bh0 {
+object MessageDates {
     @JvmStatic
     fun a(epochSeconds: Long): String {
         val zone = ZoneId.systemDefault()
