@@ -1232,7 +1232,7 @@ public abstract class MailScreens {
                 // rawSource in a scrollable container.
                 if ((Boolean) rawShown.getValue()) {
                     composer.a0(653275338);
-                    oa1 scrollModifier = d71.L(t70.y(fill, composer, 54, 0), d71.y(composer));
+                    oa1 scrollModifier = MailListLabels.L(t70.y(fill, composer, 54, 0), MailListLabels.y(composer));
                     p70.g(48, at0.q(140402935, new l6(rawSource, (byte) 14), composer), composer, scrollModifier);
                     composer.s();
                 } else if (page != null) {
@@ -1276,7 +1276,7 @@ public abstract class MailScreens {
                     composer.s();
                 } else {
                     composer.a0(654771615);
-                    oa1 scrollModifier = d71.L(t70.y(fill, composer, 54, 0), d71.y(composer));
+                    oa1 scrollModifier = MailListLabels.L(t70.y(fill, composer, 54, 0), MailListLabels.y(composer));
                     b81 plainBody = new b81(scope, onSelect, ctx, pictureIndex, errorText, busy, sessionState, context,
                             resources, engine, detail);
                     p70.g(48, at0.q(1386371840, plainBody, composer), composer, scrollModifier);

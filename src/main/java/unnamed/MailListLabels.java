@@ -8,7 +8,7 @@ import dev.me0w.mailer.R;
  * has none) and pop (x). App members: the composable lambdas inside the list screen's icon buttons
  * and dialog (each shows its action's name, so a person can find and tap it).
  */
-public class d71 {
+public class MailListLabels {
     /** Digest: leave it. */
     public static final uq e = label(-1091641729, "Back");
     /** Open the drawer of folders and accounts. */
