@@ -779,7 +779,7 @@ public abstract class MailScreens {
             // The top bar lambda receives most of the shared holders, including the search, raw,
             // plain, unsubscribe, pending-action and dialog flags, so it is where those flags can
             // be written.
-            d81 topBar = new d81(ctx, detailState, refreshCount, infoShown, menuExpanded, scope, id, currentId,
+            MessageTopBarActions topBar = new MessageTopBarActions(ctx, detailState, refreshCount, infoShown, menuExpanded, scope, id, currentId,
                     onSelectFolder, searchState, searchMatches, onSend, unsubscribe, plainText, rawShown,
                     pendingAction, actionDialogShown, confirmShown);
             // Shifting right by 12 moves the onSelectFolder bits (131072/65536) to 32/16, the

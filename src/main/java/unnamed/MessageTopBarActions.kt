@@ -18,7 +18,7 @@ import dev.me0w.mailer.R
  * The top bar's actions: refresh, details, star, a read receipt when the sender asked for one, and
  * More, which opens the menu (MessageActionsBuilder) and from it the snooze choices.
  */
-class d81(
+class MessageTopBarActions(
     @JvmField val ctx: ScreenContext,
     @JvmField val detailState: ed1<Any?>,
     @JvmField val refreshCount: ed1<Any?>,
