@@ -206,7 +206,7 @@ public final class ComposeBranchLambda implements cj0 {
                             cmp2.p(false);
                             final Pane paneValue = (Pane) pane.getValue();
                             final Pane listPane = Pane.List;
-                            // Back handling through ew2.e is enabled only away from the List and
+                            // Back handling through DraftsScreen.e is enabled only away from the List and
                             // Compose panes. The callback is rebuilt whenever pane reports a
                             // change.
                             final boolean b4 = paneValue != listPane && (Pane) pane.getValue() != Pane.Compose;
@@ -216,7 +216,7 @@ public final class ComposeBranchLambda implements cj0 {
                                 onBack = new ReplaceLambda(pane, previousPane, (byte) 4);
                                 cmp2.k0(onBack);
                             }
-                            ew2.e(b4, (ni0) onBack, cmp2, 0, 0);
+                            DraftsScreen.e(b4, (ni0) onBack, cmp2, 0, 0);
                             final Pane shownPane = (Pane) pane.getValue();
                             final Pane messagePane = Pane.Message;
                             // The shared box holding message detail and list is built only for the
@@ -560,7 +560,7 @@ public final class ComposeBranchLambda implements cj0 {
                                         third = new ToggleLambda(pane, (byte) 15);
                                         cmp2.k0(third);
                                     }
-                                    ew2.g(state8, engine6, firstCallback, secondCallback, (ni0) third, cmp2, 8);
+                                    DraftsScreen.g(state8, engine6, firstCallback, secondCallback, (ni0) third, cmp2, 8);
                                     cmp2.p(false);
                                     break;
                                 }

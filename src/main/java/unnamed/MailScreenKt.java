@@ -72,7 +72,7 @@ public abstract class MailScreenKt {
             long onPrimary = ((wo) composer.j(colorsLocal)).b;
             long onSurface = ((wo) composer.j(colorsLocal)).q;
             dj2 labelStyle = dj2.a(((xn2) composer.j(zn2.a)).k, 0L, f80.I(13), rg0.g, null, f80.I(0), 0L, null, 16777081);
-            ew2.f(i72.f(i72.d(la1.d, 1.0F), 46.0F), null,
+            DraftsScreen.f(i72.f(i72.d(la1.d, 1.0F), 46.0F), null,
                     at0.q(201358584, new zo0(entries, selectedIndex, primary, mailCategory, counts, onSelect, onSurface,
                             onPrimary, labelStyle), composer), composer, 3078);
             ku2.m(null, composer, 0);
@@ -278,7 +278,7 @@ public abstract class MailScreenKt {
                 backHandler = new mo0(digestController, mailViewModel, (byte) 0);
                 composer.k0(backHandler);
             }
-            ew2.e(inDigest, (ni0) backHandler, composer, 0, 0);
+            DraftsScreen.e(inDigest, (ni0) backHandler, composer, 0, 0);
             Object searchOpenSlot = composer.O();
             if (searchOpenSlot == emptySlot) {
                 searchOpenSlot = n80.F(Boolean.FALSE);
@@ -328,7 +328,7 @@ public abstract class MailScreenKt {
                 closeSearch = new po0(mailViewModel, searchOpen, searchText, (byte) 0);
                 composer.k0(closeSearch);
             }
-            ew2.e(searchActive, (ni0) closeSearch, composer, 0, 0);
+            DraftsScreen.e(searchActive, (ni0) closeSearch, composer, 0, 0);
             // folderInfo is the first folder whose name matches the current folder. It is null
             // when folders is null or nothing matches, and the title then falls back further down.
             Iterable folders = (List) foldersState.getValue();
@@ -383,7 +383,7 @@ public abstract class MailScreenKt {
                 exitSelection = new vf0(selection, (byte) 1);
                 composer.k0(exitSelection);
             }
-            ew2.e(selecting, (ni0) exitSelection, composer, 48, 0);
+            DraftsScreen.e(selecting, (ni0) exitSelection, composer, 48, 0);
             km0 focusManager = (km0) composer.j(mt.l);
             la1 base = la1.d;
             oa1 fillInput = i72.c(base);
@@ -895,7 +895,7 @@ public abstract class MailScreenKt {
             }
             yi0 initialOffset = (yi0) offsetSlot;
             Map thresholds = qr2.a;
-            ew2.c(visible, null, enter.a(z90.f(x5.I(0.0F, 400.0F, new yr0(4294967297L), 1), initialOffset)),
+            DraftsScreen.c(visible, null, enter.a(z90.f(x5.I(0.0F, 400.0F, new yr0(4294967297L), 1), initialOffset)),
                     z90.d(null, 3), null, at0.q(-29683487, new vb0(shownSnackbar, (byte) 2), composer), composer,
                     200064, 18);
             composer.r();

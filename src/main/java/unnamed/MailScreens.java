@@ -1813,7 +1813,7 @@ public abstract class MailScreens {
             composer.p(true);
             // The reason list's visibility follows the toggle. Its content is built from the
             // filtered reasons, the warning color and both handlers.
-            ew2.b((Boolean) showReasons.getValue(), null, null, null, null,
+            DraftsScreen.b((Boolean) showReasons.getValue(), null, null, null, null,
                     at0.q(298809486, new j81(reasons, warningColor, onSelectFolder, detail, onBack), composer),
                     composer, 1572870);
             composer.p(true);

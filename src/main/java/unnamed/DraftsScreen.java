@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * column, c), the tab row's container (f) and the lazily built icon cache (M): plain, content is
  * shown while visible, nothing animates. App member: the drafts screen (g).
  */
-public class ew2 {
+public class DraftsScreen {
     /** The invite icon, built once on first use. */
     public static do0 M;
 
