@@ -724,7 +724,7 @@ public abstract class MailScreenKt {
             }
             v80.i(refreshing, (ni0) (nj0) refresh, i72.c(base), null, null, null,
                     at0.q(-594306577,
-                    new fp0(rows, digestController, digest, accountState, context, mailViewModel, extrasState,
+                    new MailListContent(rows, digestController, digest, accountState, context, mailViewModel, extrasState,
                             sessionState, onOpenMessage, selecting, onOpenThread, focusManager, confirmMessageId,
                             selection), composer), composer,
                     1573248);

@@ -17,7 +17,7 @@ import uniffi.mail_ffi.MessageRow
  * The list itself: the digest card (when there is one), each message row (a tap opens it, or its
  * draft in the composer, or with a selection toggles it; a long tap selects it) and "Load more".
  */
-class fp0(
+class MailListContent(
     @JvmField val rows: List<*>?,
     @JvmField val digestController: DigestController,
     @JvmField val digest: DigestInfo?,
