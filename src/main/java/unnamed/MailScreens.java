@@ -168,7 +168,7 @@ public abstract class MailScreens {
                     boolean expandedChanged = composer.f(expanded);
                     Object expandSlot = composer.O();
                     if (expandedChanged || expandSlot == empty) {
-                        expandSlot = new g61(expanded, (byte) 26);
+                        expandSlot = new PaneStateSetter(expanded, (byte) 26);
                         composer.k0(expandSlot);
                     }
                     ku2.e(null, (ni0) expandSlot, at0.q(-2033035297, new rl((Integer) entry, (byte) 5), composer),
@@ -811,7 +811,7 @@ public abstract class MailScreens {
                 yi0 confirm = (yi0) onConfirmSlot;
                 Object dismissSlot = composer.O();
                 if (dismissSlot == empty) {
-                    dismissSlot = new g61(confirmShown, (byte) 12);
+                    dismissSlot = new PaneStateSetter(confirmShown, (byte) 12);
                     composer.k0(dismissSlot);
                 }
                 e92.c(confirm, (ni0) dismissSlot, 0, 0, composer, 48, 12);
@@ -834,7 +834,7 @@ public abstract class MailScreens {
                 composer.s();
             } else {
                 // The search bar is drawn only while searchState holds a value. Its close button
-                // is the g61 handler on the same holder, passed in the onSearch position.
+                // is the PaneStateSetter handler on the same holder, passed in the onSearch position.
                 SearchState search = (SearchState) searchState.getValue();
                 if (search == null) {
                     composer.a0(-1629103077);
@@ -851,7 +851,7 @@ public abstract class MailScreens {
                     boolean closeChanged = composer.f(searchState);
                     Object closeSlot = composer.O();
                     if (closeChanged || closeSlot == empty) {
-                        closeSlot = new g61(searchState, (byte) 13);
+                        closeSlot = new PaneStateSetter(searchState, (byte) 13);
                         composer.k0(closeSlot);
                     }
                     showSearchBar(search, matches, onQueryChange, (ni0) closeSlot, composer, 0);
@@ -878,7 +878,7 @@ public abstract class MailScreens {
                     String selfAddress = info != null ? info.getEmail() : null;
                     Object showInfoSlot = composer.O();
                     if (showInfoSlot == empty) {
-                        showInfoSlot = new g61(infoShown, (byte) 14);
+                        showInfoSlot = new PaneStateSetter(infoShown, (byte) 14);
                         composer.k0(showInfoSlot);
                     }
                     ni0 showInfo = (ni0) showInfoSlot;
@@ -903,7 +903,7 @@ public abstract class MailScreens {
                     String infoTitle = v80.Y(R.string.info_title, composer);
                     Object headerClickSlot = composer.O();
                     if (headerClickSlot == empty) {
-                        headerClickSlot = new g61(infoShown, (byte) 15);
+                        headerClickSlot = new PaneStateSetter(infoShown, (byte) 15);
                         composer.k0(headerClickSlot);
                     }
                     oa1 headerModifier = ko.B(tr0.B(headerBase, false, infoTitle, null, (ni0) headerClickSlot, 13),
@@ -1117,7 +1117,7 @@ public abstract class MailScreens {
                     boolean loadImagesChanged = composer.f(loadImages);
                     Object showImagesSlot = composer.O();
                     if (loadImagesChanged || showImagesSlot == empty) {
-                        showImagesSlot = new g61(loadImages, (byte) 16);
+                        showImagesSlot = new PaneStateSetter(loadImages, (byte) 16);
                         composer.k0(showImagesSlot);
                     }
                     // The show-images button's handler writes to loadImages, which is one of the
@@ -1125,7 +1125,7 @@ public abstract class MailScreens {
                     x5.e((ni0) showImagesSlot, null, false, null, null, pn2.r, composer, 1572864, 62);
                     Object imagesInfoSlot = composer.O();
                     if (imagesInfoSlot == empty) {
-                        imagesInfoSlot = new g61(infoShown, (byte) 19);
+                        imagesInfoSlot = new PaneStateSetter(infoShown, (byte) 19);
                         composer.k0(imagesInfoSlot);
                     }
                     x5.e((ni0) imagesInfoSlot, null, false, null, null, pn2.s, composer, 1572870, 62);
@@ -1330,7 +1330,7 @@ public abstract class MailScreens {
                     boolean indexChanged = composer.f(pictureIndex);
                     Object closePictureSlot = composer.O();
                     if (indexChanged || closePictureSlot == empty) {
-                        closePictureSlot = new g61(pictureIndex, (byte) 7);
+                        closePictureSlot = new PaneStateSetter(pictureIndex, (byte) 7);
                         composer.k0(closePictureSlot);
                     }
                     ku2.s(engine, currentMessageId, pictures, index, onPictureError, (ni0) closePictureSlot, composer,
@@ -1354,7 +1354,7 @@ public abstract class MailScreens {
                     composer.a0(759927285);
                     Object closeInfoSlot = composer.O();
                     if (closeInfoSlot == empty) {
-                        closeInfoSlot = new g61(infoShown, (byte) 8);
+                        closeInfoSlot = new PaneStateSetter(infoShown, (byte) 8);
                         composer.k0(closeInfoSlot);
                     }
                     ni0 closeInfo = (ni0) closeInfoSlot;
@@ -1403,7 +1403,7 @@ public abstract class MailScreens {
                     yi0 onPickDone = (yi0) onPickSlot;
                     Object closePickerSlot = composer.O();
                     if (closePickerSlot == empty) {
-                        closePickerSlot = new g61(pendingAction, (byte) 9);
+                        closePickerSlot = new PaneStateSetter(pendingAction, (byte) 9);
                         composer.k0(closePickerSlot);
                     }
                     n80.a(pickerTitle, defaultList, selected, onPickDone, (ni0) closePickerSlot, composer, 24576);
@@ -1425,7 +1425,7 @@ public abstract class MailScreens {
                     ed1 checked = (ed1) checkedSlot;
                     Object closeDialogSlot = composer.O();
                     if (closeDialogSlot == empty) {
-                        closeDialogSlot = new g61(actionDialogShown, (byte) 10);
+                        closeDialogSlot = new PaneStateSetter(actionDialogShown, (byte) 10);
                         composer.k0(closeDialogSlot);
                     }
                     bt0.a((ni0) closeDialogSlot, pn2.t, null,
@@ -1510,7 +1510,7 @@ public abstract class MailScreens {
                 boolean linkStateChanged = composer.f(pendingLink);
                 Object closeLinkSlot = composer.O();
                 if (linkStateChanged || closeLinkSlot == empty) {
-                    closeLinkSlot = new g61(pendingLink, (byte) 11);
+                    closeLinkSlot = new PaneStateSetter(pendingLink, (byte) 11);
                     composer.k0(closeLinkSlot);
                 }
                 bt0.a((ni0) closeLinkSlot,
@@ -1743,7 +1743,7 @@ public abstract class MailScreens {
             boolean reasonsChanged = composer.f(showReasons);
             Object toggleSlot = composer.O();
             if (reasonsChanged || toggleSlot == empty) {
-                toggleSlot = new g61(showReasons, (byte) 25);
+                toggleSlot = new PaneStateSetter(showReasons, (byte) 25);
                 composer.k0(toggleSlot);
             }
             // The column is clickable only when reasons exist, so a panel without reasons cannot

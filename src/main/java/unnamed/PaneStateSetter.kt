@@ -22,7 +22,7 @@ import uniffi.mail_ffi.SpamLevel
  */
 
 /** Sets one flag or state of the message pane. */
-class g61(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
+class PaneStateSetter(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
     override fun invoke(): Any? {
         when (kind.toInt()) {
             // Show the whole thread; show the details.
