@@ -99,7 +99,7 @@ public abstract class AttachmentList {
             final n61 saveLauncher = tr0.V(saveContract, (yi0) saveResultCallback, composer);
             final ud columnArrangement = new ud(8.0f, true, new qd((byte) 0));
             final la1 modifierCompanion = la1.d;
-            final oa1 columnModifier = ko.B(MailListLabels.H(i72.d(modifierCompanion, 1.0f), MailListLabels.y(composer), false), 20.0f, 8.0f);
+            final oa1 columnModifier = Paddings.B(MailListLabels.H(i72.d(modifierCompanion, 1.0f), MailListLabels.y(composer), false), 20.0f, 8.0f);
             final ey1 columnMeasurePolicy = dy1.a(columnArrangement, k3.n, composer, 6);
             final int columnKeyHash = Long.hashCode(composer.T);
             final sn1 columnLocalMap = composer.l();
@@ -194,7 +194,7 @@ public abstract class AttachmentList {
                     onOpenClick = new oe(flagged, attachment, expandedAttachment$delegate, saveScope, mailEngine, uid, context, onBack, noAppToOpenMessage);
                     composer.k0(onOpenClick);
                 }
-                final oa1 openModifier = ko.E(tr0.B(openBase, false, openLabel, null, (ni0) onOpenClick, 13), 10.0f, 0.0f, 8.0f, 0.0f, 10);
+                final oa1 openModifier = Paddings.E(tr0.B(openBase, false, openLabel, null, (ni0) onOpenClick, 13), 10.0f, 0.0f, 8.0f, 0.0f, 10);
                 final ey1 openMeasurePolicy = dy1.a(rowArrangement, centerVertically, composer, 48);
                 final int openKeyHash = Long.hashCode(composer.T);
                 final sn1 openLocalMap = composer.l();
@@ -245,7 +245,7 @@ public abstract class AttachmentList {
                     onSaveClick = new pe(attachment, saveLauncher, attachmentToSave$delegate, (byte) 0);
                     composer.k0(onSaveClick);
                 }
-                xn0.a(saveIcon, saveLabel, i72.m(ko.C(tr0.B(o91.d, false, null, null, (ni0) onSaveClick, 15), 10.0f, 0.0f, 2), 18.0f), saveTint, composer, 0, 0);
+                xn0.a(saveIcon, saveLabel, i72.m(Paddings.C(tr0.B(o91.d, false, null, null, (ni0) onSaveClick, 15), 10.0f, 0.0f, 2), 18.0f), saveTint, composer, 0, 0);
                 composer.p(true);
             }
             // Closes the loop group opened with key 815205687, then the column.
@@ -267,7 +267,7 @@ public abstract class AttachmentList {
                     composer.k0(onDismiss);
                 }
                 bt0.a((ni0) onDismiss, at0.q(-1566213741, new no1(uid, saveScope, onBack, expandedAttachment$delegate, context, noAppToOpenMessage, pendingAttachment, mailEngine), composer), null,
-                        at0.q(762766801, new l6(expandedAttachment$delegate, (byte) 2), composer), ko.g, ko.h,
+                        at0.q(762766801, new l6(expandedAttachment$delegate, (byte) 2), composer), Paddings.g, Paddings.h,
                         at0.q(2108753966, new o(pendingAttachment, (byte) 3), composer), null, 0L, 0L, 0L, 0L, null, composer, 1797174, 16260);
                 composer.p(false);
             }

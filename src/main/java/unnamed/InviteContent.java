@@ -138,7 +138,7 @@ public abstract class InviteContent {
             la1 modifier = la1.d;
             // The bottom padding is 10 only when no answer-button row will follow. This is the
             // same condition tested before the buttons are drawn.
-            oa1 columnModifier = ko.D(i72.d(modifier, 1.0F), 20.0F, 10.0F, 20.0F,
+            oa1 columnModifier = Paddings.D(i72.d(modifier, 1.0F), 20.0F, 10.0F, 20.0F,
                     detail.getInviteAnswerable() && !invite.getCancelled() ? 0.0F : 10.0F);
             hp columnPolicy = fp.a(wd.c, k3.q, composer, 0);
             int columnHash = Long.hashCode(composer.T);
@@ -234,7 +234,7 @@ public abstract class InviteContent {
                 icon = builder.b();
                 DraftsScreen.M = icon;
             }
-            xn0.a(icon, null, i72.m(ko.E(modifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), 18.0F), accentColor, composer, 432, 0);
+            xn0.a(icon, null, i72.m(Paddings.E(modifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), 18.0F), accentColor, composer, 432, 0);
             fa0.a(composer, i72.q(modifier, 10.0F));
             oc text = new oc();
             // Every style pushed with f is popped in a finally block. A later segment therefore
@@ -277,7 +277,7 @@ public abstract class InviteContent {
             if (detail.getInviteAnswerable() && !invite.getCancelled()) {
                 composer.a0(-1629847272);
                 xh buttonRowAlignment = k3.o;
-                oa1 buttonRowModifier = ko.E(i72.h(modifier, 44.0F, 0.0F, 2), 22.0F, 0.0F, 0.0F, 0.0F, 14);
+                oa1 buttonRowModifier = Paddings.E(i72.h(modifier, 44.0F, 0.0F, 2), 22.0F, 0.0F, 0.0F, 0.0F, 14);
                 ey1 buttonRowPolicy = dy1.a(rowArrangement, buttonRowAlignment, composer, 48);
                 int buttonRowHash = Long.hashCode(composer.T);
                 sn1 buttonRowLocals = composer.l();
@@ -314,7 +314,7 @@ public abstract class InviteContent {
                     }
                     String answerLabel = v80.Y(labelRes, composer);
                     dj2 labelStyle = ((xn2) composer.j(typographyLocal)).k;
-                    ji2.b(answerLabel, ko.E(modifier, 6.0F, 0.0F, 0.0F, 0.0F, 14), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+                    ji2.b(answerLabel, Paddings.E(modifier, 6.0F, 0.0F, 0.0F, 0.0F, 14), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                             composer, 48, 0, 131064);
                     boolean changingChanged = composer.f(changingState);
                     Object rememberedClick = composer.O();
@@ -322,7 +322,7 @@ public abstract class InviteContent {
                         rememberedClick = new DismissClick(changingState, (byte) 8);
                         composer.k0(rememberedClick);
                     }
-                    MailListLabels.i((ni0) rememberedClick, null, false, null, null, null, ko.i, composer, 805306368, 510);
+                    MailListLabels.i((ni0) rememberedClick, null, false, null, null, null, Paddings.i, composer, 805306368, 510);
                     composer.p(false);
                 } else {
                     // This branch shows three buttons: accept, maybe and decline. They are
@@ -338,7 +338,7 @@ public abstract class InviteContent {
                     InviteAnswer declineAnswer = InviteAnswer.DECLINED;
                     Integer declineLabel = R.string.invite_decline;
                     options[2] = new ul1(declineAnswer, declineLabel);
-                    for (ul1 option : (List<ul1>) ko.w(options)) {
+                    for (ul1 option : (List<ul1>) Paddings.w(options)) {
                         InviteAnswer optionAnswer = (InviteAnswer) option.d;
                         int optionLabel = ((Number) option.e).intValue();
                         boolean enabled = !(Boolean) submittingState.getValue();

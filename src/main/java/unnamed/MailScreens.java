@@ -95,7 +95,7 @@ public abstract class MailScreens {
             } else {
                 // The expanded or short case puts every row id into the visible set, so the loop
                 // below never produces a count entry.
-                ArrayList ids = new ArrayList<>(ko.m(rows, 10));
+                ArrayList ids = new ArrayList<>(Paddings.m(rows, 10));
                 Iterator rowIterator = rows.iterator();
                 while (rowIterator.hasNext()) {
                     ids.add(Long.valueOf(((MessageRow) rowIterator.next()).getId()));
@@ -103,7 +103,7 @@ public abstract class MailScreens {
                 visibleIds = jo.v0(ids);
             }
             // Entries are either a visible row or the number of hidden rows in between.
-            b21 entries = ko.p();
+            b21 entries = Paddings.p();
             // hidden counts consecutive rows missing from visibleIds and is written out only
             // before the next visible row. Example: ids 1 to 7, selected 4, folded: the entries
             // become row 1, 2, row 4, 2, row 7.
@@ -124,11 +124,11 @@ public abstract class MailScreens {
             if (hidden > 0) {
                 entries.add(Integer.valueOf(hidden));
             }
-            b21 builtEntries = ko.h(entries);
+            b21 builtEntries = Paddings.h(entries);
             la1 base = la1.d;
             // The column gets 6 units of top padding; the two zeros and the bit field 13 leave its
             // other sides at their defaults.
-            oa1 columnModifier = ko.E(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            oa1 columnModifier = Paddings.E(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
             hp columnPolicy = fp.a(wd.c, k3.q, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             sn1 columnLocals = composer.l();
@@ -224,7 +224,7 @@ public abstract class MailScreens {
                 }
                 // Rows get 20 units of horizontal and 10 of vertical padding around the
                 // full-width, clickable, semantics-tagged modifier built above.
-                oa1 rowModifier = ko.B(o32.b(clickable, false, (yi0) semanticsSlot), 20.0F, 10.0F);
+                oa1 rowModifier = Paddings.B(o32.b(clickable, false, (yi0) semanticsSlot), 20.0F, 10.0F);
                 ey1 rowPolicy = dy1.a(wd.a, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.T);
                 sn1 rowLocals = composer.l();
@@ -337,7 +337,7 @@ public abstract class MailScreens {
             la1 base = la1.d;
             // The row spans the full width with 4 units of padding on the left and right only; bit
             // field 10 leaves top and bottom at their defaults.
-            oa1 rowModifier = ko.E(i72.d(base, 1.0F), 4.0F, 0.0F, 4.0F, 0.0F, 10);
+            oa1 rowModifier = Paddings.E(i72.d(base, 1.0F), 4.0F, 0.0F, 4.0F, 0.0F, 10);
             ey1 rowPolicy = dy1.a(wd.a, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             sn1 rowLocals = composer.l();
@@ -403,7 +403,7 @@ public abstract class MailScreens {
                 }
                 dj2 counterStyle = ((xn2) composer.j(zn2.a)).l;
                 long counterColor = ((wo) composer.j(yo.a)).s;
-                ji2.b(counter, ko.C(base, 4.0F, 0.0F, 2), counterColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                ji2.b(counter, Paddings.C(base, 4.0F, 0.0F, 2), counterColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         counterStyle, composer, 48, 0, 131064);
                 composer.p(false);
             } else {
@@ -863,7 +863,7 @@ public abstract class MailScreens {
                 String title = ua2.k0(subject) ? v80.Y(R.string.no_subject, composer) : subject;
                 composer.s();
                 dj2 titleStyle = n90.C(composer).g;
-                oa1 titleModifier = ko.D(i72.e(base), 20.0F, 10.0F, 20.0F, 2.0F);
+                oa1 titleModifier = Paddings.D(i72.e(base), 20.0F, 10.0F, 20.0F, 2.0F);
                 ji2.b(title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0,
                         0, 131068);
                 // The thread list appears only when the thread has more than one row. It passes
@@ -906,7 +906,7 @@ public abstract class MailScreens {
                         headerClickSlot = new PaneStateSetter(infoShown, (byte) 15);
                         composer.k0(headerClickSlot);
                     }
-                    oa1 headerModifier = ko.B(tr0.B(headerBase, false, infoTitle, null, (ni0) headerClickSlot, 13),
+                    oa1 headerModifier = Paddings.B(tr0.B(headerBase, false, infoTitle, null, (ni0) headerClickSlot, 13),
                             20.0F, 8.0F);
                     ey1 headerPolicy = dy1.a(start, centerVertically, composer, 48);
                     int headerHash = Long.hashCode(bt0.t(composer));
@@ -990,7 +990,7 @@ public abstract class MailScreens {
                     composer.s();
                 } else {
                     composer.a0(-1626601531);
-                    oa1 sentToModifier = ko.B(i72.e(base), 20.0F, 7.0F);
+                    oa1 sentToModifier = Paddings.B(i72.e(base), 20.0F, 7.0F);
                     ey1 sentToPolicy = dy1.a(start, centerVertically, composer, 48);
                     int sentToHash = Long.hashCode(bt0.t(composer));
                     sn1 sentToLocals = composer.y();
@@ -1078,7 +1078,7 @@ public abstract class MailScreens {
                 if (Integer.compareUnsigned(detail.getBlockedImages_pVg5ArA(), 0) > 0 && !detail.getImagesAllowed()
                         && !(Boolean) plainText.getValue()) {
                     composer.a0(-1624891292);
-                    oa1 imagesModifier = ko.E(i72.h(i72.e(base), 44.0F, 0.0F, 2), 20.0F, 0.0F, 4.0F, 0.0F, 10);
+                    oa1 imagesModifier = Paddings.E(i72.h(i72.e(base), 44.0F, 0.0F, 2), 20.0F, 0.0F, 4.0F, 0.0F, 10);
                     ey1 imagesPolicy = dy1.a(start, centerVertically, composer, 48);
                     int imagesHash = Long.hashCode(bt0.t(composer));
                     sn1 imagesLocals = composer.y();
@@ -1748,7 +1748,7 @@ public abstract class MailScreens {
             }
             // The column is clickable only when reasons exist, so a panel without reasons cannot
             // be toggled. The label names the action that the next click performs.
-            oa1 columnModifier = ko.B(tr0.B(background, hasReasons, toggleLabel, null, (ni0) toggleSlot, 12), 20.0F,
+            oa1 columnModifier = Paddings.B(tr0.B(background, hasReasons, toggleLabel, null, (ni0) toggleSlot, 12), 20.0F,
                     10.0F);
             hp columnPolicy = fp.a(wd.c, k3.q, composer, 0);
             int columnHash = Long.hashCode(composer.T);

@@ -12,7 +12,7 @@ import java.util.List;
  * the composable lambdas of the attachment warning dialog (g icon, h title) and of the invite's
  * change-answer button (i).
  */
-public class ko {
+public class Paddings {
     /** Attachment warning dialog: the icon (drawn, so nothing to show). */
     public static final uq g = new uq(-1318245311, false, (cj0) (composer, changed) -> kotlin.Unit.INSTANCE);
 
