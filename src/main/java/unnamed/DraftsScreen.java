@@ -54,23 +54,23 @@ public class DraftsScreen {
             int changed) {
         composer.a0(-1253223053);
         AccountInfo account = state.getSelectedAccount().getValue();
-        ku2.Screen local = ku2.Screen.remember(composer);
-        ku2.Screen server = ku2.Screen.remember(composer);
+        AppScreens.Screen local = AppScreens.Screen.remember(composer);
+        AppScreens.Screen server = AppScreens.Screen.remember(composer);
         HostView.clickable(composer, onBack, null, "Back", null);
         HostView.text(composer, "Drafts", null);
         HostView.clickable(composer, onNew, null, "New message", null);
         if (account != null) {
             long accountId = account.getId();
             Runnable reload = () -> {
-                ku2.call(cont -> engine.drafts(accountId, cont), local.value, local.error::setValue);
-                ku2.call(cont -> engine.serverDrafts(accountId, cont), server.value, server.error::setValue);
+                AppScreens.call(cont -> engine.drafts(accountId, cont), local.value, local.error::setValue);
+                AppScreens.call(cont -> engine.serverDrafts(accountId, cont), server.value, server.error::setValue);
             };
             String key = String.valueOf(accountId);
             if (!key.equals(local.key)) {
                 local.key = key;
                 reload.run();
             }
-            for (ku2.Screen screen : new ku2.Screen[] {local, server}) {
+            for (AppScreens.Screen screen : new AppScreens.Screen[] {local, server}) {
                 String error = (String) screen.error.getValue();
                 if (error != null) {
                     HostView.text(composer, error, null);
@@ -87,11 +87,11 @@ public class DraftsScreen {
                     long id = draft.getId();
                     rows.invoke(new ItemScope(), i, composer, 0);
                     HostView.clickable(composer, (kotlin.jvm.functions.Function0<Object>) () -> {
-                        ku2.call(cont -> engine.uploadDraft(id, cont), local.done, local.error::setValue, reload);
+                        AppScreens.call(cont -> engine.uploadDraft(id, cont), local.done, local.error::setValue, reload);
                         return kotlin.Unit.INSTANCE;
                     }, null, "Upload", null);
                     HostView.clickable(composer, (kotlin.jvm.functions.Function0<Object>) () -> {
-                        ku2.call(cont -> engine.discardDraft(id, cont), local.done, local.error::setValue, reload);
+                        AppScreens.call(cont -> engine.discardDraft(id, cont), local.done, local.error::setValue, reload);
                         return kotlin.Unit.INSTANCE;
                     }, null, "Discard", null);
                     composer.endGroupInternal();
@@ -105,7 +105,7 @@ public class DraftsScreen {
                     long id = draft.getId();
                     HostView.clickable(composer, (kotlin.jvm.functions.Function0<Object>) () -> {
                         // The imported copy is a local draft; it opens once the engine has made it.
-                        ku2.call(cont -> engine.importDraft(id, cont), server.done, server.error::setValue,
+                        AppScreens.call(cont -> engine.importDraft(id, cont), server.done, server.error::setValue,
                                 () -> onOpen.invoke(server.done.getValue()), reload);
                         return kotlin.Unit.INSTANCE;
                     }, null, label(draft), null);

@@ -75,7 +75,7 @@ public abstract class MailScreenKt {
             DraftsScreen.f(i72.f(i72.d(la1.d, 1.0F), 46.0F), null,
                     at0.q(201358584, new zo0(entries, selectedIndex, primary, mailCategory, counts, onSelect, onSurface,
                             onPrimary, labelStyle), composer), composer, 3078);
-            ku2.m(null, composer, 0);
+            AppScreens.m(null, composer, 0);
         } else {
             composer.U();
         }
@@ -110,7 +110,7 @@ public abstract class MailScreenKt {
             hp columnPolicy = fp.a(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             sn1 locals = composer.l();
-            oa1 columnModifier = ku2.S(composer, clickable);
+            oa1 columnModifier = AppScreens.S(composer, clickable);
             qs.b.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -135,7 +135,7 @@ public abstract class MailScreenKt {
             hp innerPolicy = fp.a(top, start, composer, 0);
             int innerHash = Long.hashCode(composer.T);
             sn1 innerLocals = composer.l();
-            oa1 innerModifier = ku2.S(composer, paddedInput);
+            oa1 innerModifier = AppScreens.S(composer, paddedInput);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -150,7 +150,7 @@ public abstract class MailScreenKt {
             ey1 rowPolicy = dy1.a(wd.a, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             sn1 rowLocals = composer.l();
-            oa1 rowModifier = ku2.S(composer, base);
+            oa1 rowModifier = AppScreens.S(composer, base);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -185,7 +185,7 @@ public abstract class MailScreenKt {
             ji2.b(senders, null, ((wo) composer.j(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                     sendersStyle, composer, 0, 24960, 110586);
             composer.p(true);
-            ku2.m(null, composer, 0);
+            AppScreens.m(null, composer, 0);
             composer.p(true);
         } else {
             composer.U();
@@ -390,7 +390,7 @@ public abstract class MailScreenKt {
             k71 boxPolicy = ui.c(topStart, false);
             int boxHash = Long.hashCode(bt0.t(composer));
             sn1 boxLocals = composer.y();
-            oa1 boxModifier = ku2.S(composer, fillInput);
+            oa1 boxModifier = AppScreens.S(composer, fillInput);
             qs.b.getClass();
             composer.d0();
             boolean inserting = composer.C();
@@ -410,7 +410,7 @@ public abstract class MailScreenKt {
             hp columnPolicy = fp.a(top, start, composer, 0);
             int columnHash = Long.hashCode(bt0.t(composer));
             sn1 columnLocals = composer.y();
-            oa1 columnModifier = ku2.S(composer, columnInput);
+            oa1 columnModifier = AppScreens.S(composer, columnInput);
             composer.d0();
             if (composer.C()) {
                 composer.k(nodeFactory);
@@ -479,7 +479,7 @@ public abstract class MailScreenKt {
                 ey1 barPolicy = dy1.a(horizontalStart, centerVertically, composer, 48);
                 int barHash = Long.hashCode(bt0.t(composer));
                 sn1 barLocals = composer.y();
-                oa1 barModifier = ku2.S(composer, barInput);
+                oa1 barModifier = AppScreens.S(composer, barInput);
                 composer.d0();
                 if (composer.C()) {
                     composer.k(nodeFactory);
@@ -549,7 +549,7 @@ public abstract class MailScreenKt {
                     hp titlePolicy = fp.a(top, start, composer, 0);
                     int titleHash = Long.hashCode(bt0.t(composer));
                     sn1 titleLocals = composer.y();
-                    oa1 titleModifier = ku2.S(composer, titleWeight);
+                    oa1 titleModifier = AppScreens.S(composer, titleWeight);
                     composer.d0();
                     if (composer.C()) {
                         composer.k(nodeFactory);
@@ -650,7 +650,7 @@ public abstract class MailScreenKt {
                 composer.r();
                 composer.s();
             }
-            ku2.m(null, composer, 0);
+            AppScreens.m(null, composer, 0);
             // Category tabs are shown only when categoriesEnabled() holds. The check runs on every
             // call.
             if (mailViewModel.categoriesEnabled()) {
@@ -683,7 +683,7 @@ public abstract class MailScreenKt {
                     dismiss = new f5(mailViewModel, (byte) 6);
                     composer.k0(dismiss);
                 }
-                ku2.e(null, (ni0) (nj0) dismiss, at0.q(-55481250, new x40(error, (byte) 3), composer), composer, 384, 1);
+                AppScreens.e(null, (ni0) (nj0) dismiss, at0.q(-55481250, new x40(error, (byte) 3), composer), composer, 384, 1);
                 composer.s();
             }
             List rows = (List) messagesForList.getValue();
@@ -843,7 +843,7 @@ public abstract class MailScreenKt {
             ey1 bottomPolicy = dy1.a(horizontalStart, centerVertically, composer, 48);
             int bottomHash = Long.hashCode(bt0.t(composer));
             sn1 bottomLocals = composer.y();
-            oa1 bottomModifier = ku2.S(composer, bottomInput);
+            oa1 bottomModifier = AppScreens.S(composer, bottomInput);
             qs.b.getClass();
             composer.d0();
             if (composer.C()) {
@@ -874,7 +874,7 @@ public abstract class MailScreenKt {
             k71 snackbarPolicy = ui.c(topStart, false);
             int snackbarHash = Long.hashCode(bt0.t(composer));
             sn1 snackbarLocals = composer.y();
-            oa1 snackbarModifier = ku2.S(composer, snackbarWeight);
+            oa1 snackbarModifier = AppScreens.S(composer, snackbarWeight);
             composer.d0();
             if (composer.C()) {
                 composer.k(nodeFactory);
@@ -999,7 +999,7 @@ public abstract class MailScreenKt {
             hp columnPolicy = fp.a(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             sn1 locals = composer.l();
-            oa1 columnModifier = ku2.S(composer, rowInput);
+            oa1 columnModifier = AppScreens.S(composer, rowInput);
             qs.b.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -1024,7 +1024,7 @@ public abstract class MailScreenKt {
             hp innerPolicy = fp.a(top, start, composer, 0);
             int innerHash = Long.hashCode(composer.T);
             sn1 innerLocals = composer.l();
-            oa1 innerModifier = ku2.S(composer, paddedInput);
+            oa1 innerModifier = AppScreens.S(composer, paddedInput);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1040,7 +1040,7 @@ public abstract class MailScreenKt {
             ey1 headerPolicy = dy1.a(horizontalStart, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.T);
             sn1 headerLocals = composer.l();
-            oa1 headerModifier = ku2.S(composer, base);
+            oa1 headerModifier = AppScreens.S(composer, base);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1055,7 +1055,7 @@ public abstract class MailScreenKt {
             ey1 namePolicy = dy1.a(horizontalStart, centerVertically, composer, 48);
             int nameHash = Long.hashCode(composer.T);
             sn1 nameLocals = composer.l();
-            oa1 nameModifier = ku2.S(composer, nameWeight);
+            oa1 nameModifier = AppScreens.S(composer, nameWeight);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1128,7 +1128,7 @@ public abstract class MailScreenKt {
             ey1 subjectPolicy = dy1.a(horizontalStart, centerVertically, composer, 48);
             int subjectHash = Long.hashCode(composer.T);
             sn1 subjectLocals = composer.l();
-            oa1 subjectModifier = ku2.S(composer, base);
+            oa1 subjectModifier = AppScreens.S(composer, base);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1175,7 +1175,7 @@ public abstract class MailScreenKt {
                 composer.p(false);
             }
             composer.p(true);
-            ku2.m(null, composer, 0);
+            AppScreens.m(null, composer, 0);
             composer.p(true);
         } else {
             composer.U();
@@ -1262,7 +1262,7 @@ public abstract class MailScreenKt {
             ey1 barPolicy = dy1.a(wd.a, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             sn1 locals = composer.l();
-            oa1 barModifier = ku2.S(composer, barInput);
+            oa1 barModifier = AppScreens.S(composer, barInput);
             qs.b.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -1319,7 +1319,7 @@ public abstract class MailScreenKt {
             k71 boxPolicy = ui.c(k3.e, false);
             int boxHash = Long.hashCode(composer.T);
             sn1 boxLocals = composer.l();
-            oa1 boxModifier = ku2.S(composer, base);
+            oa1 boxModifier = AppScreens.S(composer, base);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);

@@ -46,7 +46,7 @@ public final class rv implements cj0 {
             xv policy = new xv(state, textState, h, i, j, k, l, m, n, this.o);
             int hash = Long.hashCode(composer.T);
             sn1 locals = composer.l();
-            oa1 materialized = ku2.S(composer, la1.d);
+            oa1 materialized = AppScreens.S(composer, la1.d);
             qs.b.getClass();
             composer.d0();
             if (composer.S) {
@@ -76,13 +76,13 @@ public final class rv implements cj0 {
             } else {
                 showHandles = false;
             }
-            ku2.x(textState, showHandles, composer, 0);
+            AppScreens.x(textState, showHandles, composer, 0);
             // The cursor is drawn only in Cursor mode, when the field is not read-only (g) and
             // focused. The empty group in the else branch keeps the a0/p calls paired on both
             // paths.
             if (state.a() == em0.Cursor && !g && focused) {
                 composer.a0(-713510518);
-                ku2.z(textState, composer, 0);
+                AppScreens.z(textState, composer, 0);
                 composer.p(false);
             } else {
                 composer.a0(-713433638);

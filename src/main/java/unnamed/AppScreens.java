@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * what a person needs (the card's content runs its click). App members: the screen top bar (p),
  * a status line (n), the picture viewer (s) and the folders screen (B).
  */
-public class ku2 {
+public class AppScreens {
     /** materializeModifier: composed modifiers resolved for this composer; here the modifier itself. */
     public static Modifier S(uj0 composer, Object modifier) {
         return la1.of(modifier);
