@@ -191,7 +191,7 @@ public abstract class AttachmentList {
                 final boolean openChanged = composer.g(flagged) | composer.h(attachment) | composer.h(saveScope) | composer.h(mailEngine) | uidFlags == 32 | composer.h(context) | onBackFlags == 2048 | composer.f(noAppToOpenMessage);
                 Object onOpenClick = composer.O();
                 if (openChanged || onOpenClick == empty) {
-                    onOpenClick = new oe(flagged, attachment, expandedAttachment$delegate, saveScope, mailEngine, uid, context, onBack, noAppToOpenMessage);
+                    onOpenClick = new AttachmentOpenClick(flagged, attachment, expandedAttachment$delegate, saveScope, mailEngine, uid, context, onBack, noAppToOpenMessage);
                     composer.k0(onOpenClick);
                 }
                 final oa1 openModifier = Paddings.E(tr0.B(openBase, false, openLabel, null, (ni0) onOpenClick, 13), 10.0f, 0.0f, 8.0f, 0.0f, 10);

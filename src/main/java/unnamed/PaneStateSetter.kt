@@ -228,7 +228,7 @@ class no1 private constructor(@JvmField val args: Array<Any?>, @JvmField val kin
         } else {
             val open: () -> Unit = {
                 (a[3] as ed1<Any?>).value = null
-                oe.openAttachment(a[1] as sw, a[7] as MailEngine, a[0] as Long, a[6] as uniffi.mail_ffi.AttachmentInfo,
+                AttachmentOpenClick.openAttachment(a[1] as sw, a[7] as MailEngine, a[0] as Long, a[6] as uniffi.mail_ffi.AttachmentInfo,
                     a[4] as Context, a[2] as yi0, a[5] as String)
             }
             Buttons.textButton(open, null, true, null, null, null, Widgets.label(-1207002, "Open anyway"), composer, 0, 0)

@@ -19,7 +19,7 @@ import uniffi.mail_ffi.MailEngine
  * An attachment's tap: one whose type does not match its name first shows the warning; any other
  * opens (fetched from the engine into the app's cache, then shown by an app that can).
  */
-class oe(
+class AttachmentOpenClick(
     @JvmField val flagged: Boolean,
     @JvmField val attachment: AttachmentInfo,
     @JvmField val expanded: ed1<Any?>,
