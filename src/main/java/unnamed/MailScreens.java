@@ -383,7 +383,7 @@ public abstract class MailScreens {
                 valueSlot = new fk0(onQueryChange, (byte) 1);
                 composer.k0(valueSlot);
             }
-            n80.d(query, (yi0) valueSlot, fieldModifier, false, null, pn2.E, null, keyboardOptions, keyboardActions,
+            n80.d(query, (yi0) valueSlot, fieldModifier, false, null, MessagePaneLabels.E, null, keyboardOptions, keyboardActions,
                     true, 0, 0, null, colors, composer, 12582912, 12779520, 3964792);
             // The counter appears only while the query is non-empty; an empty query draws an empty
             // group instead, so the field gets the row's spare width.
@@ -419,7 +419,7 @@ public abstract class MailScreens {
                 composer.k0(previousSlot);
             }
             // Previous and next are enabled only when the total in matchCount.e is above zero.
-            x5.e((ni0) previousSlot, null, ((Number) matchCount.e).intValue() > 0, null, null, pn2.F, composer,
+            x5.e((ni0) previousSlot, null, ((Number) matchCount.e).intValue() > 0, null, null, MessagePaneLabels.F, composer,
                     1572864, 58);
             int nextChanged = (stateBits != 4 ? 0 : 1) | (queryChangeBits == 256 ? 1 : 0);
             Object nextSlot = composer.O();
@@ -427,11 +427,11 @@ public abstract class MailScreens {
                 nextSlot = new k81(onQueryChange, state, (byte) 1);
                 composer.k0(nextSlot);
             }
-            x5.e((ni0) nextSlot, null, ((Number) matchCount.e).intValue() > 0, null, null, pn2.G, composer, 1572864,
+            x5.e((ni0) nextSlot, null, ((Number) matchCount.e).intValue() > 0, null, null, MessagePaneLabels.G, composer, 1572864,
                     58);
             // Shifting right by 9 moves onSearch's 2048/1024 bits down to 4/2, the first argument
             // slot of x5.e. The 0x180000 adds that call's fixed flags.
-            x5.e(onSearch, null, false, null, null, pn2.H, composer, dirty >> 9 & 0xe | 0x180000, 62);
+            x5.e(onSearch, null, false, null, null, MessagePaneLabels.H, composer, dirty >> 9 & 0xe | 0x180000, 62);
             composer.p(true);
             AppScreens.m(null, composer, 0);
         } else {
@@ -1122,13 +1122,13 @@ public abstract class MailScreens {
                     }
                     // The show-images button's handler writes to loadImages, which is one of the
                     // open effect's keys. The info button next to it uses the unkeyed info flag.
-                    x5.e((ni0) showImagesSlot, null, false, null, null, pn2.r, composer, 1572864, 62);
+                    x5.e((ni0) showImagesSlot, null, false, null, null, MessagePaneLabels.r, composer, 1572864, 62);
                     Object imagesInfoSlot = composer.O();
                     if (imagesInfoSlot == empty) {
                         imagesInfoSlot = new PaneStateSetter(infoShown, (byte) 19);
                         composer.k0(imagesInfoSlot);
                     }
-                    x5.e((ni0) imagesInfoSlot, null, false, null, null, pn2.s, composer, 1572870, 62);
+                    x5.e((ni0) imagesInfoSlot, null, false, null, null, MessagePaneLabels.s, composer, 1572870, 62);
                     composer.r();
                     AppScreens.m(null, composer, 0);
                     composer.s();
@@ -1428,8 +1428,8 @@ public abstract class MailScreens {
                         closeDialogSlot = new PaneStateSetter(actionDialogShown, (byte) 10);
                         composer.k0(closeDialogSlot);
                     }
-                    bt0.a((ni0) closeDialogSlot, pn2.t, null,
-                            at0.q(262888352, new l6(actionDialogShown, (byte) 12), composer), null, pn2.v,
+                    bt0.a((ni0) closeDialogSlot, MessagePaneLabels.t, null,
+                            at0.q(262888352, new l6(actionDialogShown, (byte) 12), composer), null, MessagePaneLabels.v,
                             at0.q(971397821, new w40(ctx, current, actionDialogShown, checked, refreshCount, (byte) 4),
                                     composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                     composer.s();
@@ -1465,7 +1465,7 @@ public abstract class MailScreens {
                     }
                     String unsubscribePage = current.getUnsubscribePage();
                     // A stored result shows a button built from that result. An unhandled request
-                    // with an external page and no in-app option shows the fixed pn2.w button. All
+                    // with an external page and no in-app option shows the fixed MessagePaneLabels.w button. All
                     // other cases leave dismissButton null.
                     if (unsubscribeInfo.result != null) {
                         composer.a0(-1153786941);
@@ -1474,7 +1474,7 @@ public abstract class MailScreens {
                     } else if (!unsubscribeInfo.handled && !current.getUnsubscribeInApp() && unsubscribePage != null) {
                         composer.a0(-1153657299);
                         composer.s();
-                        dismissButton = pn2.w;
+                        dismissButton = MessagePaneLabels.w;
                     } else {
                         composer.a0(-1153583489);
                         composer.s();
@@ -1516,7 +1516,7 @@ public abstract class MailScreens {
                 bt0.a((ni0) closeLinkSlot,
                         at0.q(-806745975, new f81(pendingLink, errorText, resources, ctx, scope, onSelect, engine,
                         context, linkUri, busy), composer), null,
-                        at0.q(-676881397, new l6(pendingLink, (byte) 13), composer), null, pn2.D,
+                        at0.q(-676881397, new l6(pendingLink, (byte) 13), composer), null, MessagePaneLabels.D,
                         at0.q(1665399118, new ComposeLambda(linkText, linkUri, (byte) 18), composer), null, 0L, 0L, 0L, 0L, null,
                         composer, 1772592, 16276);
                 composer.s();

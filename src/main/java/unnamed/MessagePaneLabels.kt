@@ -7,7 +7,7 @@ import uniffi.mail_ffi.MailEngine
 import uniffi.mail_ffi.MessageDetail
 
 /** The message pane's fixed texts and buttons' labels, and file sizes as people read them. */
-object pn2 {
+object MessagePaneLabels {
     /** The masked-link dialog's title. */
     @JvmField val D: uq = Widgets.label(-1207401, "Check this link")
     /** The find bar's field label. */
