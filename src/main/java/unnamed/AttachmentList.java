@@ -66,7 +66,7 @@ public abstract class AttachmentList {
             // stored with k0. Later passes reuse the stored value.
             Object rememberedScope = composer.O();
             if (rememberedScope == empty) {
-                rememberedScope = tr0.G(composer);
+                rememberedScope = SettingsScreens.G(composer);
                 composer.k0(rememberedScope);
             }
             final sw saveScope = (sw) rememberedScope;
@@ -96,7 +96,7 @@ public abstract class AttachmentList {
                 saveResultCallback = new ne(saveScope, attachmentToSave$delegate, mailEngine, uid, onBack, context, (byte) 0);
                 composer.k0(saveResultCallback);
             }
-            final n61 saveLauncher = tr0.V(saveContract, (yi0) saveResultCallback, composer);
+            final n61 saveLauncher = SettingsScreens.V(saveContract, (yi0) saveResultCallback, composer);
             final ud columnArrangement = new ud(8.0f, true, new qd((byte) 0));
             final la1 modifierCompanion = la1.d;
             final oa1 columnModifier = Paddings.B(MailListLabels.H(i72.d(modifierCompanion, 1.0f), MailListLabels.y(composer), false), 20.0f, 8.0f);
@@ -194,7 +194,7 @@ public abstract class AttachmentList {
                     onOpenClick = new AttachmentOpenClick(flagged, attachment, expandedAttachment$delegate, saveScope, mailEngine, uid, context, onBack, noAppToOpenMessage);
                     composer.k0(onOpenClick);
                 }
-                final oa1 openModifier = Paddings.E(tr0.B(openBase, false, openLabel, null, (ni0) onOpenClick, 13), 10.0f, 0.0f, 8.0f, 0.0f, 10);
+                final oa1 openModifier = Paddings.E(SettingsScreens.B(openBase, false, openLabel, null, (ni0) onOpenClick, 13), 10.0f, 0.0f, 8.0f, 0.0f, 10);
                 final ey1 openMeasurePolicy = dy1.a(rowArrangement, centerVertically, composer, 48);
                 final int openKeyHash = Long.hashCode(composer.T);
                 final sn1 openLocalMap = composer.l();
@@ -245,7 +245,7 @@ public abstract class AttachmentList {
                     onSaveClick = new pe(attachment, saveLauncher, attachmentToSave$delegate, (byte) 0);
                     composer.k0(onSaveClick);
                 }
-                xn0.a(saveIcon, saveLabel, i72.m(Paddings.C(tr0.B(o91.d, false, null, null, (ni0) onSaveClick, 15), 10.0f, 0.0f, 2), 18.0f), saveTint, composer, 0, 0);
+                xn0.a(saveIcon, saveLabel, i72.m(Paddings.C(SettingsScreens.B(o91.d, false, null, null, (ni0) onSaveClick, 15), 10.0f, 0.0f, 2), 18.0f), saveTint, composer, 0, 0);
                 composer.p(true);
             }
             // Closes the loop group opened with key 815205687, then the column.

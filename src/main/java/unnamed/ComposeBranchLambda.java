@@ -106,7 +106,7 @@ public final class ComposeBranchLambda implements cj0 {
                     // values does not depend on which pane is shown.
                     final wz0 scrollState = xz0.a(0, 3, cmp2);
                     final Pane currentPane = (Pane) pane.getValue();
-                    // The pane effect is rebuilt only when the pane holder reports a change. tr0.n
+                    // The pane effect is rebuilt only when the pane holder reports a change. SettingsScreens.n
                     // then receives it together with the current pane value.
                     final boolean changed = cmp2.f(pane);
                     Object paneEffect = cmp2.O();
@@ -114,7 +114,7 @@ public final class ComposeBranchLambda implements cj0 {
                         paneEffect = new AccountEffect(pane, lastMessageId, null, (byte) 7);
                         cmp2.k0(paneEffect);
                     }
-                    tr0.n((cj0) paneEffect, cmp2, currentPane);
+                    SettingsScreens.n((cj0) paneEffect, cmp2, currentPane);
                     Object selectedInit = cmp2.O();
                     if (selectedInit == empty) {
                         selectedInit = new oe0((byte) 20);
@@ -157,10 +157,10 @@ public final class ComposeBranchLambda implements cj0 {
                             actionEffect = new SyncLambda(activity, app, actionOption, messageId, pane, null, (byte) 2);
                             cmp2.k0(actionEffect);
                         }
-                        // tr0.n gets the current action option value. The effect object is rebuilt
+                        // SettingsScreens.n gets the current action option value. The effect object is rebuilt
                         // only when the option holder, messageId, pane, the activity or the app
                         // reports a change.
-                        tr0.n((cj0) actionEffect, cmp2, actionValue);
+                        SettingsScreens.n((cj0) actionEffect, cmp2, actionValue);
                         final ed1 digest = f80.l(activity.digestFlow, cmp2);
                         final Long digestValue = (Long) digest.getValue();
                         final boolean b2 = cmp2.f(digest) | cmp2.h(activity) | cmp2.h(app) | cmp2.f(pane);
@@ -169,7 +169,7 @@ public final class ComposeBranchLambda implements cj0 {
                             digestEffect = new DigestLambda(activity, app, digest, pane, null);
                             cmp2.k0(digestEffect);
                         }
-                        tr0.n((cj0) digestEffect, cmp2, digestValue);
+                        SettingsScreens.n((cj0) digestEffect, cmp2, digestValue);
                         final ed1 actionText = f80.l(activity.actionFlow, cmp2);
                         final String actionTextValue = (String) actionText.getValue();
                         final boolean b3 = cmp2.f(actionText) | cmp2.h(activity) | cmp2.f(selectedId) | cmp2.f(refreshKey) | cmp2.f(pane);
@@ -178,7 +178,7 @@ public final class ComposeBranchLambda implements cj0 {
                             textEffect = new SearchLambda(activity, actionText, selectedId, refreshKey, pane, listToggle, null);
                             cmp2.k0(textEffect);
                         }
-                        tr0.n((cj0) textEffect, cmp2, actionTextValue);
+                        SettingsScreens.n((cj0) textEffect, cmp2, actionTextValue);
                         // With an empty account list, only the setup screen is composed. The back
                         // handler, the shared box and the pane switch are all skipped.
                         if (list.isEmpty()) {
@@ -621,7 +621,7 @@ public final class ComposeBranchLambda implements cj0 {
                                         seventh = new ToggleLambda(pane, (byte) 21);
                                         cmp2.k0(seventh);
                                     }
-                                    tr0.s(prefs3, engine7, accountId, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, (ni0) seventh, cmp2, 8);
+                                    SettingsScreens.s(prefs3, engine7, accountId, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, (ni0) seventh, cmp2, 8);
                                     cmp2.p(false);
                                     break;
                                 }
@@ -634,7 +634,7 @@ public final class ComposeBranchLambda implements cj0 {
                                         first = new ToggleLambda(pane, (byte) 22);
                                         cmp2.k0(first);
                                     }
-                                    tr0.c(prefs4, (ni0) first, cmp2, 8);
+                                    SettingsScreens.c(prefs4, (ni0) first, cmp2, 8);
                                     cmp2.p(false);
                                     break;
                                 }
@@ -648,7 +648,7 @@ public final class ComposeBranchLambda implements cj0 {
                                         first = new ToggleLambda(pane, (byte) 23);
                                         cmp2.k0(first);
                                     }
-                                    tr0.r(prefs5, state9, (ni0) first, cmp2, 72);
+                                    SettingsScreens.r(prefs5, state9, (ni0) first, cmp2, 72);
                                     cmp2.p(false);
                                     break;
                                 }
@@ -660,7 +660,7 @@ public final class ComposeBranchLambda implements cj0 {
                                         first = new ToggleLambda(pane, (byte) 24);
                                         cmp2.k0(first);
                                     }
-                                    tr0.a((ni0) first, cmp2, 0);
+                                    SettingsScreens.a((ni0) first, cmp2, 0);
                                     cmp2.p(false);
                                     break;
                                 }

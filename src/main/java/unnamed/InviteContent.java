@@ -64,7 +64,7 @@ public abstract class InviteContent {
             Object remembered = composer.O();
             qo empty = ws.a;
             if (remembered == empty) {
-                remembered = tr0.G(composer);
+                remembered = SettingsScreens.G(composer);
                 composer.k0(remembered);
             }
             sw coroutineScope = (sw) remembered;
@@ -93,7 +93,7 @@ public abstract class InviteContent {
             }
             ed1 submittingState = (ed1) rememberedSubmitting;
             InviteAnswer inviteAnswer = detail.getInviteAnswer();
-            // The effect object is rebuilt when answerState or detail changes. tr0.n also receives
+            // The effect object is rebuilt when answerState or detail changes. SettingsScreens.n also receives
             // the current stored answer.
             boolean effectChanged = composer.f(answerState) | composer.h(detail);
             Object rememberedEffect = composer.O();
@@ -101,7 +101,7 @@ public abstract class InviteContent {
                 rememberedEffect = new ProviderScope(detail, answerState, null, (byte) 6);
                 composer.k0(rememberedEffect);
             }
-            tr0.n((cj0) rememberedEffect, composer, inviteAnswer);
+            SettingsScreens.n((cj0) rememberedEffect, composer, inviteAnswer);
             k70 colorsLocal = yo.a;
             long accentColor = ((wo) composer.j(colorsLocal)).s;
             String repeats = invite.getRepeats();

@@ -104,7 +104,7 @@ public abstract class MailScreenKt {
         // 2 + 16 = 18.
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             la1 base = la1.d;
-            oa1 clickable = tr0.B(i72.d(base, 1.0F), false, null, null, onClick, 15);
+            oa1 clickable = SettingsScreens.B(i72.d(base, 1.0F), false, null, null, onClick, 15);
             wh start = k3.q;
             sd top = wd.c;
             hp columnPolicy = fp.a(top, start, composer, 0);
@@ -294,7 +294,7 @@ public abstract class MailScreenKt {
                 requestEffect = new MailListSearchEffect(searchRequested, onSearchHandled, searchOpen, null);
                 composer.k0(requestEffect);
             }
-            tr0.n((cj0) requestEffect, composer, requested);
+            SettingsScreens.n((cj0) requestEffect, composer, requested);
             Object focusSlot = composer.O();
             if (focusSlot == emptySlot) {
                 focusSlot = new we0();
@@ -312,7 +312,7 @@ public abstract class MailScreenKt {
                 focusEffect = new wr(focusRequester, keyboard, searchOpen, null, (byte) 1);
                 composer.k0(focusEffect);
             }
-            tr0.n((cj0) focusEffect, composer, searchOpenValue);
+            SettingsScreens.n((cj0) focusEffect, composer, searchOpenValue);
             Object textSlot = composer.O();
             if (textSlot == emptySlot) {
                 textSlot = n80.F("");
@@ -367,7 +367,7 @@ public abstract class MailScreenKt {
                 clearSelection = new gh(selection, null, (byte) 1);
                 composer.k0(clearSelection);
             }
-            tr0.p(selectionKeys, (cj0) clearSelection, composer);
+            SettingsScreens.p(selectionKeys, (cj0) clearSelection, composer);
             List messages = (List) messagesState.getValue();
             // pruneSelection is rebuilt when the messagesState object itself changes, and it is
             // registered with the current messages list.
@@ -377,7 +377,7 @@ public abstract class MailScreenKt {
                 pruneSelection = new es(messagesState, selection, null, (byte) 3);
                 composer.k0(pruneSelection);
             }
-            tr0.n((cj0) pruneSelection, composer, messages);
+            SettingsScreens.n((cj0) pruneSelection, composer, messages);
             Object exitSelection = composer.O();
             if (exitSelection == emptySlot) {
                 exitSelection = new vf0(selection, (byte) 1);
@@ -714,7 +714,7 @@ public abstract class MailScreenKt {
                 load = new es(mailViewModel, derivedState, null, (byte) 4);
                 composer.k0(load);
             }
-            tr0.o(derivedValue, rowCount, (cj0) load, composer);
+            SettingsScreens.o(derivedValue, rowCount, (cj0) load, composer);
             boolean refreshing = (Boolean) refreshingState.getValue();
             int refreshChanged = viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1;
             Object refresh = composer.O();
@@ -839,7 +839,7 @@ public abstract class MailScreenKt {
                 composer.s();
             }
             yh bottomCenter = k3.m;
-            oa1 bottomInput = Paddings.A(tr0.W(i72.e(zi.a.a(base, bottomCenter))), 16.0F);
+            oa1 bottomInput = Paddings.A(SettingsScreens.W(i72.e(zi.a.a(base, bottomCenter))), 16.0F);
             ey1 bottomPolicy = dy1.a(horizontalStart, centerVertically, composer, 48);
             int bottomHash = Long.hashCode(bt0.t(composer));
             sn1 bottomLocals = composer.y();
@@ -869,7 +869,7 @@ public abstract class MailScreenKt {
                 keepSnackbar = new es(snackbar, shownSnackbar, null, (byte) 5);
                 composer.k0(keepSnackbar);
             }
-            tr0.n((cj0) keepSnackbar, composer, snackbar);
+            SettingsScreens.n((cj0) keepSnackbar, composer, snackbar);
             tw0 snackbarWeight = new tw0(1.0F, true);
             k71 snackbarPolicy = ui.c(topStart, false);
             int snackbarHash = Long.hashCode(bt0.t(composer));
@@ -983,7 +983,7 @@ public abstract class MailScreenKt {
                 composer.p(false);
                 background = ro.f;
             }
-            oa1 clickable = tr0.D(at0.e(fillWidth, background, x5.m0), v80.Y(R.string.select, composer), onLongClick,
+            oa1 clickable = SettingsScreens.D(at0.e(fillWidth, background, x5.m0), v80.Y(R.string.select, composer), onLongClick,
                     onClick);
             // semantics captures selected and selecting. It is rebuilt when the selecting slot
             // reads 256 or the selected slot reads 32.
@@ -1193,7 +1193,7 @@ public abstract class MailScreenKt {
     public static final void resetDigestFolder(DigestController digestController, MailViewModel mailViewModel, String str) {
         dx1 companion = DigestController.Companion;
         if (digestController.sync.b()) {
-            tr0.P(((Repo) digestController.repo.getValue()).scope, null, null, new fz(digestController, null, (byte) 2), 3);
+            SettingsScreens.P(((Repo) digestController.repo.getValue()).scope, null, null, new fz(digestController, null, (byte) 2), 3);
         }
         digestController.update(0, false);
         mailViewModel.openFolder(str);

@@ -213,7 +213,7 @@ public abstract class MailScreens {
                     clickSlot = new l81(selected, onSelect, onSelectFolder, row);
                     composer.k0(clickSlot);
                 }
-                oa1 clickable = tr0.B(fullWidth, false, null, null, (ni0) clickSlot, 15);
+                oa1 clickable = SettingsScreens.B(fullWidth, false, null, null, (ni0) clickSlot, 15);
                 // The semantics lambda depends only on the selected flag, so it is rebuilt on
                 // selection changes and nowhere else.
                 boolean selectedChanged = composer.g(selected);
@@ -325,14 +325,14 @@ public abstract class MailScreens {
                 composer.k0(focusSlot);
             }
             we0 focusRequester = (we0) focusSlot;
-            // The effect built around the we0 is also created once, and tr0.n receives the fixed
+            // The effect built around the we0 is also created once, and SettingsScreens.n receives the fixed
             // oo2.a as its key rather than any argument.
             Object focusEffectSlot = composer.O();
             if (focusEffectSlot == empty) {
                 focusEffectSlot = new gh(focusRequester, null, (byte) 2);
                 composer.k0(focusEffectSlot);
             }
-            tr0.n((cj0) focusEffectSlot, composer, oo2.a);
+            SettingsScreens.n((cj0) focusEffectSlot, composer, oo2.a);
             xh centerVertically = k3.o;
             la1 base = la1.d;
             // The row spans the full width with 4 units of padding on the left and right only; bit
@@ -477,7 +477,7 @@ public abstract class MailScreens {
             Object scopeSlot = composer.O();
             qo empty = ws.a;
             if (scopeSlot == empty) {
-                scopeSlot = tr0.G(composer);
+                scopeSlot = SettingsScreens.G(composer);
                 composer.k0(scopeSlot);
             }
             // The scope is created once per screen and shared by every handler that launches work,
@@ -529,7 +529,7 @@ public abstract class MailScreens {
             }
             // The thread effect is keyed on id and the session's ready flag, so reaching a ready
             // session is one of the conditions that starts it again.
-            tr0.o(idKey, sessionKey, (cj0) threadLoadSlot, composer);
+            SettingsScreens.o(idKey, sessionKey, (cj0) threadLoadSlot, composer);
             Context context = (Context) composer.j(y5.b);
             Resources resources = (Resources) composer.j(y5.c);
             // The detail holder has no key and is not reset on a new id, so the old detail stays
@@ -642,7 +642,7 @@ public abstract class MailScreens {
             }
             // The raw loader is keyed on the rawShown value, so toggling raw source mode on or off
             // gives it a new run with that value.
-            tr0.n((cj0) rawLoadSlot, composer, rawKey);
+            SettingsScreens.n((cj0) rawLoadSlot, composer, rawKey);
             boolean pictureKeyChanged = composer.e(getAccountId(currentId));
             Object pictureSlot = composer.O();
             if (pictureKeyChanged || pictureSlot == empty) {
@@ -700,7 +700,7 @@ public abstract class MailScreens {
                 loadingEffectSlot = new yn(loadingShown, null, (byte) 8);
                 composer.k0(loadingEffectSlot);
             }
-            tr0.n((cj0) loadingEffectSlot, composer, loadingKey);
+            SettingsScreens.n((cj0) loadingEffectSlot, composer, loadingKey);
             Object htmlFailedSlot = composer.O();
             if (idChanged || htmlFailedSlot == empty) {
                 htmlFailedSlot = n80.F(Boolean.FALSE);
@@ -731,7 +731,7 @@ public abstract class MailScreens {
                 backSlot = new yn(bodyPending, onBack, null);
                 composer.k0(backSlot);
             }
-            tr0.n((cj0) backSlot, composer, bodyKey);
+            SettingsScreens.n((cj0) backSlot, composer, bodyKey);
             // The detail is opened again whenever the currentId value, active, refreshCount, the
             // load-images flag or reload changes. Writing a new count into refreshCount from any
             // holder it is passed to therefore triggers a fresh open.
@@ -752,12 +752,12 @@ public abstract class MailScreens {
                         sessionState, errorText, null);
                 composer.k0(openSlot);
             }
-            tr0.p(openKeys, (cj0) openSlot, composer);
+            SettingsScreens.p(openKeys, (cj0) openSlot, composer);
             // bottomInset is read once per pass and feeds both the page key and the CSS padding
             // added to HTML pages below.
             int bottomInset = t70.j(composer);
             la1 base = la1.d;
-            oa1 columnModifier = tr0.L(t70.J(composer, i72.c(base)));
+            oa1 columnModifier = SettingsScreens.L(t70.J(composer, i72.c(base)));
             hp columnPolicy = fp.a(wd.c, k3.q, composer, 0);
             int columnHash = Long.hashCode(bt0.t(composer));
             sn1 columnLocals = composer.y();
@@ -906,7 +906,7 @@ public abstract class MailScreens {
                         headerClickSlot = new PaneStateSetter(infoShown, (byte) 15);
                         composer.k0(headerClickSlot);
                     }
-                    oa1 headerModifier = Paddings.B(tr0.B(headerBase, false, infoTitle, null, (ni0) headerClickSlot, 13),
+                    oa1 headerModifier = Paddings.B(SettingsScreens.B(headerBase, false, infoTitle, null, (ni0) headerClickSlot, 13),
                             20.0F, 8.0F);
                     ey1 headerPolicy = dy1.a(start, centerVertically, composer, 48);
                     int headerHash = Long.hashCode(bt0.t(composer));
@@ -1676,7 +1676,7 @@ public abstract class MailScreens {
                 // starts nothing. The step receives the same holder.
                 if (!(Boolean) isOpeningMailto.getValue()) {
                     isOpeningMailto.setValue(Boolean.TRUE);
-                    tr0.P(scope, null, null,
+                    SettingsScreens.P(scope, null, null,
                             new w81(onSelect, engine, uri, accountId, linkWarning, isOpeningMailto, null), 3);
                 }
             }
@@ -1695,11 +1695,11 @@ public abstract class MailScreens {
 
     /**
      * The work itself lives in vu. This method only builds it from ctx, accountId, action,
-     * onResult and messageRef and passes it with scope to tr0.P.
+     * onResult and messageRef and passes it with scope to SettingsScreens.P.
      */
     public static final void performAction(sw scope, ScreenContext ctx, long accountId, ni0 onResult,
             em1 messageRef, MessageAction action) {
-        tr0.P(scope, null, null, new vu(ctx, accountId, action, onResult, messageRef, null), 3);
+        SettingsScreens.P(scope, null, null, new vu(ctx, accountId, action, onResult, messageRef, null), 3);
     }
 
     /**
@@ -1748,7 +1748,7 @@ public abstract class MailScreens {
             }
             // The column is clickable only when reasons exist, so a panel without reasons cannot
             // be toggled. The label names the action that the next click performs.
-            oa1 columnModifier = Paddings.B(tr0.B(background, hasReasons, toggleLabel, null, (ni0) toggleSlot, 12), 20.0F,
+            oa1 columnModifier = Paddings.B(SettingsScreens.B(background, hasReasons, toggleLabel, null, (ni0) toggleSlot, 12), 20.0F,
                     10.0F);
             hp columnPolicy = fp.a(wd.c, k3.q, composer, 0);
             int columnHash = Long.hashCode(composer.T);

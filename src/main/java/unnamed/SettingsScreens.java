@@ -13,10 +13,10 @@ import kotlinx.coroutines.Job;
  * UI stand-ins: LaunchedEffect (n, o, p), rememberCoroutineScope (G), launch (P), clickable (B),
  * combinedClickable (D), two layout-only modifiers (L, W) and rememberLauncherForActivityResult (V).
  */
-public final class tr0 {
+public final class SettingsScreens {
     private static int nextLauncherKey;
 
-    private tr0() {
+    private SettingsScreens() {
     }
 
     /** LaunchedEffect(key, block). */
