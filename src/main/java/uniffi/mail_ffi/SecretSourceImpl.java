@@ -21,7 +21,7 @@ public class SecretSourceImpl implements Disposable, AutoCloseable, SecretSource
         this.wasDestroyed = new AtomicBoolean(false);
         this.callCounter = new AtomicLong(1L);
         this.handle = handleLong;
-        this.cleanable = UniffiLib.INSTANCE.getCLEANER$ffi().register((Object)this, (Runnable)(new UniffiCleanAction(handleLong)));
+        this.cleanable = UniffiLib.INSTANCE.getCLEANER$ffi().register(this, new UniffiCleanAction(handleLong));
     }
     
     /**
@@ -32,8 +32,7 @@ public class SecretSourceImpl implements Disposable, AutoCloseable, SecretSource
         long value;
         do {
             value = this.callCounter.get();
-            // A count of 0 means the handle is already freed, so this returns null instead of
-            // throwing.
+            // A count of 0 means the handle is already freed; Logger.report throws.
             if (value == 0L) {
                 Logger.report(this.getClass().getSimpleName() + " object has already been destroyed");
                 return (R)null;
@@ -96,7 +95,7 @@ public class SecretSourceImpl implements Disposable, AutoCloseable, SecretSource
             value = this.callCounter.get();
             if (value == 0L) {
                 Logger.report(this.getClass().getSimpleName() + " object has already been destroyed");
-                return (String)null;
+                return null;
             }
             if (value == Long.MAX_VALUE) {
                 Logger.report(this.getClass().getSimpleName() + " call counter would overflow");

@@ -20,10 +20,10 @@ public class UniffiForeignFutureDroppedCallbackStruct extends Structure {
     this.free = free;
   }
 
-  // Bit 1 of i makes handle default to 0, and bit 2 makes free default to null. For example, i = 3
+  // Bit 1 of mask makes handle default to 0, and bit 2 makes free default to null. For example, mask = 3
   // defaults both.
-  public UniffiForeignFutureDroppedCallbackStruct(long handle, UniffiForeignFutureDroppedCallback free, int i, ConstructorMarker marker) {
-    this((i & 1) != 0 ? 0L : handle, (i & 2) != 0 ? null : free);
+  public UniffiForeignFutureDroppedCallbackStruct(long handle, UniffiForeignFutureDroppedCallback free, int mask, ConstructorMarker marker) {
+    this((mask & 1) != 0 ? 0L : handle, (mask & 2) != 0 ? null : free);
   }
 
   public UniffiForeignFutureDroppedCallbackStruct() {
@@ -38,8 +38,8 @@ public class UniffiForeignFutureDroppedCallbackStruct extends Structure {
 
   // Passed to native code as the struct itself rather than by pointer.
   public static final class UniffiByValue extends UniffiForeignFutureDroppedCallbackStruct implements ByValue {
-    public UniffiByValue(long handle, UniffiForeignFutureDroppedCallback free, int i, ConstructorMarker marker) {
-      this((i & 1) != 0 ? 0L : handle, (i & 2) != 0 ? null : free);
+    public UniffiByValue(long handle, UniffiForeignFutureDroppedCallback free, int mask, ConstructorMarker marker) {
+      this((mask & 1) != 0 ? 0L : handle, (mask & 2) != 0 ? null : free);
     }
 
     public UniffiByValue(long handle, UniffiForeignFutureDroppedCallback free) {

@@ -20,10 +20,10 @@ public class UniffiForeignFutureResultF64 extends Structure {
     this.callStatus = callStatus;
   }
 
-  // Bit 1 of i makes returnValue default to 0.0d. Bit 2 puts a fresh ByValue in callStatus, so the
+  // Bit 1 of mask makes returnValue default to 0.0d. Bit 2 puts a fresh ByValue in callStatus, so the
   // no-argument constructor never leaves it null.
-  public UniffiForeignFutureResultF64(double f, UniffiRustCallStatus.ByValue byValue, int i, ConstructorMarker marker) {
-    this((i & 1) != 0 ? 0.0d : f, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+  public UniffiForeignFutureResultF64(double returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, ConstructorMarker marker) {
+    this((mask & 1) != 0 ? 0.0d : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
   }
 
   public UniffiForeignFutureResultF64() {
@@ -38,8 +38,8 @@ public class UniffiForeignFutureResultF64 extends Structure {
 
   // Passed to native code as the struct itself rather than by pointer.
   public static final class UniffiByValue extends UniffiForeignFutureResultF64 implements ByValue {
-    public UniffiByValue(double f, UniffiRustCallStatus.ByValue byValue, int i, ConstructorMarker marker) {
-      this((i & 1) != 0 ? 0.0d : f, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+    public UniffiByValue(double returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, ConstructorMarker marker) {
+      this((mask & 1) != 0 ? 0.0d : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiByValue(double returnValue, UniffiRustCallStatus.ByValue callStatus) {

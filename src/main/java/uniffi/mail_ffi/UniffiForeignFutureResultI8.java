@@ -20,10 +20,10 @@ public class UniffiForeignFutureResultI8 extends Structure {
     this.callStatus = callStatus;
   }
 
-  // Bit 1 of i makes returnValue default to (byte) 0. Bit 2 puts a fresh ByValue in callStatus,
+  // Bit 1 of mask makes returnValue default to (byte) 0. Bit 2 puts a fresh ByValue in callStatus,
   // so the no-argument constructor never leaves it null.
-  public UniffiForeignFutureResultI8(byte s, UniffiRustCallStatus.ByValue byValue, int i, ConstructorMarker marker) {
-    this((i & 1) != 0 ? (byte) 0 : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+  public UniffiForeignFutureResultI8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, ConstructorMarker marker) {
+    this((mask & 1) != 0 ? (byte) 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
   }
 
   public UniffiForeignFutureResultI8() {
@@ -38,8 +38,8 @@ public class UniffiForeignFutureResultI8 extends Structure {
 
   // Passed to native code as the struct itself rather than by pointer.
   public static final class UniffiByValue extends UniffiForeignFutureResultI8 implements ByValue {
-    public UniffiByValue(byte s, UniffiRustCallStatus.ByValue byValue, int i, ConstructorMarker marker) {
-      this((i & 1) != 0 ? (byte) 0 : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+    public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, ConstructorMarker marker) {
+      this((mask & 1) != 0 ? (byte) 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus) {

@@ -20,10 +20,10 @@ public class UniffiForeignFutureResultRustBuffer extends Structure {
     this.callStatus = callStatus;
   }
 
-  // Bit 1 of i makes returnValue default to an empty RustBuffer.ByValue. Bit 2 puts a fresh ByValue
+  // Bit 1 of mask makes returnValue default to an empty RustBuffer.ByValue. Bit 2 puts a fresh ByValue
   // in callStatus, so the no-argument constructor never leaves it null.
-  public UniffiForeignFutureResultRustBuffer(RustBuffer.ByValue s, UniffiRustCallStatus.ByValue byValue, int i, ConstructorMarker marker) {
-    this((i & 1) != 0 ? new RustBuffer.ByValue() : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+  public UniffiForeignFutureResultRustBuffer(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, ConstructorMarker marker) {
+    this((mask & 1) != 0 ? new RustBuffer.ByValue() : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
   }
 
   public UniffiForeignFutureResultRustBuffer() {
@@ -38,8 +38,8 @@ public class UniffiForeignFutureResultRustBuffer extends Structure {
 
   // Passed to native code as the struct itself rather than by pointer.
   public static final class UniffiByValue extends UniffiForeignFutureResultRustBuffer implements ByValue {
-    public UniffiByValue(RustBuffer.ByValue s, UniffiRustCallStatus.ByValue byValue, int i, ConstructorMarker marker) {
-      this((i & 1) != 0 ? new RustBuffer.ByValue() : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+    public UniffiByValue(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, ConstructorMarker marker) {
+      this((mask & 1) != 0 ? new RustBuffer.ByValue() : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiByValue(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus) {

@@ -20,10 +20,10 @@ public class UniffiForeignFutureResultU16 extends Structure {
     this.callStatus = callStatus;
   }
 
-  // Bit 1 of i makes returnValue default to (short) 0. Bit 2 puts a fresh ByValue in callStatus,
+  // Bit 1 of mask makes returnValue default to (short) 0. Bit 2 puts a fresh ByValue in callStatus,
   // so the no-argument constructor never leaves it null.
-  public UniffiForeignFutureResultU16(short s, UniffiRustCallStatus.ByValue byValue, int i, ConstructorMarker marker) {
-    this((i & 1) != 0 ? (short) 0 : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+  public UniffiForeignFutureResultU16(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, ConstructorMarker marker) {
+    this((mask & 1) != 0 ? (short) 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
   }
 
   public UniffiForeignFutureResultU16() {
@@ -38,8 +38,8 @@ public class UniffiForeignFutureResultU16 extends Structure {
 
   // Passed to native code as the struct itself rather than by pointer.
   public static final class UniffiByValue extends UniffiForeignFutureResultU16 implements ByValue {
-    public UniffiByValue(short s, UniffiRustCallStatus.ByValue byValue, int i, ConstructorMarker marker) {
-      this((i & 1) != 0 ? (short) 0 : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+    public UniffiByValue(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, ConstructorMarker marker) {
+      this((mask & 1) != 0 ? (short) 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiByValue(short returnValue, UniffiRustCallStatus.ByValue callStatus) {

@@ -20,10 +20,10 @@ public class UniffiForeignFutureResultU32 extends Structure {
     this.callStatus = callStatus;
   }
 
-  // Bit 1 of i makes returnValue default to 0. Bit 2 puts a fresh ByValue in callStatus,
+  // Bit 1 of mask makes returnValue default to 0. Bit 2 puts a fresh ByValue in callStatus,
   // so the no-argument constructor never leaves it null.
-  public UniffiForeignFutureResultU32(int s, UniffiRustCallStatus.ByValue byValue, int i, ConstructorMarker marker) {
-    this((i & 1) != 0 ? 0 : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+  public UniffiForeignFutureResultU32(int returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, ConstructorMarker marker) {
+    this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
   }
 
   public UniffiForeignFutureResultU32() {
@@ -38,8 +38,8 @@ public class UniffiForeignFutureResultU32 extends Structure {
 
   // Passed to native code as the struct itself rather than by pointer.
   public static final class UniffiByValue extends UniffiForeignFutureResultU32 implements ByValue {
-    public UniffiByValue(int s, UniffiRustCallStatus.ByValue byValue, int i, ConstructorMarker marker) {
-      this((i & 1) != 0 ? 0 : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+    public UniffiByValue(int returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, ConstructorMarker marker) {
+      this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiByValue(int returnValue, UniffiRustCallStatus.ByValue callStatus) {

@@ -16,10 +16,10 @@ public class UniffiForeignFutureResultVoid extends Structure {
     this.callStatus = callStatus;
   }
 
-  // Bit 1 of i puts a fresh ByValue in callStatus, so the no-argument constructor never leaves it
+  // Bit 1 of mask puts a fresh ByValue in callStatus, so the no-argument constructor never leaves it
   // null.
-  public UniffiForeignFutureResultVoid(UniffiRustCallStatus.ByValue byValue, int i, ConstructorMarker marker) {
-    this((i & 1) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+  public UniffiForeignFutureResultVoid(UniffiRustCallStatus.ByValue callStatus, int mask, ConstructorMarker marker) {
+    this((mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
   }
 
   public UniffiForeignFutureResultVoid() {
@@ -33,8 +33,8 @@ public class UniffiForeignFutureResultVoid extends Structure {
 
   // Passed to native code as the struct itself rather than by pointer.
   public static final class UniffiByValue extends UniffiForeignFutureResultVoid implements ByValue {
-    public UniffiByValue(UniffiRustCallStatus.ByValue byValue, int i, ConstructorMarker marker) {
-      this((i & 1) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
+    public UniffiByValue(UniffiRustCallStatus.ByValue callStatus, int mask, ConstructorMarker marker) {
+      this((mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiByValue(UniffiRustCallStatus.ByValue callStatus) {
