@@ -1,6 +1,5 @@
-// Stands in for library helpers that R8 merged under one name: the stdlib's Intrinsics checks
-// (areEqual, throwUninitialized), error() and require() throws, kotlinx.coroutines' Channel(),
-// CoroutineScope() and delay(), and Compose's onKeyEvent modifier.
+// Stands in for library helpers that R8 merged under one name: the stdlib's require() throw,
+// kotlinx.coroutines' Channel() and CoroutineScope(), and Compose's onKeyEvent modifier.
 package unnamed
 
 import kotlinx.coroutines.channels.BufferOverflow
@@ -8,10 +7,9 @@ import kotlinx.coroutines.channels.Channel
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Stands in for library helpers that R8 merged under one name: the stdlib's Intrinsics checks
- * (areEqual, throwUninitialized), error() and require() throws, kotlinx.coroutines' Channel(),
- * CoroutineScope() and delay(), and Compose's onKeyEvent modifier. Key events, like all input in
- * these stand-ins, do nothing: the modifier is passed on as it is.
+ * Stands in for library helpers that R8 merged under one name: the stdlib's require() throw,
+ * kotlinx.coroutines' Channel() and CoroutineScope(), and Compose's onKeyEvent modifier. Key
+ * events, like all input in these stand-ins, do nothing: the modifier is passed on as it is.
  */
 open class Checks {
     /**
@@ -21,23 +19,6 @@ open class Checks {
     open fun await(continuation: Any?): Any? = Unit
 
     companion object {
-        @JvmStatic
-        fun throwUninitialized(propertyName: String): Nothing =
-            throw UninitializedPropertyAccessException("lateinit property $propertyName has not been initialized")
-
-        @JvmStatic
-        fun areEqual(first: Any?, second: Any?): Boolean = first == second
-
-        @JvmStatic
-        fun equal(first: Any?, second: Any?): Boolean = first == second
-
-        @JvmStatic
-        fun isSame(first: Any?, second: Any?): Boolean = first == second
-
-        /** error(message): throws IllegalStateException. */
-        @JvmStatic
-        fun stateError(message: Any?): Nothing = error(message.toString())
-
         /** require(false) { message }: throws IllegalArgumentException. */
         @JvmStatic
         fun argumentError(message: Any?): Nothing = throw IllegalArgumentException(message.toString())
@@ -54,16 +35,9 @@ open class Checks {
         private fun newChannel(capacity: Int, flags: Int): Channel<Any?> =
             Channel(if (flags and 1 != 0) Channel.RENDEZVOUS else capacity, BufferOverflow.SUSPEND)
 
-        /** CoroutineScope(Dispatchers.Default). */
-        @JvmStatic
-        fun defaultScope(): Scopes = Scopes.scopeOf(kotlinx.coroutines.Dispatchers.Default)
-
         /** CoroutineScope(context). */
         @JvmStatic
         fun scopeOf(context: CoroutineContext): Scopes = Scopes.scopeOf(context)
-
-        @JvmStatic
-        suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 
         /** Modifier.onKeyEvent(handler). */
         @JvmStatic

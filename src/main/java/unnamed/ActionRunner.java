@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.AddressSuggestion;
@@ -555,7 +556,7 @@ public final class ActionRunner implements Callback2 {
                         .invoke(m);
 
                 boolean shape =
-                        Checks.equal(parent.lastShape, m.shape);
+                        Intrinsics.areEqual(parent.lastShape, m.shape);
 
                 boolean sizeB =
                         parent.lastClip != m.clip;
@@ -570,7 +571,7 @@ public final class ActionRunner implements Callback2 {
                 m.outline = outline;
 
                 boolean outlineA =
-                        Checks.equal(
+                        Intrinsics.areEqual(
                                 parent.lastBounds,
                                 outline != null
                                         ? outline.bounds()

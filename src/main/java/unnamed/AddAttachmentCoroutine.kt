@@ -79,7 +79,7 @@ class AddAttachmentCoroutine(
         val errorText = errorText
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         if (label != 0 && label != 1 && label != 2 && label != 3) {
-            Checks.stateError("call to 'resume' before 'invoke' with coroutine")
+            error("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         if (label == 0) {

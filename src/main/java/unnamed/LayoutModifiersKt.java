@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared, preallocated modifier elements; the factory methods below return these instead of
  * allocating when the arguments match.
@@ -175,13 +177,13 @@ public abstract class LayoutModifiersKt {
     }
 
     /**
-     * Same caching as alignVertical, but compared with Checks.isSame and built with tag 11 and
-     * Orientation.Both.
+     * Same caching as alignVertical, but compared with Intrinsics.areEqual and built with tag 11
+     * and Orientation.Both.
      */
     public static final Modifier alignHorizontal(final Modifier modifier, Alignment alignment, final boolean z) {
         AlignmentModifier modifierElement;
-        if (!Checks.isSame(alignment, MailNotifier.center) || z) {
-            if (!Checks.isSame(alignment, MailNotifier.topStart) || z) {
+        if (!Intrinsics.areEqual(alignment, MailNotifier.center) || z) {
+            if (!Intrinsics.areEqual(alignment, MailNotifier.topStart) || z) {
                 final AlignmentMeasure alignmentMeasure = new AlignmentMeasure(alignment, (byte) 11);
                 Orientation orientation = Orientation.Both;
                 modifierElement = new AlignmentModifier(orientation, z, alignmentMeasure, alignment);

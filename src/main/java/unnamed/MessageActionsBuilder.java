@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import uniffi.mail_ffi.MessageDetail;
 import uniffi.mail_ffi.SpamLevel;
@@ -134,7 +135,7 @@ public final class MessageActionsBuilder implements Notifier {
                 // The unsnooze action appears when the folder is "Snoozed" or the labels contain
                 // "Snoozed". Each branch uses its own group key so the slot layout differs per
                 // branch.
-                if (Checks.isSame(this.message.getFolder(), "Snoozed") || this.message.getLabels().contains("Snoozed")) {
+                if (Intrinsics.areEqual(this.message.getFolder(), "Snoozed") || this.message.getLabels().contains("Snoozed")) {
                     composer.startReplaceableGroup(1716258094);
                     int rawBits7 = R.string.unsnooze;
                     boolean suffix3 = composer.changedInstance(this.scope)

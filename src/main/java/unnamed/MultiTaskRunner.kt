@@ -177,7 +177,7 @@ class MultiTaskRunner(
                         HandleKind.Cursor -> {
                             // A cursor handle is rejected with a state error. The null return is
                             // reached only if that call returns.
-                            Checks.stateError("SelectionContainer does not support cursor")
+                            error("SelectionContainer does not support cursor")
                             return null
                         }
                         null -> {}
@@ -427,7 +427,7 @@ class MultiTaskRunner(
                     val workId = firstElement.id
                     val workById = workSpecDao.getWorkSpec(workId)
                     if (workById == null) {
-                        Checks.stateError(TextConcat.concat("WorkSpec with ", workId, ", that matches a name \"sync\", wasn't found"))
+                        error(TextConcat.concat("WorkSpec with ", workId, ", that matches a name \"sync\", wasn't found"))
                         return null
                     }
                     if (!workById.isPeriodic()) {

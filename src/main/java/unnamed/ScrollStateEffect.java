@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0: decides from the state's status and orientation whether the angle matches,
@@ -32,7 +33,7 @@ public final class ScrollStateEffect implements InviteCallback {
             case 0: {
                 Flag flag = (Flag) this.target;
                 MailNotifierState state = (MailNotifierState) o;
-                boolean waiting = Checks.areEqual(state.status(), "waiting");
+                boolean waiting = Intrinsics.areEqual(state.status(), "waiting");
                 boolean inRange;
                 if (state.orientation() != null) {
                     Store orientation = state.orientation();

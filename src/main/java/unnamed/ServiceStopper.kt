@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+
 suspend fun onLongPressTimeout(
     context: Service
 ) {
     val timeout = (NodeLocals.currentValueOf(context, Locals.timeouts) as TimeoutConfig).timeoutMillis()
     // onTimeout, haptics and the state reset run only after the full configured delay.
-    Checks.delay(timeout)
+    delay(timeout)
     context.onTimeout?.invoke()
     if (context.hapticsEnabled) (NodeLocals.currentValueOf(context, Locals.haptics) as HapticsImpl).perform(0)
     // The press is marked handled first, then its job is cancelled and cleared so a later press
@@ -20,7 +22,7 @@ suspend fun onSecondLongPressTimeout(
     context: Service
 ) {
     val timeout = (NodeLocals.currentValueOf(context, Locals.timeouts) as TimeoutConfig).timeoutMillis()
-    Checks.delay(timeout)
+    delay(timeout)
     context.onTimeout?.invoke()
     if (context.hapticsEnabled) (NodeLocals.currentValueOf(context, Locals.haptics) as HapticsImpl).perform(0)
     context.secondPressHandled = true
@@ -33,7 +35,7 @@ suspend fun awaitLongPressTimeout(
     context: Service,
 ) {
     val timeout = (NodeLocals.currentValueOf(context, Locals.timeouts) as TimeoutConfig).timeoutMillis()
-    Checks.delay(timeout)
+    delay(timeout)
     // Only fires the callback and leaves any press state untouched.
     context.onTimeout?.invoke()
 }

@@ -31,7 +31,7 @@ class SettingsSyncCoroutine(
         val started = this.started
         if (started) {
             if (!started) {
-                Checks.stateError("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.checkResult(result)

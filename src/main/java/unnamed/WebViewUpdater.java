@@ -4,6 +4,7 @@ import android.webkit.WebSettings;
 
 import dev.me0w.mailer.R;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies text zoom, network blocking, the HTML body and the find-in-page state to a
@@ -37,7 +38,7 @@ public final class WebViewUpdater implements InviteCallback {
         String html = this.html;
         // The page is reloaded only when the HTML differs from the last loaded value stored in the
         // tag.
-        if (!Checks.areEqual(tag, html)) {
+        if (!Intrinsics.areEqual(tag, html)) {
             webViewHost.setTag(html);
             webViewHost.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         }
@@ -51,7 +52,7 @@ public final class WebViewUpdater implements InviteCallback {
         }
         FindState current = this.findState;
         // An unchanged find state triggers no search calls.
-        if (!Checks.areEqual(current, previous)) {
+        if (!Intrinsics.areEqual(current, previous)) {
             if (current != null) {
                 String query = current.query;
                 // An empty query and a null state both clear the highlights.

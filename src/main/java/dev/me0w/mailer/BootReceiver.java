@@ -8,9 +8,10 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import unnamed.BootRestoreTask;
-import unnamed.Checks;
 import unnamed.CoroutineLauncher;
 import unnamed.MailNotifier;
 import unnamed.ResultUtils;
@@ -34,7 +35,7 @@ public final class BootReceiver extends BroadcastReceiver {
         // goAsync keeps the broadcast open after onReceive returns; the PendingResult is handed to
         // BootRestoreTask with the app.
         BroadcastReceiver.PendingResult result = goAsync();
-        CoroutineLauncher.launch(Checks.defaultScope(), null, null,
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null,
                 new BootRestoreTask(context, app, result, null, (byte) 6), 3);
     }
 }

@@ -10,13 +10,14 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.MailEngine;
 import uniffi.mail_ffi.Mail_ffiKt;
 
 import unnamed.ActionHandler;
 import unnamed.AppPreferences;
-import unnamed.Checks;
 import unnamed.DefaultNetworkCallback;
 import unnamed.EmptyList;
 import unnamed.EngineWarmupTask;
@@ -37,34 +38,34 @@ public final class MailerApp extends Application {
     public AppPreferences secrets;
 
     /**
-     * Each getter fails through Checks.throwUninitialized while its field is still null, that is,
-     * before onCreate has assigned it.
+     * Each getter fails through Intrinsics.throwUninitializedPropertyAccessException while its field
+     * is still null, that is, before onCreate has assigned it.
      */
     public final MailEngine getEngine() {
         MailEngine mailEngine = engine;
         if (mailEngine != null) return mailEngine;
-        Checks.throwUninitialized("engine");
+        Intrinsics.throwUninitializedPropertyAccessException("engine");
         throw null;
     }
 
     public final SessionStore getPrefs() {
         SessionStore sessionStore = prefs;
         if (sessionStore != null) return sessionStore;
-        Checks.throwUninitialized("prefs");
+        Intrinsics.throwUninitializedPropertyAccessException("prefs");
         throw null;
     }
 
     public final AppPreferences getSecrets() {
         AppPreferences appPreferences = secrets;
         if (appPreferences != null) return appPreferences;
-        Checks.throwUninitialized("secrets");
+        Intrinsics.throwUninitializedPropertyAccessException("secrets");
         throw null;
     }
 
     public final MailViewModel getState() {
         MailViewModel viewModel = state;
         if (viewModel != null) return viewModel;
-        Checks.throwUninitialized("state");
+        Intrinsics.throwUninitializedPropertyAccessException("state");
         throw null;
     }
 

@@ -18,10 +18,10 @@ import java.util.UUID;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActionOption;
 import unnamed.BaseActivity;
-import unnamed.Checks;
 import unnamed.ComposableLambda;
 import unnamed.ComposeBranchLambda;
 import unnamed.ComposeHost;
@@ -135,7 +135,7 @@ public final class MainActivity extends BaseActivity {
                 nonce = UUID.randomUUID().toString();
                 sharedPreferences.edit().putString("v", nonce).apply();
             }
-            if (!Checks.areEqual(givenNonce, nonce)) return;
+            if (!Intrinsics.areEqual(givenNonce, nonce)) return;
             if (intent != null) {
                 longExtra = intent.getLongExtra("account", 0L);
             } else {
@@ -149,7 +149,7 @@ public final class MainActivity extends BaseActivity {
                 }
                 // For DIGEST, accountFlow is cleared right after the emit above and the account
                 // goes to digestFlow instead.
-                if (Checks.areEqual(intent != null ? intent.getAction() : null, "dev.me0w.mailer.DIGEST") && longExtra != 0) {
+                if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "dev.me0w.mailer.DIGEST") && longExtra != 0) {
                     accountFlow.setValue(null);
                     digestFlow.emit(null, Long.valueOf(longExtra));
                 }
