@@ -710,7 +710,7 @@ public final class ActionRunner implements Callback2 {
 
                     nextRows =
                             CollectionsKt.plus(
-                                    ListFactory.single(tailRow),
+                                    CollectionsKt.listOf(tailRow),
                                     mutableList
                             );
                 }

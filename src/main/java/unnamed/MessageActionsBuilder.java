@@ -129,7 +129,7 @@ public final class MessageActionsBuilder implements Notifier {
                 }
                 ActionOption op6 = new ActionOption(rawBits6, (Callback2) obj6);
                 ActionOption[] elements = new ActionOption[] {entry, op2, op3, op4, op5, op6};
-                List list = BoxingKt.listOfArray(elements);
+                List list = CollectionsKt.listOf(elements);
 
                 List op7;
                 // The unsnooze action appears when the folder is "Snoozed" or the labels contain
@@ -150,11 +150,11 @@ public final class MessageActionsBuilder implements Notifier {
                         composer.updateRememberedValue(obj7);
                     }
                     ActionOption op7_arg = new ActionOption(rawBits7, (Callback2) obj7);
-                    op7 = BoxingKt.listOf(op7_arg);
+                    op7 = CollectionsKt.listOf(op7_arg);
                     composer.endReplaceableGroup(false);
                 } else {
                     composer.startReplaceableGroup(1716382404);
-                    op7 = EmptyList.INSTANCE;
+                    op7 = CollectionsKt.emptyList();
                     composer.endReplaceableGroup(false);
                 }
                 // Menu order is archive, delete, move, label, category and snooze. Unsnooze
@@ -207,7 +207,7 @@ public final class MessageActionsBuilder implements Notifier {
                 ActionOption[] moreElements = new ActionOption[] {op8, op9, op10, op11};
                 // Mark unread, search, filter like this and spam are added after the
                 // snooze-dependent entry.
-                List op12 = CollectionsKt.plus(list, BoxingKt.listOfArray(moreElements));
+                List op12 = CollectionsKt.plus(list, CollectionsKt.listOf(moreElements));
 
                 List op13;
                 // Unsubscribe is offered when either in-app unsubscribe or an unsubscribe page is
@@ -222,11 +222,11 @@ public final class MessageActionsBuilder implements Notifier {
                         composer.updateRememberedValue(obj12);
                     }
                     ActionOption op13_arg = new ActionOption(rawBits12, (Callback2) obj12);
-                    op13 = BoxingKt.listOf(op13_arg);
+                    op13 = CollectionsKt.listOf(op13_arg);
                     composer.endReplaceableGroup(false);
                 } else {
                     composer.startReplaceableGroup(1717228580);
-                    op13 = EmptyList.INSTANCE;
+                    op13 = CollectionsKt.emptyList();
                     composer.endReplaceableGroup(false);
                 }
                 op12 = CollectionsKt.plus(op12, op13);
@@ -243,11 +243,11 @@ public final class MessageActionsBuilder implements Notifier {
                         composer.updateRememberedValue(obj13);
                     }
                     ActionOption op14_arg = new ActionOption(resid, (Callback2) obj13);
-                    op13 = BoxingKt.listOf(op14_arg);
+                    op13 = CollectionsKt.listOf(op14_arg);
                     composer.endReplaceableGroup(false);
                 } else {
                     composer.startReplaceableGroup(1717495428);
-                    op13 = EmptyList.INSTANCE;
+                    op13 = CollectionsKt.emptyList();
                     composer.endReplaceableGroup(false);
                 }
                 op12 = CollectionsKt.plus(op12, op13);
@@ -262,7 +262,7 @@ public final class MessageActionsBuilder implements Notifier {
                     composer.updateRememberedValue(obj14);
                 }
                 ActionOption op15_arg = new ActionOption(resid_2, (Callback2) obj14);
-                op13 = BoxingKt.listOf(op15_arg);
+                op13 = CollectionsKt.listOf(op15_arg);
                 op12 = CollectionsKt.plus(op12, op13);
 
                 // One menu item is emitted per option, in list order. Each click handler is

@@ -421,7 +421,7 @@ class MultiTaskRunner(
                 val firstElement = ListAccess.firstOrNull(idsAndStates) as WorkIdState?
                 if (firstElement == null) {
                     // With no existing work, the request is enqueued fresh under KEEP.
-                    val startTaskList = ListFactory.single(target)
+                    val startTaskList = listOf(target)
                     ListEnqueue.enqueue(ContinuationSpec(service, "sync", ExistingPolicy.KEEP, startTaskList, 0))
                 } else {
                     val workId = firstElement.id
@@ -436,7 +436,7 @@ class MultiTaskRunner(
                     if (firstElement.state == WorkState.CANCELLED) {
                         // Cancelled work is deleted and re-enqueued rather than updated.
                         workSpecDao.delete(workId)
-                        val startTaskList = ListFactory.single(target)
+                        val startTaskList = listOf(target)
                         ListEnqueue.enqueue(ContinuationSpec(service, "sync", ExistingPolicy.KEEP, startTaskList, 0))
                     } else {
                         // The new spec takes the existing id, so the update replaces the stored

@@ -9,6 +9,7 @@ import dev.me0w.mailer.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import uniffi.mail_ffi.ReplyMode;
@@ -22,7 +23,7 @@ public abstract class ReplyModeSelectorKt {
      * Order is significant: onReplyDismissed reports REPLY_MODES.get(index), labels are built in
      * this order, and the item loops read it from the last entry back to index 0.
      */
-    public static final List<ReplyMode> REPLY_MODES = BoxingKt.arrayToList(
+    public static final List<ReplyMode> REPLY_MODES = ArraysKt.asList(
             new ReplyMode[]{ReplyMode.REPLY, ReplyMode.REPLY_ALL, ReplyMode.FORWARD});
     /**
      * Height of one slot in dp. Collapsed, the strip is one slot tall; expanded, it is

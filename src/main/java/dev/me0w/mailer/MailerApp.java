@@ -10,6 +10,7 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import uniffi.mail_ffi.AccountInfo;
@@ -19,7 +20,6 @@ import uniffi.mail_ffi.Mail_ffiKt;
 import unnamed.ActionHandler;
 import unnamed.AppPreferences;
 import unnamed.DefaultNetworkCallback;
-import unnamed.EmptyList;
 import unnamed.EngineWarmupTask;
 import unnamed.MailNotifier;
 import unnamed.MailViewModel;
@@ -91,7 +91,7 @@ public final class MailerApp extends Application {
                 List dnsServers;
                 // with Private DNS active no explicit servers are passed on
                 if (linkProperties.getPrivateDnsServerName() != null) {
-                    dnsServers = EmptyList.INSTANCE;
+                    dnsServers = CollectionsKt.emptyList();
                 } else {
                     ArrayList hostAddresses = new ArrayList();
                     for (InetAddress address : linkProperties.getDnsServers()) {
