@@ -11,6 +11,8 @@ import java.time.format.FormatStyle;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import uniffi.mail_ffi.InviteAnswer;
 import uniffi.mail_ffi.InviteInfo;
 import uniffi.mail_ffi.MailEngine;
@@ -338,7 +340,7 @@ public abstract class InviteContent {
                     InviteAnswer declineAnswer = InviteAnswer.DECLINED;
                     Integer declineLabel = R.string.invite_decline;
                     options[2] = new ul1(declineAnswer, declineLabel);
-                    for (ul1 option : (List<ul1>) Paddings.w(options)) {
+                    for (ul1 option : (List<ul1>) CollectionsKt.listOf(options)) {
                         InviteAnswer optionAnswer = (InviteAnswer) option.d;
                         int optionLabel = ((Number) option.e).intValue();
                         boolean enabled = !(Boolean) submittingState.getValue();

@@ -27,6 +27,8 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.AttachmentInfo;
 import uniffi.mail_ffi.MailEngine;
@@ -95,7 +97,7 @@ public abstract class MailScreens {
             } else {
                 // The expanded or short case puts every row id into the visible set, so the loop
                 // below never produces a count entry.
-                ArrayList ids = new ArrayList<>(Paddings.m(rows, 10));
+                ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
                 Iterator rowIterator = rows.iterator();
                 while (rowIterator.hasNext()) {
                     ids.add(Long.valueOf(((MessageRow) rowIterator.next()).getId()));

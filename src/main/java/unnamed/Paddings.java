@@ -1,16 +1,11 @@
 package unnamed;
 
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.List;
-
 /**
  * R8-merged statics. Library members (stand-ins): the padding modifiers of Compose foundation
  * (A all sides, B horizontal/vertical, C horizontal/vertical with defaults, D each side, E each
  * side with defaults; nothing is measured, so each gives its modifier back) and Kotlin collection
- * helpers (m collectionSizeOrDefault, p buildList's builder, h its build, w listOf). App members:
- * the composable lambdas of the attachment warning dialog (g icon, h title) and of the invite's
- * change-answer button (i).
+ * helpers (p buildList's builder, h its build). App members: the composable lambdas of the
+ * attachment warning dialog (g icon, h title) and of the invite's change-answer button (i).
  */
 public class Paddings {
     /** Attachment warning dialog: the icon (drawn, so nothing to show). */
@@ -48,11 +43,6 @@ public class Paddings {
         return la1.of(modifier);
     }
 
-    /** collectionSizeOrDefault: the size of a collection, else the default. */
-    public static int m(Iterable<?> items, int defaultSize) {
-        return items instanceof Collection ? ((Collection<?>) items).size() : defaultSize;
-    }
-
     /** The builder of buildList. */
     public static b21 p() {
         return new b21();
@@ -61,10 +51,5 @@ public class Paddings {
     /** buildList's build: the built list. */
     public static b21 h(b21 builder) {
         return builder;
-    }
-
-    /** listOf(elements). */
-    public static <T> List<T> w(T[] elements) {
-        return Arrays.asList(elements);
     }
 }
