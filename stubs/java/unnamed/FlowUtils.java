@@ -1,15 +1,11 @@
-// Stands in for the stdlib's range functions (coerceIn, until).
+// Stands in for the stdlib's range function until.
 package unnamed;
 
 import kotlin.ranges.RangesKt;
 
-/** Stands in for the stdlib's range functions (coerceIn, until). */
+/** Stands in for the stdlib's range function until. */
 public final class FlowUtils {
     private FlowUtils() {
-    }
-
-    public static float clamp(float value, float minimum, float maximum) {
-        return RangesKt.coerceIn(value, minimum, maximum);
     }
 
     /** start until end: the range from start up to end - 1. */

@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.AddressSuggestion;
@@ -175,7 +176,7 @@ public final class ActionRunner implements Callback2 {
                 AddressSuggestion suggestion = (AddressSuggestion) this.target;
 
                 int lastComma = TextUtil.lastIndexOf(text, ',');
-                String kept = TextUtil.trim(lastComma == -1 ? "" : text.substring(0, lastComma)).toString();
+                String kept = StringsKt.trim(lastComma == -1 ? "" : text.substring(0, lastComma)).toString();
                 // Empty kept text gets no separator, so the result never starts with ", ".
                 String prefix = kept.length() != 0 ? kept.concat(", ") : "";
                 String address = suggestion.getAddress();

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+
 import uniffi.mail_ffi.AttachmentInfo;
 import uniffi.mail_ffi.MailEngine;
 
@@ -300,6 +302,6 @@ public abstract class AttachmentList {
 
     static {
         // Entries must stay lowercase, because the value checked against them is lowercased first.
-        UNSAFE_MIME_TYPES = ge.b0(new String[] { "text/html", "application/xhtml+xml", "image/svg+xml", "application/vnd.android.package-archive", "application/x-msdownload", "application/x-msdos-program", "application/x-sh", "application/x-shellscript", "application/javascript", "text/javascript", "application/java-archive" });
+        UNSAFE_MIME_TYPES = SetsKt.setOf(new String[] { "text/html", "application/xhtml+xml", "image/svg+xml", "application/vnd.android.package-archive", "application/x-msdownload", "application/x-msdos-program", "application/x-sh", "application/x-shellscript", "application/javascript", "text/javascript", "application/java-archive" });
     }
 }

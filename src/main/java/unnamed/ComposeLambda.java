@@ -19,6 +19,8 @@ import java.util.List;
 import uniffi.mail_ffi.DigestInfo;
 import uniffi.mail_ffi.Signature;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Shared two-argument lambda; the tag selects which captured body runs.
@@ -116,7 +118,7 @@ public class ComposeLambda implements BinaryFunction {
                     // The signature whose text equals the current state value is drawn in the
                     // highlighted colour.
                     TextComposables.text(signature.getName(), null, 0L, 0L,
-                            Equality.areEqual((String) selectedText.getValue(), signature.getText())
+                            Intrinsics.areEqual((String) selectedText.getValue(), signature.getText())
                                     ? TextColors.highlighted : TextColors.regular,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262078);
                 } else {
@@ -484,7 +486,7 @@ public class ComposeLambda implements BinaryFunction {
                         // is offered only on the same date at 21:00 or earlier, which means only
                         // when now is before 18:00 (17:59 gives 21:00, 18:00 gives 22:00).
                         final ZonedDateTime laterToday = now.plusHours(3L).truncatedTo(ChronoUnit.HOURS).plusHours(1L);
-                        if (Equality.areEqual(laterToday.toLocalDate(), now.toLocalDate()) && laterToday.getHour() <= 21) {
+                        if (Intrinsics.areEqual(laterToday.toLocalDate(), now.toLocalDate()) && laterToday.getHour() <= 21) {
                             list.add(new SnoozeOption(
                                     R.string.snooze_later_today,
                                     laterToday
@@ -510,7 +512,7 @@ public class ComposeLambda implements BinaryFunction {
                         // On Sunday the next Monday is tomorrow, which would duplicate the
                         // tomorrow option, so next week moves seven days further out, eight days
                         // ahead in all.
-                        final LocalDate nextWeek = Equality.areEqual(nextMonday, now.toLocalDate().plusDays(1L))
+                        final LocalDate nextWeek = Intrinsics.areEqual(nextMonday, now.toLocalDate().plusDays(1L))
                                 ? nextMonday.plusWeeks(1L) : nextMonday;
                         list.add(new SnoozeOption(
                                 R.string.snooze_next_week,
@@ -593,7 +595,7 @@ public class ComposeLambda implements BinaryFunction {
                 // The limit is the high 32 bits of packedSize, and the new position is clamped to
                 // [-limit, limit]. For example, limit 300, position 250 and delta 100 give 300.
                 final float limit = (int) (scrollArea.layout.packedSize >> 32);
-                scroller.set(MathUtils.clamp(target, -limit, limit));
+                scroller.set(RangesKt.coerceIn(target, -limit, limit));
                 return unit;
             }
             case 26: {

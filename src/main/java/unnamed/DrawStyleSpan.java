@@ -5,6 +5,8 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DrawStyleSpan extends CharacterStyle implements UpdateAppearance {
     public final PaintStyle style;
 
@@ -18,7 +20,7 @@ public final class DrawStyleSpan extends CharacterStyle implements UpdateAppeara
         if (textPaint != null) {
             // FillStyle is matched by equality and StrokeStyle by type; any other style reaches
             // noBranch.
-            if (Equality.areEqual(this.style, FillStyle.INSTANCE)) {
+            if (Intrinsics.areEqual(this.style, FillStyle.INSTANCE)) {
                 textPaint.setStyle(Paint.Style.FILL);
             } else if (this.style instanceof StrokeStyle) {
                 textPaint.setStyle(Paint.Style.STROKE);

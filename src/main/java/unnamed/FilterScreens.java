@@ -7,6 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import uniffi.mail_ffi.Filter;
 import uniffi.mail_ffi.FilterAction;
 import uniffi.mail_ffi.FilterRule;
@@ -100,10 +103,10 @@ public abstract class FilterScreens {
             // A rule is empty only when from, to, subject and words are all blank and both the
             // attachment and list flags are off. An empty rule disables Save.
             boolean ruleEmpty;
-            if (StringUtil.isBlank(((FilterRule) ruleState.getValue()).getFrom())
-                    && StringUtil.isBlank(((FilterRule) ruleState.getValue()).getTo())
-                    && StringUtil.isBlank(((FilterRule) ruleState.getValue()).getSubject())
-                    && StringUtil.isBlank(((FilterRule) ruleState.getValue()).getWords())
+            if (StringsKt.isBlank(((FilterRule) ruleState.getValue()).getFrom())
+                    && StringsKt.isBlank(((FilterRule) ruleState.getValue()).getTo())
+                    && StringsKt.isBlank(((FilterRule) ruleState.getValue()).getSubject())
+                    && StringsKt.isBlank(((FilterRule) ruleState.getValue()).getWords())
                     && !((FilterRule) ruleState.getValue()).getHasAttachment()
                     && !((FilterRule) ruleState.getValue()).getFromList()) {
                 ruleEmpty = true;
@@ -289,7 +292,7 @@ public abstract class FilterScreens {
                     labelActions.add(action);
                 }
             }
-            FilterAction.Label label = (FilterAction.Label) CollectionUtil.firstOrNull(labelActions);
+            FilterAction.Label label = (FilterAction.Label) CollectionsKt.firstOrNull(labelActions);
             BoxMeasurePolicy labelBoxPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int labelBoxHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap labelBoxLocals = composer.currentCompositionLocalMap();
@@ -340,7 +343,7 @@ public abstract class FilterScreens {
                     index++;
                     systemFolderNames.add(((FolderInfo) folder).getName());
                 }
-                Set excludedNames = CollectionUtil.toSet(systemFolderNames);
+                Set excludedNames = CollectionsKt.toSet(systemFolderNames);
                 boolean pickActionsChanged = composer.changed(actionsState);
                 Object onPick = composer.rememberedValue();
                 if (pickActionsChanged || onPick == empty) {
@@ -399,7 +402,7 @@ public abstract class FilterScreens {
             }
             // As with labels, only the first Category action is reflected by this row and its
             // dropdown menu.
-            FilterAction.Category category = (FilterAction.Category) CollectionUtil.firstOrNull(categoryActions);
+            FilterAction.Category category = (FilterAction.Category) CollectionsKt.firstOrNull(categoryActions);
             BoxMeasurePolicy categoryBoxPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int categoryBoxHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap categoryBoxLocals = composer.currentCompositionLocalMap();
@@ -561,7 +564,7 @@ public abstract class FilterScreens {
             }
             others.add(item);
         }
-        actionsState.setValue(CollectionUtil.plus(others, enabled ? Common.singletonList(action) : EmptyLists.empty));
+        actionsState.setValue(CollectionsKt.plus(others, enabled ? Common.singletonList(action) : EmptyLists.empty));
     }
 
     /**

@@ -37,7 +37,7 @@ internal class FlowCollectionTask<T>(private val source: F1<T?>) {
     } finally {
       // Clean up the trace before leaving.
       (manager.observer as os?)?.i(flow)
-      (manager.observer as os? ?: Checks2.fail("Called dispose on a manager that has been disposed of"))
+      (manager.observer as os? ?: error("Called dispose on a manager that has been disposed of"))
         .e()
       // Cleared so the manager counts as disposed.
       manager.observer = null

@@ -40,7 +40,7 @@ internal suspend fun applyAction(
     action: MessageAction
 ) {
     // Each id expands to its messages, but the count passed is the number of original ids.
-    screen.moveMessages(ListUtils.prepare(ids.flatMap { screen.resolveMessages(it) }), action, ids.size)
+    screen.moveMessages(ids.flatMap { screen.resolveMessages(it) }.distinct(), action, ids.size)
 }
 
 internal suspend fun loadMessageSource(

@@ -28,6 +28,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.AttachmentInfo;
@@ -92,7 +93,7 @@ public abstract class MailScreens {
             // The threshold is strict: a four-row thread is always shown whole, while a five-row
             // thread folds. With rows 1 to 5 and row 3 selected, the set is {1, 5, 3}.
             if (!(Boolean) expanded.getValue() && rows.size() > 4) {
-                visibleIds = ge.b0(new Long[]{((MessageRow) jo.e0(rows)).getId(),
+                visibleIds = SetsKt.setOf(new Long[]{((MessageRow) jo.e0(rows)).getId(),
                         ((MessageRow) jo.j0(rows)).getId(), selectedId});
             } else {
                 // The expanded or short case puts every row id into the visible set, so the loop
@@ -1651,7 +1652,7 @@ public abstract class MailScreens {
     public static final void openLink(Resources resources, ScreenContext ctx, sw scope, Context context,
             ed1 linkWarning, ed1 isOpeningMailto, yi0 onSelect, MailEngine engine, Uri uri) {
         // Only these schemes may be opened from a message.
-        Iterable allowedSchemes = (Iterable) ge.b0(new String[]{"http", "https", "mailto", "tel"});
+        Iterable allowedSchemes = (Iterable) SetsKt.setOf(new String[]{"http", "https", "mailto", "tel"});
         // The scheme is lower-cased with Locale.ROOT so the check does not depend on the device
         // language; a null scheme stays null and is checked as such.
         String scheme = uri.getScheme();

@@ -418,7 +418,7 @@ class MultiTaskRunner(
                 if (idsAndStates.size > 1) {
                     throw UnsupportedOperationException("Can't apply UPDATE policy to the chains of work.")
                 }
-                val firstElement = ListAccess.firstOrNull(idsAndStates) as WorkIdState?
+                val firstElement = idsAndStates.firstOrNull() as WorkIdState?
                 if (firstElement == null) {
                     // With no existing work, the request is enqueued fresh under KEEP.
                     val startTaskList = listOf(target)

@@ -24,7 +24,7 @@ internal class OpenMessageAction(
       detailState.value = openedDetail
       if (!openedDetail.seen) {
         val id = messageId.longValue()
-        viewModel.markSeenLocally(MessageIds.of(id))
+        viewModel.markSeenLocally(setOf(id))
         // Not awaited here; the local mark above already updates the view.
         viewModel.scope.launch { viewModel.markReadAsync(id) }
       }

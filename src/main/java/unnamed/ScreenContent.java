@@ -15,6 +15,7 @@ import uniffi.mail_ffi.MailCategory;
 import uniffi.mail_ffi.MessageDetail;
 import uniffi.mail_ffi.Signature;
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 /**
  * Runs one of twelve bodies chosen by kind. What firstArg and secondArg hold, and what invoke's
@@ -310,7 +311,7 @@ public final class ScreenContent implements Notifier {
                 ((Float) o3).getClass();
                 // The scale is multiplied by o1 and kept within 1 to 5; for example, 4.0 × 1.5 =
                 // 6.0 becomes 5.0.
-                animatable.setValue(FlowUtils.clamp(animatable.getValue() * floatValue, 1.0F, 5.0F));
+                animatable.setValue(RangesKt.coerceIn(animatable.getValue() * floatValue, 1.0F, 5.0F));
                 // This reads the scale after the clamp. Once it is back at exactly 1.0, the offset
                 // resets to 0; otherwise it is interpolated between the stored offset and next.
                 long packed = animatable.getValue() != 1.0F ? PackedOffset.lerp(((PackedOffset) state.getValue()).packed, next.packed) : zero;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Eight corner shapes with value equality over all of them.
  */
@@ -47,28 +49,28 @@ public final class Shapes {
         final Shapes shapes = (Shapes) o;
         // Fields are compared null-safely in declaration order, and the first mismatch returns
         // false.
-        if (!Equality.areEqual(this.extraSmall, shapes.extraSmall)) {
+        if (!Intrinsics.areEqual(this.extraSmall, shapes.extraSmall)) {
             return false;
         }
-        if (!Equality.areEqual(this.small, shapes.small)) {
+        if (!Intrinsics.areEqual(this.small, shapes.small)) {
             return false;
         }
-        if (!Equality.areEqual(this.medium, shapes.medium)) {
+        if (!Intrinsics.areEqual(this.medium, shapes.medium)) {
             return false;
         }
-        if (!Equality.areEqual(this.large, shapes.large)) {
+        if (!Intrinsics.areEqual(this.large, shapes.large)) {
             return false;
         }
-        if (!Equality.areEqual(this.extraLarge, shapes.extraLarge)) {
+        if (!Intrinsics.areEqual(this.extraLarge, shapes.extraLarge)) {
             return false;
         }
-        if (!Equality.areEqual(this.largeIncreased, shapes.largeIncreased)) {
+        if (!Intrinsics.areEqual(this.largeIncreased, shapes.largeIncreased)) {
             return false;
         }
-        if (!Equality.areEqual(this.extralargeIncreased, shapes.extralargeIncreased)) {
+        if (!Intrinsics.areEqual(this.extralargeIncreased, shapes.extralargeIncreased)) {
             return false;
         }
-        if (!Equality.areEqual(this.extraExtraLarge, shapes.extraExtraLarge)) {
+        if (!Intrinsics.areEqual(this.extraExtraLarge, shapes.extraExtraLarge)) {
             return false;
         }
         return true;
