@@ -8,6 +8,7 @@ import java.util.List;
 import uniffi.mail_ffi.AddressSuggestion;
 import uniffi.mail_ffi.MessageDetail;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 // Three-argument callback whose behaviour is selected by kind.
 public final class ActionHandler implements Notifier {
@@ -400,7 +401,7 @@ public final class ActionHandler implements Notifier {
                 // example, height 200 at 0.25 gives 150. The width is unchanged.
                 int adjustedHeight = ColumnScope.roundToInt(fullHeight * (1.0f - visibility));
 
-                return scope.layout(width, adjustedHeight, EmptyMap.INSTANCE, new PlaceCallback(placeable, (byte) 11));
+                return scope.layout(width, adjustedHeight, MapsKt.emptyMap(), new PlaceCallback(placeable, (byte) 11));
             }
             default: {
                 SelectionManager holder = (SelectionManager) this.payload;

@@ -323,7 +323,7 @@ public abstract class FilterScreens {
                 List foldersValue = (List) folders.getValue();
                 // A null folder list is treated as empty, so the picker can open before folders
                 // have loaded.
-                List folderList = foldersValue == null ? EmptyLists.empty : foldersValue;
+                List folderList = foldersValue == null ? CollectionsKt.emptyList() : foldersValue;
                 String pickerTitle = UiResources.stringResource(R.string.action_label, composer);
                 // Folders with a non-null role are collected so that their names can be passed to
                 // the picker as excluded names.
@@ -564,7 +564,7 @@ public abstract class FilterScreens {
             }
             others.add(item);
         }
-        actionsState.setValue(CollectionsKt.plus(others, enabled ? Common.singletonList(action) : EmptyLists.empty));
+        actionsState.setValue(CollectionsKt.plus(others, enabled ? Common.singletonList(action) : CollectionsKt.emptyList()));
     }
 
     /**

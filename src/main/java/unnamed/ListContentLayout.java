@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Fills the list scope in a fixed order: header, mail items, a static item, entries, the sheet
  * item, then the row items. Reordering these calls changes item positions.
@@ -81,9 +83,9 @@ public final class ListContentLayout implements Callback3 {
                 (List) this.itemsState
                         .getValue();
 
-        // A null items value falls back to NoItems.INSTANCE, so the section is still added.
+        // A null items value falls back to an empty list, so the section is still added.
         List list =
-                value == null ? NoItems.INSTANCE : value;
+                value == null ? CollectionsKt.emptyList() : value;
 
         ItemKeys listKeys =
                 new ItemKeys((byte) 27);

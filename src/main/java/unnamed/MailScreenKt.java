@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.DigestInfo;
 import uniffi.mail_ffi.FolderInfo;
@@ -430,8 +432,8 @@ public abstract class MailScreenKt {
                 // and 2 rows.
                 int selectedCount = ((Set) selection.getValue()).size();
                 Iterable current = (List) messagesState.getValue();
-                // When the message list is null, f90.d is iterated instead.
-                Iterable source = current == null ? f90.d : current;
+                // When the message list is null, an empty list is iterated instead.
+                Iterable source = current == null ? CollectionsKt.emptyList() : current;
                 ArrayList selectedRows = new ArrayList<>();
                 for (Object item : source) {
                     MessageRow row = (MessageRow) item;

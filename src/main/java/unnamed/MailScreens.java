@@ -500,10 +500,10 @@ public abstract class MailScreens {
                 composer.k0(currentIdSlot);
             }
             em1 currentId = (em1) currentIdSlot;
-            // The thread starts as f90.d each time id changes, so a previous thread's rows never
-            // show under a new message.
+            // The thread starts as an empty list each time id changes, so a previous thread's rows
+            // never show under a new message.
             Object threadSlot = composer.O();
-            List defaultList = f90.d;
+            List defaultList = CollectionsKt.emptyList();
             if (idChanged || threadSlot == empty) {
                 threadSlot = n80.F(defaultList);
                 composer.k0(threadSlot);
@@ -1384,8 +1384,8 @@ public abstract class MailScreens {
                 if (current != null) {
                     String pickerTitle = v80.Y(mode == PickMode.Move ? R.string.action_move : R.string.action_label,
                             composer);
-                    // When no labels are loaded, the picker gets f90.d, the same default used for
-                    // the thread list.
+                    // When no labels are loaded, the picker gets an empty list, the same default used
+                    // for the thread list.
                     List available = getLabels(labels);
                     if (available != null) {
                         defaultList = available;

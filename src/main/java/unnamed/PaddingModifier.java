@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class PaddingModifier extends ModifierNode implements MeasuringNode {
     public PaddingAmounts padding;
 
@@ -28,6 +30,6 @@ public final class PaddingModifier extends ModifierNode implements MeasuringNode
 
         int width = ConstraintsUtil.constrainWidth(placeable.width + endPadding, constraints);
         int height = ConstraintsUtil.constrainHeight(placeable.height + bottomPadding, constraints);
-        return measureScope.layout(width, height, EmptyMap.INSTANCE, new OffsetPlaceCallback(placeable, startPadding, topPadding, (byte) 2));
+        return measureScope.layout(width, height, MapsKt.emptyMap(), new OffsetPlaceCallback(placeable, startPadding, topPadding, (byte) 2));
     }
 }

@@ -2,9 +2,11 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+
 /**
- * The variant never changes any result: options are always g90.d, priority and level are always 0,
- * and release does nothing.
+ * The variant never changes any result: options are always an empty map, priority and level are
+ * always 0, and release does nothing.
  */
 public final class ThemeOptions implements OptionSource {
     public final byte variant;
@@ -22,7 +24,7 @@ public final class ThemeOptions implements OptionSource {
     @Override
     public final Map getOptions() {
         byte variant = this.variant;
-        return g90.d;
+        return MapsKt.emptyMap();
     }
 
     @Override
