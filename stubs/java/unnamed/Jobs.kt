@@ -1,15 +1,10 @@
-// Stands in for kotlinx.coroutines' job factories (SupervisorJob()).
+// Stands in for kotlinx.coroutines' Job under the job names the files use.
 package unnamed
 
-import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 
-/** Stands in for kotlinx.coroutines' job factories (SupervisorJob()). */
+/** Stands in for kotlinx.coroutines' Job under the job names the files use. */
 object Jobs {
-    @JvmStatic
-    fun supervisor(): CompletableJob = SupervisorJob()
-
     /** The job under the job names the files use (fu0, CoroutineJob). */
     @JvmStatic
     fun of(job: Job): Handle = job as? Handle ?: Handle(job)

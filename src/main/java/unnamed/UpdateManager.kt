@@ -12,6 +12,7 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.SupervisorJob
 import org.json.JSONObject
 
 /**
@@ -35,7 +36,7 @@ class UpdateManager {
         this.contextOrAbandoning = app
         val prefs = app.getSharedPreferences("update", Context.MODE_PRIVATE)
         this.prefsOrErrorContext = prefs
-        this.scopeOrRemembering = Scopes.scopeOf(CoroutineContexts.plus(IoDispatcher.instance, Jobs.supervisor()))
+        this.scopeOrRemembering = Scopes.scopeOf(IoDispatcher.instance + SupervisorJob())
         val state = StateFlows.mutableStateOf(Idle)
         this.stateOrRecorded = state
         this.stateFlowOrReleasing = StateFlowAdapter(state)
