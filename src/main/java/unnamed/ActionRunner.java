@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -60,7 +61,7 @@ public final class ActionRunner implements Callback2 {
 
     @Override
     public final Object invoke() {
-        // Each case returns UnitValue.INSTANCE unless it produces a value. Cases 3 and 5 can also
+        // Each case returns Unit.INSTANCE unless it produces a value. Cases 3 and 5 can also
         // return null.
         switch (this.kind) {
             // Stores the attachment in target before launching the save request. A null filename
@@ -71,7 +72,7 @@ public final class ActionRunner implements Callback2 {
                 ((MutableState2) this.target).setValue(info);
                 String filename = info.getFilename();
                 launcher.launch(filename == null ? "attachment" : filename);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -97,7 +98,7 @@ public final class ActionRunner implements Callback2 {
                                 : current
                 ));
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Does nothing while the toggle is inactive. Otherwise it starts ToggleJob in the
@@ -120,7 +121,7 @@ public final class ActionRunner implements Callback2 {
                     ((MutableState2) this.target).setValue(Boolean.FALSE);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -182,7 +183,7 @@ public final class ActionRunner implements Callback2 {
                 String address = suggestion.getAddress();
                 onChange.invoke(new StringBuilder(prefix).append(address).append(", ").toString());
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Settles pending requests from the newest end. A request whose bounds are null or
@@ -241,7 +242,7 @@ public final class ActionRunner implements Callback2 {
                     ((ViewRequest) requests.removeAt(
                             requests.size - 1
                     )).continuation.resumeWith(
-                            UnitValue.INSTANCE
+                            Unit.INSTANCE
                     );
                 }
 
@@ -271,7 +272,7 @@ public final class ActionRunner implements Callback2 {
                                 0L
                         );
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Applies the category with true as the third argument, then sets context to false.
@@ -280,7 +281,7 @@ public final class ActionRunner implements Callback2 {
                 FilterEditor.applyAction((MutableState2) this.target,
                         new FilterAction.Category(category), true);
                 ((MutableState2) this.context).setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -293,7 +294,7 @@ public final class ActionRunner implements Callback2 {
                     FilterEditor.applyAction((MutableState2) this.context,
                             new FilterAction.Label(""), false);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // target is cleared before onSelect runs, so the callback already sees it as null.
@@ -302,14 +303,14 @@ public final class ActionRunner implements Callback2 {
                 AccountInfo info = (AccountInfo) this.context;
                 ((MutableState2) this.target).setValue(null);
                 onSelect.invoke(info);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 9: {
                 AccountInfo info = (AccountInfo) this.payload;
                 ((MutableState2) this.target).setValue(null);
                 ((MutableState2) this.context).setValue(info);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // The folder task starts before target is cleared, and it receives only the folder's
@@ -320,7 +321,7 @@ public final class ActionRunner implements Callback2 {
                 String name = info.getName();
                 viewModel.launchTask(new FolderTask(viewModel, name, null));
                 ((MutableState2) this.target).setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Recomposes content under the given parent context, with pending groups and nodes
@@ -385,7 +386,7 @@ public final class ActionRunner implements Callback2 {
                             savedContext;
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Builds a new item on every invoke from the current state values. The id source must
@@ -484,7 +485,7 @@ public final class ActionRunner implements Callback2 {
                 ((ScopeConsumer) this.payload)
                         .accept(group, hole);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 15: {
@@ -509,7 +510,7 @@ public final class ActionRunner implements Callback2 {
                     );
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 16: {
@@ -649,7 +650,7 @@ public final class ActionRunner implements Callback2 {
                 parent.attached =
                         true;
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 18: {
@@ -738,7 +739,7 @@ public final class ActionRunner implements Callback2 {
                                                 this.target
                                 ));
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             // Same as kind 0, but the fallback filename is "picture".
             case 20: {
@@ -747,7 +748,7 @@ public final class ActionRunner implements Callback2 {
                 ((MutableState2) this.target).setValue(info);
                 String filename = info.getFilename();
                 launcher.launch(filename == null ? "picture" : filename);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 21: {
@@ -800,7 +801,7 @@ public final class ActionRunner implements Callback2 {
                 view.removeOnAttachStateChangeListener(listener);
                 ViewTags.listenersOf(view).listeners.remove(releaseListener);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -69,7 +69,7 @@ class AddAttachmentCoroutine(
     }
 
     override fun call(receiver: Any?, continuation: Any?): Any? =
-        (create(receiver as UiScope, continuation as ContinuationRef) as AddAttachmentCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        (create(receiver as UiScope, continuation as ContinuationRef) as AddAttachmentCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         // Resume points: 0 is a fresh start, 1 brings the file content, 2 the draft id, 3 the
@@ -189,6 +189,6 @@ class AddAttachmentCoroutine(
         } catch (e: Exception) {
             errorText.value = ErrorMessages.describe(e)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

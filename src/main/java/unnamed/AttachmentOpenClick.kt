@@ -36,7 +36,7 @@ class AttachmentOpenClick(
         } else {
             openAttachment(scope, engine, uid, attachment, context, onError, noAppMessage)
         }
-        return oo2.a
+        return Unit
     }
 
     companion object {
@@ -87,7 +87,7 @@ class pe(
     override fun invoke(): Any? {
         toSave.value = attachment
         launcher.launch(attachment.filename ?: "attachment")
-        return oo2.a
+        return Unit
     }
 }
 
@@ -104,8 +104,8 @@ class ne(
     override fun g(p1: Any?): Any? {
         val attachment = toSave.value as AttachmentInfo?
         toSave.value = null
-        val uri = p1 as Uri? ?: return oo2.a
-        if (attachment == null) return oo2.a
+        val uri = p1 as Uri? ?: return Unit
+        if (attachment == null) return Unit
         scope.launch {
             try {
                 val data = engine.attachment(uid, attachment.index)
@@ -119,7 +119,7 @@ class ne(
                 onError.invoke(ErrorMessages.describe(e))
             }
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -127,7 +127,7 @@ class ne(
 class r9(@JvmField val expanded: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
     override fun invoke(): Any? {
         expanded.value = null
-        return oo2.a
+        return Unit
     }
 }
 
@@ -141,6 +141,6 @@ class qe(
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         AttachmentList.Attachments(engine, uid, attachments, onError, p1 as uj0, changed or 1)
-        return oo2.a
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CloseableChannel implements Closer {
     public final EventChannel channel;
     public final ChannelSource source;
@@ -14,6 +16,6 @@ public final class CloseableChannel implements Closer {
      */
     @Override
     public final void close() {
-        this.channel.send(UnitValue.INSTANCE);
+        this.channel.send(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that calls ColumnLayouts.layout again with the captured slots and layout
  * settings.
@@ -37,6 +39,6 @@ public final class ColumnContent implements cj0 {
         int flags = ja0.j0(this.$$changed | 1);
         ColumnLayouts.layout(this.$modifier, this.$header, this.$body, this.$footer, this.$arrangement, this.$alignment,
                 this.$spacing, this.$contentPadding, composer, flags);
-        return oo2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+
 import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.FilterRule;
 import uniffi.mail_ffi.MailEngine;
@@ -28,13 +30,13 @@ public final class ComposeBranchLambda implements cj0 {
     }
 
     /**
-     * composerArg must be a uj0 and scope a boxed int. The result is oo2.a on every path except an
+     * composerArg must be a uj0 and scope a boxed int. The result is Unit.INSTANCE on every path except an
      * unlisted pane ordinal, which returns null.
      */
     @Override
     public final Object e(final Object composerArg, final Object scope) {
         final byte type = this.type;
-        var unit = oo2.a;
+        var unit = Unit.INSTANCE;
         switch (type) {
             default: {
                 final uj0 cmp = (uj0) composerArg;

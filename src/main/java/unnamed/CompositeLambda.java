@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.Choreographer;
 import android.view.InputDevice;
 import android.view.KeyEvent;
@@ -55,7 +57,7 @@ public class CompositeLambda implements Callback3 {
                 HoneypotKeys keys = ((SessionStore) this.second).holder;
                 keys.ref.set(null);
                 keys.session.dispose();
-                return UnitResult.value;
+                return Unit.INSTANCE;
             }
             // The removal is done under the pool's lock so it cannot interleave with other users
             // of that lock.
@@ -65,11 +67,11 @@ public class CompositeLambda implements Callback3 {
                 synchronized (pool.lock) {
                     pool.tasks.remove(binding);
                 }
-                return UnitResult.value;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((Choreographer) ((ChoreographerHolder) this.first).choreographer).removeFrameCallback((FrameCallback) this.second);
-                return UnitResult.value;
+                return Unit.INSTANCE;
             }
             case 3: {
                 KeyEvent ev = ((KeyEventWrapper) arg).event;
@@ -144,7 +146,7 @@ public class CompositeLambda implements Callback3 {
                 synchronized (lock) {
                     ((ArrayList) store.items).remove(item);
                 }
-                return UnitResult.value;
+                return Unit.INSTANCE;
             }
             case 15: {
                 int index = ((Number) arg).intValue();
@@ -192,7 +194,7 @@ public class CompositeLambda implements Callback3 {
                     store.status.compareAndSet(-256, ((ErrorWithCode) error).code);
                 }
                 ((Cancellable) this.second).cancel(false);
-                return UnitResult.value;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -44,7 +44,7 @@ class StateSetter(@JvmField val state: MutableState2<Any?>, @JvmField val kind: 
             17 -> rule!!.copy(words = text)
             else -> text
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -64,7 +64,7 @@ class RuleOptionContent(@JvmField val ruleState: MutableState2<Any?>, @JvmField 
         val rule = ruleState.value as FilterRule
         val (checked, label) = if (kind.toInt() == 0) rule.hasAttachment to "Has an attachment" else rule.fromList to "From a mailing list"
         HostView.toggle(composer, false, checked, null, null, label)
-        return oo2.a
+        return Unit
     }
 }
 
@@ -87,7 +87,7 @@ class ActionMenuContent(
                 (category?.let { MailScreenKt.categoryTitle(it, composer) } ?: "none")
         }
         Texts.emit(composer, text, null, 1)
-        return oo2.a
+        return Unit
     }
 }
 
@@ -98,7 +98,7 @@ class LabelSelection(@JvmField val actionsState: MutableState2<Any?>, @JvmField 
     override fun g(p1: Any?): Any? {
         FilterEditor.applyAction(actionsState, FilterAction.Label(p1 as String), true)
         open.value = false
-        return oo2.a
+        return Unit
     }
 }
 
@@ -106,7 +106,7 @@ class LabelSelection(@JvmField val actionsState: MutableState2<Any?>, @JvmField 
 class ActionToggle(@JvmField val action: FilterAction, @JvmField val actionsState: MutableState2<Any?>, @JvmField val kind: Byte) : NoArgFunction, ni0 {
     override fun invoke(): Any? {
         FilterScreens.setAction(actionsState as StateCell, action, !FilterScreens.hasAction(actionsState as StateCell, action))
-        return oo2.a
+        return Unit
     }
 }
 
@@ -120,7 +120,7 @@ class ActionOptionContent(
     override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as uj0
         HostView.toggle(composer, false, FilterScreens.hasAction(actionsState as StateCell, action), null, null, composer.context.getString(label))
-        return oo2.a
+        return Unit
     }
 }
 
@@ -139,7 +139,7 @@ class PairedContent(@JvmField val first: Any?, @JvmField val second: Any?, @JvmF
         } else {
             ScreenContent(first, second, 1.toByte()).invoke(BoxScope(), composer, 1)
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -148,7 +148,7 @@ class CategoryContent(@JvmField val category: MailCategory, @JvmField val kind: 
     override fun e(p1: Any?, p2: Any?): Any? {
         val composer = p1 as uj0
         Texts.emit(composer, MailScreenKt.categoryTitle(category, composer), null, 1)
-        return oo2.a
+        return Unit
     }
 }
 
@@ -157,7 +157,7 @@ class MatchCountContent(@JvmField val kind: Byte, @JvmField val count: Int, @Jvm
     override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
         HostView.toggle(p2 as uj0, false, applyExisting.value == true, null, null,
             "Also apply to the $count messages that match now")
-        return oo2.a
+        return Unit
     }
 }
 
@@ -196,7 +196,7 @@ class EditorLambda private constructor(@JvmField val args: Array<Any?>, @JvmFiel
         if (replay) {
             FilterScreens.FilterEditor(a[0] as MailEngine, a[1] as MailViewModel, a[2] as Filter, a[3] as TwoArgFunction,
                 a[4] as NoArgFunction, a[5] as NoArgFunction, p1 as UiComposer, (a[6] as Int) or 1)
-            return oo2.a
+            return Unit
         }
         val scope = a[0] as CoroutineScope
         val engine = a[1] as MailEngine
@@ -222,7 +222,7 @@ class EditorLambda private constructor(@JvmField val args: Array<Any?>, @JvmFiel
                 error.value = ErrorMessages.describe(e)
             }
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -248,7 +248,7 @@ class DeleteFilterCallback(
                 error.value = ErrorMessages.describe(e)
             }
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -323,10 +323,10 @@ class RuleEffectTask(
     override fun invoke(p1: Any?, p2: Any?): Any? = e(p1, p2)
 
     override fun e(p1: Any?, p2: Any?): Any? {
-        val handed = rule ?: return oo2.a
+        val handed = rule ?: return Unit
         editingState.value = Filter(0L, accountId, "", handed, emptyList())
         onRuleHandled.invoke()
-        return oo2.a
+        return Unit
     }
 }
 
@@ -343,7 +343,7 @@ class SettingsRestart(
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         FilterScreens.FilterSettings(engine, viewModel, accountId, rule, onRuleHandled, onBack, p1 as UiComposer, changed or 1)
-        return oo2.a
+        return Unit
     }
 }
 
@@ -353,7 +353,7 @@ class AddFilterContent(@JvmField val accountId: Long, @JvmField val editingState
         Widgets.button(p2 as uj0, "New filter", true) {
             editingState.value = Filter(0L, accountId, "", FilterRule("", "", "", "", false, false), emptyList())
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -364,7 +364,7 @@ class FilterListContent(@JvmField val filters: List<*>, @JvmField val editingSta
         if (filters.isEmpty()) {
             ListScope.addItem(scope, ComposableBlock(-1207601, true, cj0 { c, _ ->
                 Widgets.text(c as uj0, "No filters yet")
-                oo2.a
+                Unit
             }), 3)
         }
         for (item in filters) {
@@ -378,11 +378,11 @@ class FilterListContent(@JvmField val filters: List<*>, @JvmField val editingSta
                     r.subject.takeIf { it.isNotBlank() }?.let { "subject $it" },
                     r.words.takeIf { it.isNotBlank() }?.let { "words $it" },
                 ).joinToString(", ")
-                HostView.clickable(composer, { editingState.value = filter; oo2.a }, null,
+                HostView.clickable(composer, { editingState.value = filter; Unit }, null,
                     filter.name + if (summary.isEmpty()) "" else " — $summary", null)
-                oo2.a
+                Unit
             }), 3)
         }
-        return oo2.a
+        return Unit
     }
 }

@@ -9,13 +9,13 @@ class FlowCollectLambda(@JvmField val repo: n62, completion: lv?, @JvmField val 
     var resumed: Boolean = false
 
     override fun e(p1: Any?, p2: Any?): Any? {
-        val unit = oo2.a
+        val unit = Unit
         // Each call runs a fresh copy, so resumed on this instance is never read here.
         return (create(p1, p2 as lv) as FlowCollectLambda).invokeSuspend(unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var unit: Any? = oo2.a
+        var unit: Any? = Unit
         val suspended = tw.COROUTINE_SUSPENDED
         if (resumed) {
             if (resumed) {

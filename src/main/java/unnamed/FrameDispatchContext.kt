@@ -92,7 +92,7 @@ class FrameDispatchContext : hw {
                         }
                         val awaited: Any?
                         if (open) {
-                            awaited = oo2.a
+                            awaited = Unit
                         } else {
                             val cont = sl(1, n80.E(machine))
                             cont.r()
@@ -102,7 +102,7 @@ class FrameDispatchContext : hw {
                             }
                             cont.t(i8(latch, cont, 14))
                             val outcome = cont.q()
-                            awaited = if (outcome != suspended) oo2.a else outcome
+                            awaited = if (outcome != suspended) Unit else outcome
                         }
                         if (awaited == suspended) {
                             return suspended

@@ -46,11 +46,11 @@ class InboxLoadTask(
     }
 
     override fun e(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as lv) as InboxLoadTask).invokeSuspend(oo2.a)
+        return (create(p1, p2 as lv) as InboxLoadTask).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = oo2.a
+        val unit = Unit
         if (started) {
             if (started) {
                 l90.N(result)

@@ -22,10 +22,10 @@ class InviteAnswerClick(
 ) : ni0 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        if (submitting.value == true) return oo2.a
+        if (submitting.value == true) return Unit
         submitting.value = true
         scope.launch { answerInvite(engine, detail, answer, InviteCallback(onError::invoke), answerState as ed1<InviteAnswer?>, changing as ed1<Boolean>, submitting as ed1<Boolean>) }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -33,7 +33,7 @@ class InviteAnswerClick(
 class DismissClick(@JvmField val changing: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
     override fun invoke(): Any? {
         changing.value = true
-        return oo2.a
+        return Unit
     }
 }
 
@@ -42,7 +42,7 @@ class AnswerLabelContent(@JvmField val labelRes: Int, @JvmField val kind: Byte) 
     override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as uj0
         Texts.emit(composer, composer.context.getString(labelRes), null, 1)
-        return oo2.a
+        return Unit
     }
 }
 
@@ -55,7 +55,7 @@ class ProviderScope(
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         answerState.value = detail.inviteAnswer
-        return oo2.a
+        return Unit
     }
 }
 
@@ -69,6 +69,6 @@ class ScopeUpdater(
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         InviteContent.InviteSection(engine, detail, onError, p1 as uj0, changed or 1)
-        return oo2.a
+        return Unit
     }
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -223,6 +224,6 @@ public final class ListContentLayout implements Callback3 {
                 )
         );
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that calls ListItems.item again with the captured arguments.
  */
@@ -36,6 +38,6 @@ public final class ListItemContent implements cj0 {
         int flags = ja0.j0(1);
         ListItems.item(this.$itemId, this.$onClick, this.$colors, this.$state, this.$style, this.$padding,
                 this.$arrangement, this.$extras, composer, flags);
-        return oo2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,13 +41,13 @@ class MailListContent(
             MailScreenKt.digestRow(shown, object : ni0 {
                 override fun invoke(): Any? {
                     MailScreenKt.resetDigestView(accountState, context, digestController, viewModel)
-                    return oo2.a
+                    return Unit
                 }
             }, composer, 0)
         }
         val list = rows ?: run {
             Widgets.text(composer, "Loading…")
-            return oo2.a
+            return Unit
         }
         if (list.isEmpty()) {
             Widgets.text(composer, "No messages")
@@ -70,13 +70,13 @@ class MailListContent(
                             viewModel.engine, row, null).invoke()
                         else -> onOpenThread.invoke(row.id)
                     }
-                    return oo2.a
+                    return Unit
                 }
             }
             val onLongClick = object : ni0 {
                 override fun invoke(): Any? {
                     toggle()
-                    return oo2.a
+                    return Unit
                 }
             }
             swipeRow(row, composer) {
@@ -90,7 +90,7 @@ class MailListContent(
                 viewModel.scope.launch { viewModel.loadMessages(true, PAGE_SIZE) }
             }
         }
-        return oo2.a
+        return Unit
     }
 
     /**
@@ -108,7 +108,7 @@ class MailListContent(
         val onAction = yi0 { action ->
             if (action === EventType.DELETE_FOREVER) confirmMessageId.value = row.id
             else viewModel.runEventCoroutine(row.id, action as EventType) {}
-            oo2.a
+            Unit
         }
         val drag = Draggables.draggable(la1.d, { delta: Float -> offset.h(offset.g() + delta) }) { _: Float ->
             val settings = (sessionState as ed1<*>).value as AccountSettings
@@ -144,10 +144,10 @@ class zo0(
             val count = (counts?.get(category) as Number?)?.toInt() ?: 0
             val title = MailScreenKt.categoryTitle(category, composer)
             val label = (if (category == selected) "• " else "") + title + if (count > 0) " ($count)" else ""
-            HostView.clickable(composer, { onSelect.invoke(category); oo2.a }, null, label, null)
+            HostView.clickable(composer, { onSelect.invoke(category); Unit }, null, label, null)
             composer.p(false)
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -155,7 +155,7 @@ class zo0(
 class mo0(@JvmField val digestController: DigestController, @JvmField val viewModel: MailViewModel, @JvmField val kind: Byte) : ni0 {
     override fun invoke(): Any? {
         MailScreenKt.resetDigestFolder(digestController, viewModel, "INBOX")
-        return oo2.a
+        return Unit
     }
 }
 
@@ -169,7 +169,7 @@ class wr(
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         if (searchOpen.value == true) we0.a(focusRequester)
-        return oo2.a
+        return Unit
     }
 }
 
@@ -184,7 +184,7 @@ class po0(
         searchOpen.value = false
         searchText.value = ""
         viewModel.setSearchQuery("")
-        return oo2.a
+        return Unit
     }
 }
 
@@ -197,7 +197,7 @@ class gh(@JvmField val target: Any?, @Suppress("UNUSED_PARAMETER") completion: l
         } else {
             we0.a(target as we0)
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -210,10 +210,10 @@ class es(@JvmField val first: Any?, @JvmField val second: Any?, @Suppress("UNUSE
     override fun e(p1: Any?, p2: Any?): Any? {
         when (kind.toInt()) {
             3 -> {
-                val rows = (first as ba2<*>).value as List<*>? ?: return oo2.a
+                val rows = (first as ba2<*>).value as List<*>? ?: return Unit
                 val selection = second as ed1<Any?>
                 val ids = rows.mapTo(HashSet()) { (it as MessageRow).id }
-                val now = selection.value as Set<Long>? ?: return oo2.a
+                val now = selection.value as Set<Long>? ?: return Unit
                 val kept = now.filterTo(LinkedHashSet()) { it in ids }
                 if (kept.size != now.size) selection.value = kept
             }
@@ -226,7 +226,7 @@ class es(@JvmField val first: Any?, @JvmField val second: Any?, @Suppress("UNUSE
             }
             5 -> if (first != null) (second as ed1<Any?>).value = first
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -239,7 +239,7 @@ class vf0(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
             6 -> state.value = false
             7 -> state.value = null
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -250,7 +250,7 @@ class q1(@JvmField val viewModel: MailViewModel, @JvmField val messagesState: ba
         val ids = ArrayList(selection.value as Set<Long>? ?: emptySet())
         selection.value = k90.d
         viewModel.launchTask { applyAction(viewModel, ids, p1 as MessageAction) }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -266,16 +266,16 @@ class qo0(@JvmField val viewModel: MailViewModel, @JvmField val state: ed1<Any?>
         } else {
             viewModel.setSearchQuery(state.value as String? ?: "")
         }
-        return oo2.a
+        return Unit
     }
 }
 
 /** The selection menu's "select all": every listed message. */
 class ro0(@JvmField val messagesState: ba2<*>, @JvmField val selection: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
     override fun invoke(): Any? {
-        val rows = messagesState.value as List<*>? ?: return oo2.a
+        val rows = messagesState.value as List<*>? ?: return Unit
         selection.value = rows.mapTo(LinkedHashSet()) { (it as MessageRow).id }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -298,13 +298,13 @@ class f5(@JvmField val viewModel: MailViewModel, @JvmField val kind: Byte) : ni0
             }
             6 -> vm.error.value = null
             7 -> {
-                val pending = vm.pendingAction.value ?: return oo2.a
+                val pending = vm.pendingAction.value ?: return Unit
                 vm.pendingAction.value = null
                 vm.hiddenIds.removeAll(pending.ids.toSet())
                 vm.refreshMessages()
             }
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -312,7 +312,7 @@ class f5(@JvmField val viewModel: MailViewModel, @JvmField val kind: Byte) : ni0
 class x40(@JvmField val error: String, @JvmField val kind: Byte) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         Widgets.text(p1 as uj0, error)
-        return oo2.a
+        return Unit
     }
 }
 
@@ -328,7 +328,7 @@ class p1(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val ki
         }
         val vm = first as MailViewModel
         val open = second as yi0
-        val undo = vm.undo.value ?: return oo2.a
+        val undo = vm.undo.value ?: return Unit
         vm.scope.launch {
             try {
                 vm.engine.unhold(undo.messageId)
@@ -340,7 +340,7 @@ class p1(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val ki
                 vm.error.value = ErrorMessages.describe(e)
             }
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -353,11 +353,11 @@ class kk0(@JvmField val kind: Byte) : yi0 {
 class vb0(@JvmField val shown: ed1<Any?>, @JvmField val kind: Byte) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         val composer = p1 as uj0
-        val snackbar = shown.value as ul1? ?: return oo2.a
+        val snackbar = shown.value as ul1? ?: return Unit
         Widgets.text(composer, snackbar.d as String?)
         val action = snackbar.e as kotlin.jvm.functions.Function0<*>?
         if (action != null) Widgets.button(composer, "Undo", true) { action.invoke() }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -371,9 +371,9 @@ class no0(
     override fun e(p1: Any?, p2: Any?): Any? {
         Widgets.button(p1 as uj0, "Delete forever", true) {
             confirmMessageId.value = null
-            viewModel.performAction(messageId, MessageAction.DeleteForever) { oo2.a }
+            viewModel.performAction(messageId, MessageAction.DeleteForever) { Unit }
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -393,13 +393,13 @@ class oo0(
     override fun e(p1: Any?, p2: Any?): Any? {
         MailScreenKt.mailListScreen(viewModel, session, onOpenThread, onOpenDrawer, onCompose, onOpenMessage,
             searchRequested, onSearchHandled, digestController, p1 as uj0, changed or 1)
-        return oo2.a
+        return Unit
     }
 }
 
 /** A row's semantics (selected, in selection mode): nothing to set here. */
 class dp0(@JvmField val selected: Boolean, @JvmField val selecting: Boolean) : yi0 {
-    override fun g(p1: Any?): Any? = oo2.a
+    override fun g(p1: Any?): Any? = Unit
 }
 
 /** Replays a message row. */
@@ -413,7 +413,7 @@ class ep0(
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         MailScreenKt.messageRowItem(row, selected, selecting, onClick, onLongClick, p1 as uj0, changed or 1)
-        return oo2.a
+        return Unit
     }
 }
 
@@ -422,7 +422,7 @@ class fz(@JvmField val digestController: DigestController, @Suppress("UNUSED_PAR
     override fun e(p1: Any?, p2: Any?): Any? {
         digestController.firstVisibleItemIndex = 0
         digestController.firstVisibleItemOffset = 0
-        return oo2.a
+        return Unit
     }
 }
 
@@ -441,7 +441,7 @@ class uo0(@JvmField val onMark: yi0, @JvmField val anyUnread: Boolean, @JvmField
 class vo0(@JvmField val kind: Byte, @JvmField val anyUnread: Boolean) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         Texts.emit(p1 as uj0, if (anyUnread) "Mark read" else "Mark unread", null, 1)
-        return oo2.a
+        return Unit
     }
 }
 
@@ -457,7 +457,7 @@ class wo0(@JvmField val onMark: yi0, @JvmField val anyUnflagged: Boolean, @JvmFi
             menuOpen.value = false
             onMenuAction.invoke()
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -473,7 +473,7 @@ class xo0(
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         MailScreenKt.selectionToolbar(count, list, onClearSelection, onBulkAction, onMark, onMenuAction, p1 as uj0, changed or 1)
-        return oo2.a
+        return Unit
     }
 }
 
@@ -485,6 +485,6 @@ class to0 private constructor(@JvmField val text: String, @JvmField val onClick:
     override fun e(p1: Any?, p2: Any?): Any? {
         val composer = p1 as uj0
         if (replay) MailScreenKt.statusChip(text, onClick, composer, changed or 1) else Texts.emit(composer, text, null, 1)
-        return oo2.a
+        return Unit
     }
 }

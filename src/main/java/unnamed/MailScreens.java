@@ -27,6 +27,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
@@ -329,13 +330,13 @@ public abstract class MailScreens {
             }
             we0 focusRequester = (we0) focusSlot;
             // The effect built around the we0 is also created once, and SettingsScreens.n receives the fixed
-            // oo2.a as its key rather than any argument.
+            // Unit.INSTANCE as its key rather than any argument.
             Object focusEffectSlot = composer.O();
             if (focusEffectSlot == empty) {
                 focusEffectSlot = new gh(focusRequester, null, (byte) 2);
                 composer.k0(focusEffectSlot);
             }
-            SettingsScreens.n((cj0) focusEffectSlot, composer, oo2.a);
+            SettingsScreens.n((cj0) focusEffectSlot, composer, Unit.INSTANCE);
             xh centerVertically = k3.o;
             la1 base = la1.d;
             // The row spans the full width with 4 units of padding on the left and right only; bit

@@ -22,14 +22,14 @@ class MailerLaunchTask(@JvmField val target: Any, completion: lv?, @JvmField val
     }
 
     override fun g(p1: Any?): Any? {
-        val unit = oo2.a
+        val unit = Unit
         val continuation = p1 as lv
         // Each call runs a fresh copy, so started on this instance is never read here.
         return (create(continuation) as MailerLaunchTask).invokeSuspend(unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit: Any = oo2.a
+        val unit: Any = Unit
         val suspended = tw.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {

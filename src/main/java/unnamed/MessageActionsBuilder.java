@@ -5,6 +5,7 @@ import dev.me0w.mailer.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -293,6 +294,6 @@ public final class MessageActionsBuilder implements Notifier {
             composer.skipToGroupEnd();
         }
 
-        return UnitResult.value;
+        return Unit.INSTANCE;
     }
 }

@@ -134,7 +134,7 @@ class OptionCallback private constructor(
             val toggle = first as ToggleState
             toggle.enabled = !toggle.enabled
             (second as MutableState2<Any?>).value = toggle.enabled
-            return oo2.a
+            return Unit
         }
         return (first as Callback3).invoke((second as ZonedDateTime).toEpochSecond())
     }
@@ -144,6 +144,6 @@ class OptionCallback private constructor(
 class PickCallback(@JvmField val showPicker: MutableState2<Any?>, @JvmField val kind: Byte) : Callback2 {
     override fun invoke(): Any? {
         showPicker.value = true
-        return oo2.a
+        return Unit
     }
 }

@@ -23,7 +23,7 @@ object MessagePaneLabels {
     /** What the held images are about. */
     @JvmField val s: uq = Widgets.resource(-1207407, R.string.images_held_short)
     /** The category dialog's confirm slot: choosing a category closes it, so it shows nothing. */
-    @JvmField val t: uq = uq(-1207408, false, cj0 { _, _ -> oo2.a })
+    @JvmField val t: uq = uq(-1207408, false, cj0 { _, _ -> Unit })
     /** The category dialog's title. */
     @JvmField val v: uq = Widgets.resource(-1207409, R.string.action_category)
     /** The unsubscribe dialog's note when only the sender's page can do it. */

@@ -44,9 +44,9 @@ class MessageTopBarActions(
         val refresh: () -> Unit = { refreshCount.value = ((refreshCount.value as Number?)?.toInt() ?: 0) + 1 }
         Widgets.button(composer, "Refresh", true, refresh)
         Widgets.button(composer, composer.context.getString(R.string.info_title), true) { infoShown.value = true }
-        val detail = detailState.value as MessageDetail? ?: return oo2.a
+        val detail = detailState.value as MessageDetail? ?: return Unit
         Widgets.button(composer, if (detail.flagged) "Unstar" else "Star", true) {
-            ctx.performAction(detail.id, MessageAction.Flagged(!detail.flagged)) { refresh(); oo2.a }
+            ctx.performAction(detail.id, MessageAction.Flagged(!detail.flagged)) { refresh(); Unit }
         }
         if (detail.receiptTo != null && !detail.receiptSent) {
             Widgets.button(composer, "Send read receipt", true) {
@@ -97,13 +97,13 @@ class MessageTopBarActions(
                     snoozeShown.value = false
                     MailScreens.performAction(scope, ctx, detail.id, onClose, currentId,
                         MessageAction.Snooze((p1 as Number).toLong()))
-                    return oo2.a
+                    return Unit
                 }
             }
             ComposeLambda(onSnooze, confirmShown, 23.toByte()).invoke(composer, 1)
             composer.p(false)
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -186,7 +186,7 @@ class c81(
             for (why in d.spamReasons) Widgets.text(composer, "  " + why.explain)
         }
         Widgets.button(composer, "Close", true) { infoShown.value = false }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -215,17 +215,17 @@ class b81(
             composer.Y(-1207201, link)
             HostView.clickable(composer, {
                 MailScreens.openLink(resources, ctx, scope, context, errorText, busy, onSelect, engine, Uri.parse(link))
-                oo2.a
+                Unit
             }, null, link, null)
             composer.p(false)
         }
         detail.pictures.forEachIndexed { index, picture ->
             composer.Y(-1207202, index)
-            HostView.clickable(composer, { pictureIndex.value = index; oo2.a }, null,
+            HostView.clickable(composer, { pictureIndex.value = index; Unit }, null,
                 "Picture: " + (picture.filename ?: (index + 1).toString()), null)
             composer.p(false)
         }
-        return oo2.a
+        return Unit
     }
 
     companion object {
@@ -242,7 +242,7 @@ class ToggleCallback(@JvmField val state: MutableState2<Any?>, @JvmField val kin
             3 -> state.value = MailScreens.PickMode.Label
             4, 5 -> state.value = true
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -266,7 +266,7 @@ class ScopedActionCallback(
         }
         viewModel.moveMessages(listOf(ref.id.takeIf { it > 0L } ?: id), action, 1)
         onDone.invoke()
-        return oo2.a
+        return Unit
     }
 }
 
@@ -275,7 +275,7 @@ class SearchCallback(@JvmField val search: MutableState2<Any?>, @JvmField val ma
     override fun invoke(): Any? {
         search.value = SearchState("", 0)
         matches.value = n90.P(0, 0)
-        return oo2.a
+        return Unit
     }
 }
 
@@ -283,7 +283,7 @@ class SearchCallback(@JvmField val search: MutableState2<Any?>, @JvmField val ma
 class UnsubscribeCallback(@JvmField val state: MutableState2<Any?>, @JvmField val kind: Byte) : Callback2 {
     override fun invoke(): Any? {
         state.value = UnsubscribeInfo(false, false, false, null)
-        return oo2.a
+        return Unit
     }
 }
 
@@ -300,6 +300,6 @@ class ActionLabelContent(@JvmField val labelRes: Int, @JvmField val kind: Byte) 
     override fun e(p1: Any?, p2: Any?): Any? {
         val composer = p1 as uj0
         Texts.emit(composer, composer.context.getString(labelRes), null, 1)
-        return oo2.a
+        return Unit
     }
 }

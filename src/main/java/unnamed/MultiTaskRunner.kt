@@ -44,7 +44,7 @@ class MultiTaskRunner(
                 val instances = MainActivity.trustedActions
                 app.getState().resetAndReload()
                 screen.value = ScreenKind.List
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             1 -> {
@@ -52,12 +52,12 @@ class MultiTaskRunner(
                 val target = second as StateCell
                 val instances = MainActivity.trustedActions
                 target.write(source.read())
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             2 -> {
                 (first as ValueSink).onValue(second as String)
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             3 -> {
@@ -68,7 +68,7 @@ class MultiTaskRunner(
                 if (!toggle.enabled) {
                     draft.value = null
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             4 -> {
@@ -78,7 +78,7 @@ class MultiTaskRunner(
                 if (message != null) {
                     StateUtils.setBoolean(selected, true)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             5 -> {
@@ -87,7 +87,7 @@ class MultiTaskRunner(
                 // The rule is prefilled with the sender only. The other text fields are empty and
                 // both flags are false.
                 sink.onValue(FilterRule(fromAddr, "", "", "", false, false))
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             6 -> {
@@ -108,7 +108,7 @@ class MultiTaskRunner(
                 if ((holder.counter as AtomicCounter).get() == 0) {
                     finalizer.finish()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             8 -> {
@@ -148,7 +148,7 @@ class MultiTaskRunner(
                         i++
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             9 -> {
@@ -160,7 +160,7 @@ class MultiTaskRunner(
 
             10 -> {
                 (first as ResultHolder).value = UiUtils.resolve(second as SourceNode, Defaults.INSTANCE)
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             11 -> {
@@ -198,18 +198,18 @@ class MultiTaskRunner(
                 val flow = themePrefs.flow
                 val settings = themePrefs.load()
                 flow.updateState(null, settings)
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             13 -> {
                 (first as ValueSink).onValue(second as SettingsItem)
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             14 -> {
                 val settings = first as ServerSettings
                 (second as MutableValue).value = settings.copy(auth = AuthMethod.PASSWORD)
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             15 -> {
@@ -231,12 +231,12 @@ class MultiTaskRunner(
                         SharedNetworkCallback.registered = false
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             16 -> {
                 (first as ValueSink).onValue((second as ZonedDateTime).toEpochSecond())
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             17 -> {
@@ -248,7 +248,7 @@ class MultiTaskRunner(
                     // zone. For example, 0 gives 1970-01-01.
                     date.value = Instant.ofEpochMilli(millis.toLong()).atZone(ZoneOffset.UTC).toLocalDate()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             18 -> {
@@ -269,7 +269,7 @@ class MultiTaskRunner(
                         201326592
                     )
                 )
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             20 -> {
@@ -356,7 +356,7 @@ class MultiTaskRunner(
                 val sink = second as ValueSink
                 // An undispatched start runs the task in the caller until its first suspension.
                 Coroutines.launch(scope, null, StartMode.UNDISPATCHED, CallbackTask(sink, null, 19.toByte()), 1)
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             22 -> {
@@ -396,14 +396,14 @@ class MultiTaskRunner(
                         callback.onUri(pathLocation)
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             23 -> {
                 val controller = first as RefreshController
                 (second as MutableValue).value = true
                 Coroutines.launch(controller.scope as TaskScope, null, null, RefreshTask(true, controller, null), 3)
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -411,7 +411,7 @@ class MultiTaskRunner(
                 // request.
                 val service = first as WorkManagerCore
                 val target: WorkRequestBase = second as PeriodicRequest
-                val done = UnitValue.INSTANCE
+                val done = Unit
                 val workSpecDao = service.database.workSpecDao()
                 val idsAndStates = workSpecDao.idsAndStatesForName("sync")
                 // More than one id under the name is a chain, which this update refuses.

@@ -26,7 +26,7 @@ class PaneLambda(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : ni0
             // Add another account.
             6 -> state.value = Pane.AddAccount
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -55,7 +55,7 @@ class ToggleLambda(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : n
             28 -> state.value = Pane.Accounts
             29 -> state.value = Pane.List
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -85,7 +85,7 @@ class ReplaceLambda(@JvmField val first: ed1<Any?>, @JvmField val second: ed1<An
                 previous.value = Pane.Settings
             }
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -100,7 +100,7 @@ class OpenLambda(
         selectedId.h((p1 as Number).toLong())
         refreshKey.h(refreshKey.g() + 1)
         pane.value = Pane.Compose
-        return oo2.a
+        return Unit
     }
 }
 
@@ -115,7 +115,7 @@ class ClearLambda(
         selectedId.h(0L)
         refreshKey.h(refreshKey.g() + 1)
         pane.value = Pane.Compose
-        return oo2.a
+        return Unit
     }
 }
 
@@ -124,7 +124,7 @@ class SelectLambda(@JvmField val id: em1, @JvmField val pane: ed1<Any?>, @JvmFie
     override fun g(p1: Any?): Any? {
         id.h((p1 as Number).toLong())
         pane.value = if (kind.toInt() == 0) Pane.Message else Pane.EditAccount
-        return oo2.a
+        return Unit
     }
 }
 
@@ -132,7 +132,7 @@ class SelectLambda(@JvmField val id: em1, @JvmField val pane: ed1<Any?>, @JvmFie
 class SyncAccountLambda(@JvmField val selectedId: em1, @JvmField val kind: Byte) : yi0 {
     override fun g(p1: Any?): Any? {
         selectedId.h((p1 as Number).toLong())
-        return oo2.a
+        return Unit
     }
 }
 
@@ -157,7 +157,7 @@ class MoveLambda private constructor(
         } else {
             (second as em1).h((first as em1).g())
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -172,7 +172,7 @@ class ActionLambda(
         editedFilter.value = p1 as FilterRule?
         previousPane.value = pane.value
         pane.value = Pane.Filters
-        return oo2.a
+        return Unit
     }
 }
 
@@ -209,7 +209,7 @@ class AccountEffect(
         if (pane.value != Pane.Message) {
             lastMessageId.h(-1L)
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -227,7 +227,7 @@ class SyncLambda(
     @JvmField val kind: Byte,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        val option = action.value as ActionOption? ?: return oo2.a
+        val option = action.value as ActionOption? ?: return Unit
         val account = (option.labelRes as Number).toLong()
         val message = (option.callback as Number?)?.toLong() ?: 0L
         app.state.selectAccountById(account)
@@ -238,7 +238,7 @@ class SyncLambda(
             pane.value = Pane.List
         }
         activity.accountFlow.value = null
-        return oo2.a
+        return Unit
     }
 }
 
@@ -251,13 +251,13 @@ class DigestLambda(
     @Suppress("UNUSED_PARAMETER") completion: lv?,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        val account = (digest.value as Number?)?.toLong() ?: return oo2.a
+        val account = (digest.value as Number?)?.toLong() ?: return Unit
         val state = app.state
         state.selectAccountById(account)
         state.setFolder("*digest")
         pane.value = Pane.List
         activity.digestFlow.value = null
-        return oo2.a
+        return Unit
     }
 }
 
@@ -283,9 +283,9 @@ class SearchLambda(
                 searchRequested.value = true
             }
             "dev.me0w.mailer.DRAFTS" -> pane.value = Pane.Drafts
-            null -> return oo2.a
+            null -> return Unit
         }
         activity.actionFlow.value = null
-        return oo2.a
+        return Unit
     }
 }

@@ -34,7 +34,7 @@ class PaneStateSetter(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) 
             // Close the search, the picture, the folder picker, the masked-link dialog.
             13, 7, 9, 11 -> state.value = null
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -42,7 +42,7 @@ class PaneStateSetter(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) 
 class s9(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : yi0 {
     override fun g(p1: Any?): Any? {
         state.value = p1
-        return oo2.a
+        return Unit
     }
 }
 
@@ -50,7 +50,7 @@ class s9(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : yi0 {
 class c(@JvmField val onQueryChange: yi0, @JvmField val state: SearchState, @JvmField val kind: Byte) : yi0 {
     override fun g(p1: Any?): Any? {
         onQueryChange.invoke(state.step(1))
-        return oo2.a
+        return Unit
     }
 }
 
@@ -58,7 +58,7 @@ class c(@JvmField val onQueryChange: yi0, @JvmField val state: SearchState, @Jvm
 class fk0(@JvmField val onQueryChange: yi0, @JvmField val kind: Byte) : yi0 {
     override fun g(p1: Any?): Any? {
         onQueryChange.invoke(SearchState(p1 as String? ?: "", 0))
-        return oo2.a
+        return Unit
     }
 }
 
@@ -66,7 +66,7 @@ class fk0(@JvmField val onQueryChange: yi0, @JvmField val kind: Byte) : yi0 {
 class k81(@JvmField val onQueryChange: yi0, @JvmField val state: SearchState, @JvmField val kind: Byte) : ni0 {
     override fun invoke(): Any? {
         onQueryChange.invoke(state.step(if (kind.toInt() == 0) -1 else 1))
-        return oo2.a
+        return Unit
     }
 }
 
@@ -74,7 +74,7 @@ class k81(@JvmField val onQueryChange: yi0, @JvmField val state: SearchState, @J
 class e61(@JvmField val currentId: em1, @JvmField val kind: Byte) : yi0 {
     override fun g(p1: Any?): Any? {
         currentId.h((p1 as Number).toLong())
-        return oo2.a
+        return Unit
     }
 }
 
@@ -87,7 +87,7 @@ class l81(
 ) : ni0 {
     override fun invoke(): Any? {
         if (selected) onSelect.invoke() else onSelectFolder.invoke(row.id)
-        return oo2.a
+        return Unit
     }
 }
 
@@ -95,7 +95,7 @@ class l81(
 class rl(@JvmField val count: Int, @JvmField val kind: Byte) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         Widgets.text(p1 as uj0, "$count more")
-        return oo2.a
+        return Unit
     }
 }
 
@@ -103,7 +103,7 @@ class rl(@JvmField val count: Int, @JvmField val kind: Byte) : cj0 {
 class r81(@JvmField val htmlFailed: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
     override fun invoke(): Any? {
         htmlFailed.value = true
-        return oo2.a
+        return Unit
     }
 }
 
@@ -111,7 +111,7 @@ class r81(@JvmField val htmlFailed: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
 class f61(@JvmField val info: UnsubscribeInfo, @JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
     override fun invoke(): Any? {
         state.value = null
-        return oo2.a
+        return Unit
     }
 }
 
@@ -136,7 +136,7 @@ class l6(@JvmField val state: Any?, @JvmField val kind: Byte) : cj0 {
                 Buttons.textButton(close, null, true, null, null, null, Widgets.label(-1207001, "Cancel"), composer, 0, 0)
             }
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -149,7 +149,7 @@ class o(@JvmField val value: Any?, @JvmField val kind: Byte) : cj0 {
                 (v.warning ?: "This file's type does not match its name.") + " " + (v.filename ?: ""))
             is UnsubscribeInfo -> Widgets.text(composer, v.result)
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -164,7 +164,7 @@ class rg(
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         MailScreens.showSearchBar(state, matchCount, onQueryChange, onSearch, p1 as uj0, changed or 1)
-        return oo2.a
+        return Unit
     }
 }
 
@@ -179,7 +179,7 @@ class n81(
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         MailScreens.showThread(rows, selectedId, selfAddress, onSelect, onSelectFolder, p1 as uj0, changed or 1)
-        return oo2.a
+        return Unit
     }
 }
 
@@ -199,7 +199,7 @@ class r1(
         } else {
             MailScreenKt.categoryTabs(first as MailCategory?, second as Map<*, *>?, third as yi0, composer, changed or 1)
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -233,7 +233,7 @@ class no1 private constructor(@JvmField val args: Array<Any?>, @JvmField val kin
             }
             Buttons.textButton(open, null, true, null, null, null, Widgets.label(-1207002, "Open anyway"), composer, 0, 0)
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -299,9 +299,9 @@ class yn private constructor(
         this(bodyPending, onShown, 0.toByte())
 
     override fun e(p1: Any?, p2: Any?): Any? {
-        if (kind.toInt() == 8) return oo2.a
+        if (kind.toInt() == 8) return Unit
         if (state == false) onShown?.invoke()
-        return oo2.a
+        return Unit
     }
 }
 
@@ -345,7 +345,7 @@ class g81(
         confirmShown.value = false
         val until = (p1 as Number).toLong()
         MailScreens.performAction(scope, ctx, id, onClose, currentId, MessageAction.Snooze(until))
-        return oo2.a
+        return Unit
     }
 }
 
@@ -364,10 +364,10 @@ class vu(
             // Actions that take the message off the list wait for their undo there.
             is MessageAction.Archive, is MessageAction.Delete, is MessageAction.Move, is MessageAction.Snooze,
             is MessageAction.Unsnooze -> ctx.moveMessages(listOf(target), action, 1)
-            else -> ctx.performAction(target, action) { oo2.a }
+            else -> ctx.performAction(target, action) { Unit }
         }
         onResult?.invoke()
-        return oo2.a
+        return Unit
     }
 }
 
@@ -391,7 +391,7 @@ class a81(
             }
         }
         onClose.invoke()
-        return oo2.a
+        return Unit
     }
 }
 
@@ -415,7 +415,7 @@ class j81(
             Widgets.button(composer, composer.context.getString(dev.me0w.mailer.R.string.spam_yes), true) { onSpam.invoke() }
             Widgets.button(composer, composer.context.getString(dev.me0w.mailer.R.string.spam_not), true) { onNotSpam.invoke() }
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -445,7 +445,7 @@ class wi private constructor(@JvmField val args: Array<Any?>, @JvmField val kind
             val detail = a[4] as MessageDetail
             val errorText = a[5] as ed1<Any?>
             val mode = p1 as ReplyMode
-            if (busy.value == true) return oo2.a
+            if (busy.value == true) return Unit
             busy.value = true
             scope.launch { beginReply(InviteCallback(onSelect::invoke), engine, detail, mode, errorText, busy as ed1<Boolean>) }
         } else {
@@ -464,11 +464,11 @@ class wi private constructor(@JvmField val args: Array<Any?>, @JvmField val kind
                 val action = if (detail.labels.contains(folder)) MessageAction.RemoveLabel(folder) else MessageAction.AddLabel(folder)
                 ctx.performAction(detail.id, action) {
                     refreshCount.value = ((refreshCount.value as Number?)?.toInt() ?: 0) + 1
-                    oo2.a
+                    Unit
                 }
             }
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -490,20 +490,20 @@ class o81(
     @JvmField val detail: MessageDetail,
 ) : yi0 {
     override fun g(p1: Any?): Any? {
-        val link = p1?.toString() ?: return oo2.a
+        val link = p1?.toString() ?: return Unit
         if (link.startsWith("cid:")) {
             val name = link.removePrefix("cid:")
             val index = detail.pictures.indexOfFirst { it.filename == name }
             pictureIndex.value = if (index >= 0) index else 0
-            return oo2.a
+            return Unit
         }
         val masked = detail.maskedLinks.firstOrNull { it.href == link }
         if (masked != null) {
             pendingLink.value = ul1(masked.text, Uri.parse(link))
-            return oo2.a
+            return Unit
         }
         MailScreens.openLink(resources, ctx, scope, context, errorText, busy, onSelect, engine, Uri.parse(link))
-        return oo2.a
+        return Unit
     }
 }
 
@@ -526,7 +526,7 @@ class f81(
             MailScreens.openLink(resources, ctx, scope, context, errorText, busy, onSelect, engine, uri)
         }
         Buttons.textButton(open, null, true, null, null, null, Widgets.label(-1207003, "Open anyway"), p1 as uj0, 0, 0)
-        return oo2.a
+        return Unit
     }
 }
 
@@ -570,7 +570,7 @@ class e81(
                 MailScreens.openLink(resources, ctx, scope, context, errorText, busy, onSelect, engine, Uri.parse(page))
             }
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -603,13 +603,13 @@ class w40(
                         ctx.error.value = ErrorMessages.describe(e)
                     }
                 }
-                oo2.a
+                Unit
             }, null, mark + title, null)
             composer.p(false)
         }
-        HostView.toggle(composer, false, checked.value == true, { on: Any? -> checked.value = on; oo2.a }, null,
+        HostView.toggle(composer, false, checked.value == true, { on: Any? -> checked.value = on; Unit }, null,
             "All from " + detail.fromAddr)
-        return oo2.a
+        return Unit
     }
 }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -47,7 +49,7 @@ public final class ProcessTextAction implements fj0 {
                 } else {
                     composer.U();
                 }
-                return oo2.a;
+                return Unit.INSTANCE;
             }
             // Same steps as kind 0.
             case 1: {
@@ -71,7 +73,7 @@ public final class ProcessTextAction implements fj0 {
                 } else {
                     composer.U();
                 }
-                return oo2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Context context = (Context) arg1;
@@ -89,7 +91,7 @@ public final class ProcessTextAction implements fj0 {
                 intent = intent.setClassName(activityInfo.packageName, activityInfo.name);
                 intent.putExtra("android.intent.extra.PROCESS_TEXT", selected);
                 context.startActivity(intent);
-                return oo2.a;
+                return Unit.INSTANCE;
             }
         }
     }

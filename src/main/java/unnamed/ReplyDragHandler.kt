@@ -32,7 +32,7 @@ class DismissAction(
 ) : Action0 {
     override fun invoke(): Any? {
         ReplyModeSelectorKt.onReplyDismissed(onModeSelected, expanded, highlightedIndex, -1)
-        return oo2.a
+        return Unit
     }
 }
 
@@ -46,7 +46,7 @@ class ModeClickLambda(
 ) : Action0 {
     override fun invoke(): Any? {
         ReplyModeSelectorKt.onReplyDismissed(onModeSelected, expanded, highlightedIndex, index)
-        return oo2.a
+        return Unit
     }
 }
 
@@ -60,12 +60,12 @@ class SemanticsLambda(
     @JvmField val highlightedIndex: FilterIndex,
     @JvmField val kind: Byte,
 ) : Callback3 {
-    override fun invoke(p1: Any?): Any? = oo2.a
+    override fun invoke(p1: Any?): Any? = Unit
 }
 
 /** A mode slot's description (its label): nothing to set here. */
 class IndexedLabelLambda(@JvmField val kind: Byte, @JvmField val index: Int, @JvmField val labels: List<*>) : Callback3 {
-    override fun invoke(p1: Any?): Any? = oo2.a
+    override fun invoke(p1: Any?): Any? = Unit
 }
 
 /** The highlight's offset: down by the highlighted slot (packed x and y). */
@@ -92,13 +92,13 @@ class InsetOffsetLambda(
 
 /** The highlight's fade: drawing is not done here. */
 class AlphaLayerLambda(@JvmField val highlightAlpha: StateHolder<*>, @JvmField val kind: Byte) : Callback3 {
-    override fun invoke(p1: Any?): Any? = oo2.a
+    override fun invoke(p1: Any?): Any? = Unit
 }
 
 /** Replays the selector. */
 class RestartLambda(@JvmField val onModeSelected: Callback3, @JvmField val modifier: Repository?, @JvmField val flags: Int) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         ReplyModeSelectorKt.ReplyModeSelector(flags or 1, onModeSelected, p1 as uj0, modifier)
-        return oo2.a
+        return Unit
     }
 }

@@ -9,6 +9,7 @@ import dev.me0w.mailer.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
@@ -237,7 +238,7 @@ public abstract class ReplyModeSelectorKt {
                             gesture = dragHandler;
                         }
                         PointerInputEventHandler handler = (PointerInputEventHandler) gesture;
-                        itemSemantics = PointerInputs.pointerInput(withSemantics, oo2.a, handler);
+                        itemSemantics = PointerInputs.pointerInput(withSemantics, Unit.INSTANCE, handler);
                         composer.p(false);
                         itemIndex = index;
                     } else {

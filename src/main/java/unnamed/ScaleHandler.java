@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScaleHandler implements Callback3 {
     public final FloatOwner node;
     public final byte mode;
@@ -39,6 +41,6 @@ public final class ScaleHandler implements Callback3 {
                 ((LayerScope) o).setScaleY(scale);
                 ((LayerScope) o).setTransformOrigin(FolderListStateFactory.packOrigin(0.5f, 0.0f));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class ScreenContent implements Notifier {
         long zero = 0L;
         DueAlarmScheduler emptySlot = ComposerSlots.a;
         boolean z = true;
-        Unit unit = oo2.a;
+        Unit unit = Unit.INSTANCE;
         Object f1 = this.secondArg;
         Object e1 = this.firstArg;
         int i1 = 0;

@@ -19,7 +19,7 @@ import uniffi.mail_ffi.Signature
 class SelectItemAction(@JvmField val item: Any?, @JvmField val selection: MutableState2<Any?>, @JvmField val kind: Byte) : ActionCallback {
     override fun invoke(): Any? {
         selection.value = item
-        return oo2.a
+        return Unit
     }
 }
 
@@ -41,7 +41,7 @@ class AccountRemoveAction(
                 context.error.value = ErrorMessages.describe(e)
             }
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -79,7 +79,7 @@ class ItemClickAction private constructor(
                 }
             }
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -102,7 +102,7 @@ class ItemCardContent(@JvmField val item: Any, @JvmField val kind: Byte) : cj0, 
                 Widgets.text(composer, (it.fromName ?: it.fromAddr) + "  " + MessageDates.a(it.date))
             }
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -137,7 +137,7 @@ class SignatureRow(
                 }
             }
         }
-        return oo2.a
+        return Unit
     }
 }
 
@@ -179,7 +179,7 @@ object AccountEngineScreen {
         val close = object : ni0 {
             override fun invoke(): Any? {
                 if (selected.value != null) selected.value = null else onBack.invoke()
-                return oo2.a
+                return Unit
             }
         }
         BackHandlers.backHandler(true, close, composer, 0, 0)
@@ -195,7 +195,7 @@ object AccountEngineScreen {
             }
             Widgets.field(composer, "Name", name.value as String, true) { name.value = it }
             Widgets.field(composer, "Signature", text.value as String, true) { text.value = it }
-            HostView.toggle(composer, false, isDefault.value == true, { on: Any? -> isDefault.value = on == true; oo2.a },
+            HostView.toggle(composer, false, isDefault.value == true, { on: Any? -> isDefault.value = on == true; Unit },
                 null, "Default signature")
             Widgets.button(composer, "Save", (name.value as String).isNotBlank()) {
                 val saved = editing.copy(name = (name.value as String).trim(), text = text.value as String,
@@ -226,7 +226,7 @@ object AccountEngineScreen {
                             error.value = ErrorMessages.describe(e)
                         }
                     }
-                    oo2.a
+                    Unit
                 }, null, true, null, null, null, StateFlows.q, composer, 0, 0)
             }
             Widgets.button(composer, "Cancel", true) { selected.value = null }
@@ -268,7 +268,7 @@ class NotifierImpl(@JvmField val kind: Byte) : dj0 {
             else -> p1.toString()
         }
         Texts.emit(p2 as uj0, label, null, 1)
-        return oo2.a
+        return Unit
     }
 }
 
@@ -276,7 +276,7 @@ class NotifierImpl(@JvmField val kind: Byte) : dj0 {
 class FolderTask(@JvmField val viewModel: MailViewModel, @JvmField val name: String, @Suppress("UNUSED_PARAMETER") completion: lv?) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         viewModel.openFolder(name)
-        return oo2.a
+        return Unit
     }
 }
 
@@ -284,7 +284,7 @@ class FolderTask(@JvmField val viewModel: MailViewModel, @JvmField val name: Str
 class ResultCallback(@JvmField val state: MutableState2<Any?>, @JvmField val kind: Byte) : kotlin.jvm.functions.Function0<Any?> {
     override fun invoke(): Any? {
         state.value = ((state.value as Number?)?.toInt() ?: 0) + 1
-        return oo2.a
+        return Unit
     }
 }
 
@@ -314,9 +314,9 @@ class EntryItemContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val composer = p3 as uj0
         val category = entries[(p2 as Number).toInt()] as MailCategory
-        HostView.clickable(composer, { viewModel.category.value = category; viewModel.resetAndReload(); oo2.a }, null,
+        HostView.clickable(composer, { viewModel.category.value = category; viewModel.resetAndReload(); Unit }, null,
             MailScreenKt.categoryTitle(category, composer), null)
-        return oo2.a
+        return Unit
     }
 }
 
@@ -332,11 +332,11 @@ class ArrayItemContent(
 ) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val composer = p3 as uj0
-        val row = rows[(p2 as Number).toInt()] as? MessageRow ?: return oo2.a
+        val row = rows[(p2 as Number).toInt()] as? MessageRow ?: return Unit
         val open = object : ni0 {
             override fun invoke(): Any? = onOpen.invoke()
         }
         MailScreenKt.messageRowItem(row, row.id in selectedIds, selectedIds.isNotEmpty(), open, open, composer, 0)
-        return oo2.a
+        return Unit
     }
 }

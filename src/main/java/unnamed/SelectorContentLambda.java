@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that calls StringResources.composeSelector again with the captured arguments.
  */
@@ -42,6 +44,6 @@ public final class SelectorContentLambda implements cj0 {
         int flags = ja0.j0(7);
         StringResources.composeSelector(this.$modifier, this.$strip, this.$shape, this.$colors, this.$content, this.$enabled,
                 this.$selected, this.$style, this.$onChange, composer, flags, this.$$default);
-        return oo2.a;
+        return Unit.INSTANCE;
     }
 }

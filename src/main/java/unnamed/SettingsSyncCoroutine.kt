@@ -21,7 +21,7 @@ class SettingsSyncCoroutine(
     }
 
     override fun call(receiver: Any?, continuation: Any?): Any? =
-        (create(receiver as ReceiverScope, continuation as ContinuationRef) as SettingsSyncCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        (create(receiver as ReceiverScope, continuation as ContinuationRef) as SettingsSyncCoroutine).invokeSuspend(Unit)
 
     /**
      * The first call marks the coroutine started and runs the sync. A resume after suspension only
@@ -47,6 +47,6 @@ class SettingsSyncCoroutine(
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

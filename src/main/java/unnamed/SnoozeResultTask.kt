@@ -27,7 +27,7 @@ class SnoozeResultTask(
         val task = SnoozeResultTask(scope, pressState, interactions, continuation)
         task.pressScope = gestureScope
         task.position = packed
-        return task.invokeSuspend(oo2.a)
+        return task.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -59,6 +59,6 @@ class SnoozeResultTask(
         // also not awaited.
         val released = outcome as Boolean
         SettingsScreens.P(scope, null, null, SnoozeResultAction(pressState, released, interactions, null), 3)
-        return oo2.a
+        return Unit
     }
 }

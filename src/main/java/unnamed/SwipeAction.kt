@@ -7,7 +7,7 @@ package unnamed
 class SwipeAction(@JvmField val state: cm1, @JvmField val kind: Int) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         state.h((p1 as Number).toFloat())
-        return oo2.a
+        return Unit
     }
 }
 

@@ -25,11 +25,11 @@ class SwipeDismissAnimation(
     }
 
     override fun e(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as lv) as SwipeDismissAnimation).invokeSuspend(oo2.a)
+        return (create(p1, p2 as lv) as SwipeDismissAnimation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = oo2.a
+        val unit = Unit
         val suspended = tw.COROUTINE_SUSPENDED
         // Each labelled block ends at the point where a later resume label continues.
         run fade@{

@@ -92,7 +92,7 @@ object SyncRunner {
             }
             composer.p(false)
         }
-        HostView.toggle(composer, false, s.receipt.value == true, { on: Any? -> s.receipt.value = on == true; oo2.a }, null,
+        HostView.toggle(composer, false, s.receipt.value == true, { on: Any? -> s.receipt.value = on == true; Unit }, null,
             "Ask for a read receipt")
 
         // Attachments: each with remove; adding one picks a file.
@@ -117,9 +117,9 @@ object SyncRunner {
         }
         val picker = SettingsScreens.V(OPEN_DOCUMENT, object : yi0 {
             override fun g(p1: Any?): Any? {
-                val uri = p1 as Uri? ?: return oo2.a
+                val uri = p1 as Uri? ?: return Unit
                 addAttachment(scope, engine, context, uri, source, s, onDraftId)
-                return oo2.a
+                return Unit
             }
         }, composer)
         Widgets.button(composer, "Attach a file", !busy) { picker.launch("*/*") }
@@ -164,12 +164,12 @@ object SyncRunner {
                             s.busy.value = false
                         }
                     }
-                    return oo2.a
+                    return Unit
                 }
             }, object : ni0 {
                 override fun invoke(): Any? {
                     s.pickTime.value = false
-                    return oo2.a
+                    return Unit
                 }
             }, 0, 0, composer, 0, 0)
         }
@@ -241,7 +241,7 @@ object SyncRunner {
                 val kept = text.substringBeforeLast(',', "").trim()
                 s.to.value = (if (kept.isEmpty()) "" else "$kept, ") + suggestion.address + ", "
                 s.suggestions.value = emptyList<Any?>()
-                oo2.a
+                Unit
             }, null, label, null)
             composer.p(false)
         }
@@ -261,7 +261,7 @@ object SyncRunner {
                 suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
                     AddAttachmentCoroutine(engine, context.resources, context, uri, source, onDone, s.progress, s.mode,
                         s.progress, s.progress, s.progress, s.progress, s.attachments as MutableValue, s.progress,
-                        s.progress, 0L, s.progress, s.error as MutableValue, lv.ref(cont)).invokeSuspend(UnitValue.INSTANCE)
+                        s.progress, 0L, s.progress, s.error as MutableValue, lv.ref(cont)).invokeSuspend(Unit)
                 }
             } finally {
                 s.busy.value = false

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.io.File;
@@ -249,7 +251,7 @@ public final class UpdateDownloadCoroutine extends rc2 implements cj0 {
                 }
             }
 
-            return oo2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows checked failures such as IOException or NoSuchAlgorithmException unchanged
             // and unwrapped.
@@ -279,18 +281,18 @@ public final class UpdateDownloadCoroutine extends rc2 implements cj0 {
 
     @Override
     public final Object e(Object value, Object completion) {
-        // Every kind builds a new instance and runs it with oo2.a as the starting result.
+        // Every kind builds a new instance and runs it with Unit.INSTANCE as the starting result.
         switch (this.kind) {
             case 0:
-                return ((UpdateDownloadCoroutine) this.create(value, (lv) completion)).invokeSuspend(oo2.a);
+                return ((UpdateDownloadCoroutine) this.create(value, (lv) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((UpdateDownloadCoroutine) this.create(value, (lv) completion)).invokeSuspend(oo2.a);
+                return ((UpdateDownloadCoroutine) this.create(value, (lv) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((UpdateDownloadCoroutine) this.create(value, (lv) completion)).invokeSuspend(oo2.a);
+                return ((UpdateDownloadCoroutine) this.create(value, (lv) completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((UpdateDownloadCoroutine) this.create(value, (lv) completion)).invokeSuspend(oo2.a);
+                return ((UpdateDownloadCoroutine) this.create(value, (lv) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((UpdateDownloadCoroutine) this.create(value, (lv) completion)).invokeSuspend(oo2.a);
+                return ((UpdateDownloadCoroutine) this.create(value, (lv) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -100,13 +100,13 @@ object Widgets {
     @JvmStatic
     fun label(key: Int, text: String): uq = uq(key, false, cj0 { c, _ ->
         Texts.emit(c as uj0, text, null, 0)
-        oo2.a
+        Unit
     })
 
     /** A composable lambda that shows a string resource. */
     @JvmStatic
     fun resource(key: Int, id: Int): uq = uq(key, false, cj0 { c, _ ->
         Texts.emit(c as uj0, (c as uj0).context.getString(id), null, 0)
-        oo2.a
+        Unit
     })
 }

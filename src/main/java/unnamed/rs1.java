@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments for one ws1.a call so that call can be repeated later with the same values.
  */
@@ -32,6 +34,6 @@ public final class rs1 implements cj0 {
         // Bit 0 is set on the stored bits before ja0.j0 derives the value passed on.
         int updatedChanged = ja0.j0(j | 1);
         ws1.a(d, e, f, g, h ? 1 : 0, i, composer, updatedChanged, k);
-        return oo2.a;
+        return Unit.INSTANCE;
     }
 }

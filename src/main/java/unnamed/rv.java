@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class rv implements cj0 {
     public final qh2 d;
     public final k01 e;
@@ -91,6 +93,6 @@ public final class rv implements cj0 {
         } else {
             composer.U();
         }
-        return oo2.a;
+        return Unit.INSTANCE;
     }
 }
