@@ -237,13 +237,15 @@ public class MessagesTest {
 
         screen.tap("Menu");
         screen.tap("Inbox");
+        screen.waitFor("Gamma", 10000);
         screen.tap("Gamma");
         screen.waitFor("Gamma text.", 10000);
         screen.tap("More");
         screen.tap("Category");
         screen.tap("Updates");
         screen.tap("Back");
-        shown = screen.waitFor("Beta", 10000);
+        screen.waitFor("Beta", 10000);
+        shown = screen.settle(3000);
         assertTrue(shown, !shown.contains("Gamma"));
         screen.tap("Updates");
         screen.tap("Gamma");
