@@ -89,7 +89,6 @@ public class SecretSourceImpl implements Disposable, AutoCloseable, SecretSource
     
     @Override
     public String secret(final String account, final AuthMethod method) {
-        final FfiConverterOptionalString optionalStringConverter = FfiConverterOptionalString.INSTANCE;
         long value;
         do {
             value = this.callCounter.get();
@@ -104,13 +103,9 @@ public class SecretSourceImpl implements Disposable, AutoCloseable, SecretSource
         } while (!this.callCounter.compareAndSet(value, 1L + value));
         final RustBuffer.ByValue byValue;
         try {
-            final long uniffiCloneHandle = this.uniffiCloneHandle();
-            final FfiConverterString stringConverter = FfiConverterString.INSTANCE;
-            final FfiConverterTypeAuthMethod authMethodConverter = FfiConverterTypeAuthMethod.INSTANCE;
-            final UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
             final UniffiRustCallStatus status = new UniffiRustCallStatus();
-            byValue = UniffiLib.INSTANCE.uniffi_mail_ffi_fn_method_secretsource_secret(uniffiCloneHandle, stringConverter.lower(account), authMethodConverter.lower(method), status);
-            Mail_ffiKt.uniffiCheckCallStatus(handler, status);
+            byValue = UniffiLib.INSTANCE.uniffi_mail_ffi_fn_method_secretsource_secret(this.uniffiCloneHandle(), FfiConverterString.INSTANCE.lower(account), FfiConverterTypeAuthMethod.INSTANCE.lower(method), status);
+            Mail_ffiKt.uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler.INSTANCE, status);
         }
         finally {
             if (this.callCounter.decrementAndGet() == 0L) {
@@ -121,7 +116,7 @@ public class SecretSourceImpl implements Disposable, AutoCloseable, SecretSource
             }
         }
         // The returned buffer is lifted only after the count has been released.
-        return optionalStringConverter.lift(byValue);
+        return FfiConverterOptionalString.INSTANCE.lift(byValue);
     }
     
     public final long uniffiCloneHandle() {
@@ -130,12 +125,11 @@ public class SecretSourceImpl implements Disposable, AutoCloseable, SecretSource
             if (this.handle == 0L) {
                 throw new InternalException("uniffiCloneHandle() called on NoHandle object");
             }
-            final UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
             final UniffiRustCallStatus status = new UniffiRustCallStatus();
             // Each call hands native code its own clone, while this object keeps the original
             // handle.
             final long clonedHandle = UniffiLib.INSTANCE.uniffi_mail_ffi_fn_clone_secretsource(this.handle, status);
-            Mail_ffiKt.uniffiCheckCallStatus(handler, status);
+            Mail_ffiKt.uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler.INSTANCE, status);
             return clonedHandle;
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, whether checked or not.
@@ -183,10 +177,9 @@ public class SecretSourceImpl implements Disposable, AutoCloseable, SecretSource
             if (this.handle == 0L) {
                 return;
             }
-            final UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
             final UniffiRustCallStatus status = new UniffiRustCallStatus();
             UniffiLib.INSTANCE.uniffi_mail_ffi_fn_free_secretsource(this.handle, status);
-            Mail_ffiKt.uniffiCheckCallStatus(handler, status);
+            Mail_ffiKt.uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler.INSTANCE, status);
         }
     }
 }
