@@ -1,8 +1,10 @@
-// Stands in for kotlin.jvm.functions.Function0 under a readable name; one thing with ni0.
+// Stands in for kotlin.jvm.functions.Function0 under a readable name.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Stands in for kotlin.jvm.functions.Function0 under a readable name; one thing with ni0.
+ * Stands in for kotlin.jvm.functions.Function0 under a readable name.
  */
-public interface Action0 extends ni0 {
+public interface Action0 extends Function0<Object> {
 }

@@ -1,8 +1,8 @@
-// Stands in for kotlin.jvm.functions.Function0 (a no-argument callback); one thing with ni0.
+// Stands in for kotlin.jvm.functions.Function0 (a no-argument callback).
 package unnamed;
 
 /**
- * Stands in for kotlin.jvm.functions.Function0 (a no-argument callback); one thing with ni0.
+ * Stands in for kotlin.jvm.functions.Function0 (a no-argument callback).
  */
 public interface Callback2 extends NoArgFunction {
     default Object onComplete() {

@@ -6,6 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stands in for the stdlib's function references (kotlin.jvm.internal.FunctionReferenceImpl, a
@@ -14,7 +15,7 @@ import java.util.Objects;
  * named method of the owner class on the receiver (by its JVM name, with as many arguments as the
  * arity). A void method gives Unit. It passes as a Kotlin function of arity 0, 1 or 2.
  */
-public class ReflectedFunction implements nj0, ni0, Callback3, InviteCallback, yi0, cj0 {
+public class ReflectedFunction implements nj0, Function0<Object>, Callback3, InviteCallback, yi0, cj0 {
     public final int arity;
     public final Object receiver;
     public final Class<?> owner;

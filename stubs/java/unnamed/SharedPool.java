@@ -3,13 +3,14 @@
 package unnamed;
 
 import java.util.ArrayDeque;
+import kotlin.jvm.functions.Function0;
 
 /** Stands in for a synchronized library object pool: acquire takes a pooled object or makes one, release returns it. */
 public final class SharedPool {
-    private final ni0 factory;
+    private final Function0<Object> factory;
     private final ArrayDeque<Object> pool = new ArrayDeque<>();
 
-    public SharedPool(ni0 factory) {
+    public SharedPool(Function0<Object> factory) {
         this.factory = factory;
     }
 

@@ -6,6 +6,7 @@ package unnamed;
 import java.io.Closeable;
 
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +46,7 @@ public final class bt0 {
      * AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text,
      * shape, containerColor, iconContentColor, titleContentColor, textContentColor, properties).
      */
-    public static void a(ni0 onDismissRequest, Object confirmButton, Object modifier, Object dismissButton, Object icon,
+    public static void a(Function0<Object> onDismissRequest, Object confirmButton, Object modifier, Object dismissButton, Object icon,
             Object title, Object text, Object shape, long containerColor, long iconContentColor, long titleContentColor,
             long textContentColor, Object properties, uj0 composer, int changed, int changed1) {
         show(icon, composer);

@@ -12,6 +12,7 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import kotlin.jvm.functions.Function0;
 
 public final class f80 {
     private f80() {
@@ -50,7 +51,7 @@ public final class f80 {
     }
 
     /** The floating compose button: a button that calls onClick (HostView.clickable). */
-    public static void c(ni0 onClick, Object modifier, Object shape, long containerColor, long contentColor,
+    public static void c(Function0<Object> onClick, Object modifier, Object shape, long containerColor, long contentColor,
             Object elevation, uj0 composer, int changed) {
         HostView.clickable(composer, onClick, null, "+", null);
     }
@@ -61,7 +62,7 @@ public final class f80 {
      * with (current, total) handed to onMatches, and a failed load reported to onFailed.
      */
     public static void f(String page, boolean imagesAllowed, short zoom, yi0 onLink, Object modifier,
-            SearchState search, cj0 onMatches, ni0 onFailed, uj0 composer, int changed) {
+            SearchState search, cj0 onMatches, Function0<Object> onFailed, uj0 composer, int changed) {
         composer.startGroup(-1502, null);
         Context context = composer.getContext();
         PageView view = (PageView) composer.rememberView((kotlin.jvm.functions.Function0<Object>) () -> new PageView(context));
@@ -78,7 +79,7 @@ public final class f80 {
     static final class PageView extends WebViewHost {
         yi0 onLink;
         cj0 onMatches;
-        ni0 onFailed;
+        Function0<Object> onFailed;
 
         PageView(Context context) {
             super(context);

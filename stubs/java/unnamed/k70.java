@@ -11,7 +11,7 @@ public class k70 {
     Object made;
     boolean madeOnce;
 
-    /** defaultFactory: a kotlin Function0 (ni0 and the like) that makes the default on first use. */
+    /** defaultFactory: a kotlin Function0 that makes the default on first use. */
     public k70(Object defaultFactory) {
         this.defaultFactory = defaultFactory;
         this.isFactory = defaultFactory instanceof kotlin.jvm.functions.Function0;

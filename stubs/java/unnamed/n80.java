@@ -8,6 +8,7 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
 import uniffi.mail_ffi.FolderInfo;
 
 public final class n80 {
@@ -60,7 +61,7 @@ public final class n80 {
      * named in current (the message's own folder and labels), picking a row calls onPick with the
      * folder's name, and a close row calls onDismiss.
      */
-    public static void a(String title, List folders, Set current, yi0 onPick, ni0 onDismiss, uj0 composer,
+    public static void a(String title, List folders, Set current, yi0 onPick, Function0<Object> onDismiss, uj0 composer,
             int changed) {
         ComposeUtil.folderPicker(title, folders, current, onPick, onDismiss, composer);
     }

@@ -28,7 +28,7 @@
  *   composer.emitView(view);                shows the view in the host; the host lays out the views of
  *                                           a pass vertically, in the order they were emitted.
  *   View v = composer.rememberView(factory); a View kept in the next slot across passes, built once by
- *                                           factory (a kotlin Function0 / ni0 returning a View); emit it
+ *                                           factory (a kotlin Function0 returning a View); emit it
  *                                           each pass after updating it.
  *   uj0.current()                           the composer of the pass running on this thread (or null),
  *                                           for code that is not handed one (node setters, modifiers).

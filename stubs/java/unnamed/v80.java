@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stand-in for library code: R8-merged holder (stringResource, pluralStringResource,
  * rememberSaveable, PullToRefreshBox). The box shows its content; with no gesture to pull, a
@@ -26,7 +28,7 @@ public final class v80 {
     }
 
     /** rememberSaveable(inputs, init): remembered across passes, made again when an input changed. */
-    public static Object T(Object[] inputs, ni0 init, uj0 composer, int changed) {
+    public static Object T(Object[] inputs, Function0<Object> init, uj0 composer, int changed) {
         boolean inputsChanged = false;
         for (Object input : inputs) {
             inputsChanged |= composer.f(input);
@@ -40,7 +42,7 @@ public final class v80 {
     }
 
     /** PullToRefreshBox(isRefreshing, onRefresh, modifier, state, contentAlignment, indicator, content, composer, changed). */
-    public static void i(boolean isRefreshing, ni0 onRefresh, Object modifier, Object state, Object contentAlignment,
+    public static void i(boolean isRefreshing, Function0<Object> onRefresh, Object modifier, Object state, Object contentAlignment,
             Object indicator, Object content, uj0 composer, int changed) {
         HostView.clickable(composer, onRefresh, null, isRefreshing ? "Refreshing…" : "Refresh", null);
         NodeUtils.invokeContent(content, zi.a, composer);

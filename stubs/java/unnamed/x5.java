@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stand-in for Compose library code: R8-merged holder (IconButton, tween, spring, RectangleShape,
  * CoroutineContext.Element helpers). An IconButton shows what its content shows and runs onClick
@@ -13,7 +15,7 @@ public final class x5 {
     }
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults). */
-    public static void e(ni0 onClick, Object modifier, boolean enabled, Object colors, Object interactionSource,
+    public static void e(Function0<Object> onClick, Object modifier, boolean enabled, Object colors, Object interactionSource,
             Object content, uj0 composer, int changed, int defaults) {
         if ((defaults & 4) != 0) {
             enabled = true;

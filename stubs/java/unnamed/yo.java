@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Stand-in for Compose Material library code: LocalColorScheme (obfuscated holder). Plain: called members only. */
 public final class yo {
-    public static final k70 a = new k70((ni0) wo::new);
+    public static final k70 a = new k70((Function0<Object>) wo::new);
 
     private yo() {
     }

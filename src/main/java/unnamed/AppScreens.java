@@ -40,12 +40,12 @@ public class AppScreens {
     }
 
     /** A clickable card (modifier, onClick, content): its content runs onClick. */
-    public static void e(Object modifier, ni0 onClick, Object content, uj0 composer, int changed, int defaults) {
+    public static void e(Object modifier, Function0<Object> onClick, Object content, uj0 composer, int changed, int defaults) {
         HostView.clickable(composer, onClick, null, null, content);
     }
 
     /** The top bar of a screen: its title (when there is one), a back action and its actions. */
-    public static void p(String title, ni0 onBack, Object actions, uj0 composer, int changed, int defaults) {
+    public static void p(String title, Function0<Object> onBack, Object actions, uj0 composer, int changed, int defaults) {
         composer.a0(-1571031042);
         if (title != null && !title.isEmpty()) {
             HostView.text(composer, title, null);
@@ -65,7 +65,7 @@ public class AppScreens {
     }
 
     /** The picture viewer: the picture (its bytes from the engine), its name and place, and close. */
-    public static void s(MailEngine engine, long messageId, List pictures, int index, yi0 onError, ni0 onClose,
+    public static void s(MailEngine engine, long messageId, List pictures, int index, yi0 onError, Function0<Object> onClose,
             uj0 composer, int changed) {
         composer.a0(-1571031043);
         PictureInfo picture = index >= 0 && index < pictures.size() ? (PictureInfo) pictures.get(index) : null;
@@ -96,7 +96,7 @@ public class AppScreens {
     }
 
     /** The folders screen of an account: each folder (rename, delete), a new folder, back. */
-    public static void B(MailEngine engine, long accountId, ni0 onBack, uj0 composer, int changed) {
+    public static void B(MailEngine engine, long accountId, Function0<Object> onBack, uj0 composer, int changed) {
         composer.a0(-1571031045);
         Screen screen = Screen.remember(composer);
         Runnable reload = () -> call(cont -> engine.folders(accountId, cont), screen.value, screen.error::setValue);

@@ -11,6 +11,7 @@ import java.util.Set;
 
 import kotlin.collections.SetsKt;
 
+import kotlin.jvm.functions.Function0;
 import uniffi.mail_ffi.AttachmentInfo;
 import uniffi.mail_ffi.MailEngine;
 
@@ -196,7 +197,7 @@ public abstract class AttachmentList {
                     onOpenClick = new AttachmentOpenClick(flagged, attachment, expandedAttachment$delegate, saveScope, mailEngine, uid, context, onBack, noAppToOpenMessage);
                     composer.k0(onOpenClick);
                 }
-                final oa1 openModifier = Paddings.E(SettingsScreens.B(openBase, false, openLabel, null, (ni0) onOpenClick, 13), 10.0f, 0.0f, 8.0f, 0.0f, 10);
+                final oa1 openModifier = Paddings.E(SettingsScreens.B(openBase, false, openLabel, null, (Function0<Object>) onOpenClick, 13), 10.0f, 0.0f, 8.0f, 0.0f, 10);
                 final ey1 openMeasurePolicy = dy1.a(rowArrangement, centerVertically, composer, 48);
                 final int openKeyHash = Long.hashCode(composer.T);
                 final sn1 openLocalMap = composer.l();
@@ -247,7 +248,7 @@ public abstract class AttachmentList {
                     onSaveClick = new pe(attachment, saveLauncher, attachmentToSave$delegate, (byte) 0);
                     composer.k0(onSaveClick);
                 }
-                xn0.a(saveIcon, saveLabel, i72.m(Paddings.C(SettingsScreens.B(o91.d, false, null, null, (ni0) onSaveClick, 15), 10.0f, 0.0f, 2), 18.0f), saveTint, composer, 0, 0);
+                xn0.a(saveIcon, saveLabel, i72.m(Paddings.C(SettingsScreens.B(o91.d, false, null, null, (Function0<Object>) onSaveClick, 15), 10.0f, 0.0f, 2), 18.0f), saveTint, composer, 0, 0);
                 composer.p(true);
             }
             // Closes the loop group opened with key 815205687, then the column.
@@ -268,7 +269,7 @@ public abstract class AttachmentList {
                     onDismiss = new r9(expandedAttachment$delegate, (byte) 1);
                     composer.k0(onDismiss);
                 }
-                bt0.a((ni0) onDismiss, at0.q(-1566213741, new no1(uid, saveScope, onBack, expandedAttachment$delegate, context, noAppToOpenMessage, pendingAttachment, mailEngine), composer), null,
+                bt0.a((Function0<Object>) onDismiss, at0.q(-1566213741, new no1(uid, saveScope, onBack, expandedAttachment$delegate, context, noAppToOpenMessage, pendingAttachment, mailEngine), composer), null,
                         at0.q(762766801, new l6(expandedAttachment$delegate, (byte) 2), composer), Paddings.g, Paddings.h,
                         at0.q(2108753966, new o(pendingAttachment, (byte) 3), composer), null, 0L, 0L, 0L, 0L, null, composer, 1797174, 16260);
                 composer.p(false);

@@ -29,7 +29,7 @@ class AttachmentOpenClick(
     @JvmField val context: Context,
     @JvmField val onError: yi0,
     @JvmField val noAppMessage: String,
-) : ni0 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         if (flagged) {
             expanded.value = attachment
@@ -83,7 +83,7 @@ class pe(
     @JvmField val launcher: n61,
     @JvmField val toSave: ed1<Any?>,
     @JvmField val kind: Byte,
-) : ni0 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         toSave.value = attachment
         launcher.launch(attachment.filename ?: "attachment")
@@ -124,7 +124,7 @@ class ne(
 }
 
 /** Closes the attachment warning. */
-class r9(@JvmField val expanded: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
+class r9(@JvmField val expanded: ed1<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         expanded.value = null
         return Unit

@@ -9,6 +9,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
 import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.FilterRule;
 import uniffi.mail_ffi.MailEngine;
@@ -74,13 +75,13 @@ public final class ComposeBranchLambda implements cj0 {
                         paneInit = new oe0((byte) 23);
                         cmp2.k0(paneInit);
                     }
-                    final ed1 pane = (ed1) v80.T(new Object[0], (ni0) paneInit, cmp2, 48);
+                    final ed1 pane = (ed1) v80.T(new Object[0], (Function0<Object>) paneInit, cmp2, 48);
                     Object messageIdInit = cmp2.O();
                     if (messageIdInit == empty) {
                         messageIdInit = new oe0((byte) 19);
                         cmp2.k0(messageIdInit);
                     }
-                    final em1 messageId = (em1) v80.T(new Object[0], (ni0) messageIdInit, cmp2, 48);
+                    final em1 messageId = (em1) v80.T(new Object[0], (Function0<Object>) messageIdInit, cmp2, 48);
                     Object filterValue = cmp2.O();
                     if (filterValue == empty) {
                         // The holder is what gets stored, not the null inside it. That way ws.a
@@ -122,13 +123,13 @@ public final class ComposeBranchLambda implements cj0 {
                         selectedInit = new oe0((byte) 20);
                         cmp2.k0(selectedInit);
                     }
-                    final em1 selectedId = (em1) v80.T(new Object[0], (ni0) selectedInit, cmp2, 48);
+                    final em1 selectedId = (em1) v80.T(new Object[0], (Function0<Object>) selectedInit, cmp2, 48);
                     Object editAccountInit = cmp2.O();
                     if (editAccountInit == empty) {
                         editAccountInit = new oe0((byte) 21);
                         cmp2.k0(editAccountInit);
                     }
-                    final em1 editAccountId = (em1) v80.T(new Object[0], (ni0) editAccountInit, cmp2, 48);
+                    final em1 editAccountId = (em1) v80.T(new Object[0], (Function0<Object>) editAccountInit, cmp2, 48);
                     Object toggleValue = cmp2.O();
                     if (toggleValue == empty) {
                         toggleValue = n80.F(Boolean.FALSE);
@@ -141,7 +142,7 @@ public final class ComposeBranchLambda implements cj0 {
                         refreshInit = new oe0((byte) 22);
                         cmp2.k0(refreshInit);
                     }
-                    final dm1 refreshKey = (dm1) v80.T(new Object[0], (ni0) refreshInit, cmp2, 48);
+                    final dm1 refreshKey = (dm1) v80.T(new Object[0], (Function0<Object>) refreshInit, cmp2, 48);
                     final List list = (List) collectAsState.getValue();
                     // While the accounts list is null, nothing below is composed, no effects are
                     // started, and unit is still returned.
@@ -200,7 +201,7 @@ public final class ComposeBranchLambda implements cj0 {
                             }
                             // Setup here gets no first callback and no account; only onDone, tied
                             // to pane, is passed.
-                            AccountSetupKt.b(engine, secrets, state, null, (ni0) onDone, null, cmp2, 3648, 32);
+                            AccountSetupKt.b(engine, secrets, state, null, (Function0<Object>) onDone, null, cmp2, 3648, 32);
                             cmp2.p(false);
                         }
                         else {
@@ -218,7 +219,7 @@ public final class ComposeBranchLambda implements cj0 {
                                 onBack = new ReplaceLambda(pane, previousPane, (byte) 4);
                                 cmp2.k0(onBack);
                             }
-                            DraftsScreen.e(b4, (ni0) onBack, cmp2, 0, 0);
+                            DraftsScreen.e(b4, (Function0<Object>) onBack, cmp2, 0, 0);
                             final Pane shownPane = (Pane) pane.getValue();
                             final Pane messagePane = Pane.Message;
                             // The shared box holding message detail and list is built only for the
@@ -288,14 +289,14 @@ public final class ComposeBranchLambda implements cj0 {
                                         onClose = new PaneLambda(pane, (byte) 3);
                                         cmp2.k0(onClose);
                                     }
-                                    final ni0 closeCallback = (ni0) onClose;
+                                    final Function0<Object> closeCallback = (Function0<Object>) onClose;
                                     final boolean changed6 = cmp2.f(messageId);
                                     Object onMove = cmp2.O();
                                     if (changed6 || onMove == empty) {
                                         onMove = new MoveLambda(messageId, lastMessageId, (byte) 1);
                                         cmp2.k0(onMove);
                                     }
-                                    final ni0 moveCallback = (ni0) onMove;
+                                    final Function0<Object> moveCallback = (Function0<Object>) onMove;
                                     final boolean changed7 = cmp2.f(pane);
                                     Object onAction = cmp2.O();
                                     if (changed7 || onAction == empty) {
@@ -347,14 +348,14 @@ public final class ComposeBranchLambda implements cj0 {
                                         onReply = new PaneLambda(pane, (byte) 4);
                                         cmp2.k0(onReply);
                                     }
-                                    final ni0 replyCallback = (ni0) onReply;
+                                    final Function0<Object> replyCallback = (Function0<Object>) onReply;
                                     final boolean b5 = cmp2.f(selectedId) | cmp2.f(refreshKey) | cmp2.f(pane);
                                     Object onClear = cmp2.O();
                                     if (b5 || onClear == empty) {
                                         onClear = new ClearLambda(selectedId, refreshKey, pane, (byte) 1);
                                         cmp2.k0(onClear);
                                     }
-                                    final ni0 clearCallback = (ni0) onClear;
+                                    final Function0<Object> clearCallback = (Function0<Object>) onClear;
                                     final boolean b6 = cmp2.f(selectedId) | cmp2.f(refreshKey) | cmp2.f(pane);
                                     Object onOpenFolder = cmp2.O();
                                     if (b6 || onOpenFolder == empty) {
@@ -371,7 +372,7 @@ public final class ComposeBranchLambda implements cj0 {
                                         onToggle = new PaneLambda(listToggle, (byte) 5);
                                         cmp2.k0(onToggle);
                                     }
-                                    MailScreenKt.mailListScreen(state3, prefs2, selectCallback, replyCallback, clearCallback, openFolderCallback, booleanValue, (ni0) onToggle, scrollState, cmp2, 12582984);
+                                    MailScreenKt.mailListScreen(state3, prefs2, selectCallback, replyCallback, clearCallback, openFolderCallback, booleanValue, (Function0<Object>) onToggle, scrollState, cmp2, 12582984);
                                     // p(true) closes the inner layout node, and p(false) closes
                                     // the group around the list.
                                     cmp2.p(true);
@@ -405,7 +406,7 @@ public final class ComposeBranchLambda implements cj0 {
                                         first = new PaneLambda(pane, (byte) 6);
                                         cmp2.k0(first);
                                     }
-                                    final ni0 firstCallback = (ni0) first;
+                                    final Function0<Object> firstCallback = (Function0<Object>) first;
                                     final boolean b7 = cmp2.f(editAccountId) | cmp2.f(pane);
                                     Object onEditAccount = cmp2.O();
                                     if (b7 || onEditAccount == empty) {
@@ -419,28 +420,28 @@ public final class ComposeBranchLambda implements cj0 {
                                         second = new ToggleLambda(pane, (byte) 12);
                                         cmp2.k0(second);
                                     }
-                                    final ni0 secondCallback = (ni0) second;
+                                    final Function0<Object> secondCallback = (Function0<Object>) second;
                                     final boolean changed12 = cmp2.f(pane);
                                     Object third = cmp2.O();
                                     if (changed12 || third == empty) {
                                         third = new ReplaceLambda(previousPane, pane, (byte) 1);
                                         cmp2.k0(third);
                                     }
-                                    final ni0 thirdCallback = (ni0) third;
+                                    final Function0<Object> thirdCallback = (Function0<Object>) third;
                                     final boolean changed13 = cmp2.f(pane);
                                     Object fourth = cmp2.O();
                                     if (changed13 || fourth == empty) {
                                         fourth = new ToggleLambda(pane, (byte) 13);
                                         cmp2.k0(fourth);
                                     }
-                                    final ni0 fourthCallback = (ni0) fourth;
+                                    final Function0<Object> fourthCallback = (Function0<Object>) fourth;
                                     final boolean changed14 = cmp2.f(pane);
                                     Object fifth = cmp2.O();
                                     if (changed14 || fifth == empty) {
                                         fifth = new ToggleLambda(pane, (byte) 14);
                                         cmp2.k0(fifth);
                                     }
-                                    DensityProvider.Provide(state4, firstCallback, editAccountCallback, secondCallback, thirdCallback, fourthCallback, (ni0) fifth, cmp2, 8);
+                                    DensityProvider.Provide(state4, firstCallback, editAccountCallback, secondCallback, thirdCallback, fourthCallback, (Function0<Object>) fifth, cmp2, 8);
                                     cmp2.p(false);
                                     break;
                                 }
@@ -455,14 +456,14 @@ public final class ComposeBranchLambda implements cj0 {
                                         first = new ToggleLambda(pane, (byte) 28);
                                         cmp2.k0(first);
                                     }
-                                    final ni0 firstCallback = (ni0) first;
+                                    final Function0<Object> firstCallback = (Function0<Object>) first;
                                     final boolean changed16 = cmp2.f(pane);
                                     Object second = cmp2.O();
                                     if (changed16 || second == empty) {
                                         second = new ToggleLambda(pane, (byte) 29);
                                         cmp2.k0(second);
                                     }
-                                    AccountSetupKt.b(engine3, secrets2, state5, firstCallback, (ni0) second, null, cmp2, 576, 32);
+                                    AccountSetupKt.b(engine3, secrets2, state5, firstCallback, (Function0<Object>) second, null, cmp2, 576, 32);
                                     cmp2.p(false);
                                     break;
                                 }
@@ -477,14 +478,14 @@ public final class ComposeBranchLambda implements cj0 {
                                         first = new PaneLambda(pane, (byte) 0);
                                         cmp2.k0(first);
                                     }
-                                    final ni0 firstCallback = (ni0) first;
+                                    final Function0<Object> firstCallback = (Function0<Object>) first;
                                     final boolean changed18 = cmp2.f(pane);
                                     Object second = cmp2.O();
                                     if (changed18 || second == empty) {
                                         second = new PaneLambda(pane, (byte) 1);
                                         cmp2.k0(second);
                                     }
-                                    final ni0 secondCallback = (ni0) second;
+                                    final Function0<Object> secondCallback = (Function0<Object>) second;
                                     // the account being edited, or null when none matches
                                     final Iterator iterator = list.iterator();
                                     Object next;
@@ -533,7 +534,7 @@ public final class ComposeBranchLambda implements cj0 {
                                         second = new MoveLambda(app, pane, (byte) 0);
                                         cmp2.k0(second);
                                     }
-                                    SyncRunner.run(engine5, state7, accountId, id, firstCallback, (ni0) second, cmp2, 64);
+                                    SyncRunner.run(engine5, state7, accountId, id, firstCallback, (Function0<Object>) second, cmp2, 64);
                                     cmp2.p(false);
                                     cmp2.p(false);
                                     break;
@@ -555,14 +556,14 @@ public final class ComposeBranchLambda implements cj0 {
                                         second = new ClearLambda(selectedId, refreshKey, pane, (byte) 0);
                                         cmp2.k0(second);
                                     }
-                                    final ni0 secondCallback = (ni0) second;
+                                    final Function0<Object> secondCallback = (Function0<Object>) second;
                                     final boolean changed20 = cmp2.f(pane);
                                     Object third = cmp2.O();
                                     if (changed20 || third == empty) {
                                         third = new ToggleLambda(pane, (byte) 15);
                                         cmp2.k0(third);
                                     }
-                                    DraftsScreen.g(state8, engine6, firstCallback, secondCallback, (ni0) third, cmp2, 8);
+                                    DraftsScreen.g(state8, engine6, firstCallback, secondCallback, (Function0<Object>) third, cmp2, 8);
                                     cmp2.p(false);
                                     break;
                                 }
@@ -581,49 +582,49 @@ public final class ComposeBranchLambda implements cj0 {
                                         first = new ToggleLambda(pane, (byte) 16);
                                         cmp2.k0(first);
                                     }
-                                    final ni0 firstCallback = (ni0) first;
+                                    final Function0<Object> firstCallback = (Function0<Object>) first;
                                     final boolean changed22 = cmp2.f(pane);
                                     Object second = cmp2.O();
                                     if (changed22 || second == empty) {
                                         second = new ToggleLambda(pane, (byte) 17);
                                         cmp2.k0(second);
                                     }
-                                    final ni0 secondCallback = (ni0) second;
+                                    final Function0<Object> secondCallback = (Function0<Object>) second;
                                     final boolean changed23 = cmp2.f(pane);
                                     Object third = cmp2.O();
                                     if (changed23 || third == empty) {
                                         third = new ToggleLambda(pane, (byte) 18);
                                         cmp2.k0(third);
                                     }
-                                    final ni0 thirdCallback = (ni0) third;
+                                    final Function0<Object> thirdCallback = (Function0<Object>) third;
                                     final boolean changed24 = cmp2.f(pane);
                                     Object fourth = cmp2.O();
                                     if (changed24 || fourth == empty) {
                                         fourth = new ReplaceLambda(previousPane, pane, (byte) 2);
                                         cmp2.k0(fourth);
                                     }
-                                    final ni0 fourthCallback = (ni0) fourth;
+                                    final Function0<Object> fourthCallback = (Function0<Object>) fourth;
                                     final boolean changed25 = cmp2.f(pane);
                                     Object fifth = cmp2.O();
                                     if (changed25 || fifth == empty) {
                                         fifth = new ToggleLambda(pane, (byte) 19);
                                         cmp2.k0(fifth);
                                     }
-                                    final ni0 fifthCallback = (ni0) fifth;
+                                    final Function0<Object> fifthCallback = (Function0<Object>) fifth;
                                     final boolean changed26 = cmp2.f(pane);
                                     Object sixth = cmp2.O();
                                     if (changed26 || sixth == empty) {
                                         sixth = new ToggleLambda(pane, (byte) 20);
                                         cmp2.k0(sixth);
                                     }
-                                    final ni0 sixthCallback = (ni0) sixth;
+                                    final Function0<Object> sixthCallback = (Function0<Object>) sixth;
                                     final boolean changed27 = cmp2.f(pane);
                                     Object seventh = cmp2.O();
                                     if (changed27 || seventh == empty) {
                                         seventh = new ToggleLambda(pane, (byte) 21);
                                         cmp2.k0(seventh);
                                     }
-                                    SettingsScreens.s(prefs3, engine7, accountId, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, (ni0) seventh, cmp2, 8);
+                                    SettingsScreens.s(prefs3, engine7, accountId, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, (Function0<Object>) seventh, cmp2, 8);
                                     cmp2.p(false);
                                     break;
                                 }
@@ -636,7 +637,7 @@ public final class ComposeBranchLambda implements cj0 {
                                         first = new ToggleLambda(pane, (byte) 22);
                                         cmp2.k0(first);
                                     }
-                                    SettingsScreens.c(prefs4, (ni0) first, cmp2, 8);
+                                    SettingsScreens.c(prefs4, (Function0<Object>) first, cmp2, 8);
                                     cmp2.p(false);
                                     break;
                                 }
@@ -650,7 +651,7 @@ public final class ComposeBranchLambda implements cj0 {
                                         first = new ToggleLambda(pane, (byte) 23);
                                         cmp2.k0(first);
                                     }
-                                    SettingsScreens.r(prefs5, state9, (ni0) first, cmp2, 72);
+                                    SettingsScreens.r(prefs5, state9, (Function0<Object>) first, cmp2, 72);
                                     cmp2.p(false);
                                     break;
                                 }
@@ -662,7 +663,7 @@ public final class ComposeBranchLambda implements cj0 {
                                         first = new ToggleLambda(pane, (byte) 24);
                                         cmp2.k0(first);
                                     }
-                                    SettingsScreens.a((ni0) first, cmp2, 0);
+                                    SettingsScreens.a((Function0<Object>) first, cmp2, 0);
                                     cmp2.p(false);
                                     break;
                                 }
@@ -678,7 +679,7 @@ public final class ComposeBranchLambda implements cj0 {
                                         first = new ToggleLambda(pane, (byte) 25);
                                         cmp2.k0(first);
                                     }
-                                    AppScreens.B(engine8, accountId, (ni0) first, cmp2, 0);
+                                    AppScreens.B(engine8, accountId, (Function0<Object>) first, cmp2, 0);
                                     cmp2.p(false);
                                     break;
                                 }
@@ -693,7 +694,7 @@ public final class ComposeBranchLambda implements cj0 {
                                         first = new ToggleLambda(pane, (byte) 26);
                                         cmp2.k0(first);
                                     }
-                                    AccountEngineScreen.clearRow(engine9, accountId, (ni0) first, cmp2, 0);
+                                    AccountEngineScreen.clearRow(engine9, accountId, (Function0<Object>) first, cmp2, 0);
                                     cmp2.p(false);
                                     break;
                                 }
@@ -714,14 +715,14 @@ public final class ComposeBranchLambda implements cj0 {
                                         first = new ToggleLambda(editedFilter, (byte) 27);
                                         cmp2.k0(first);
                                     }
-                                    final ni0 firstCallback = (ni0) first;
+                                    final Function0<Object> firstCallback = (Function0<Object>) first;
                                     final boolean changed33 = cmp2.f(pane);
                                     Object second = cmp2.O();
                                     if (changed33 || second == empty) {
                                         second = new ReplaceLambda(previousPane, pane, (byte) 3);
                                         cmp2.k0(second);
                                     }
-                                    FilterScreens.d(engine10, state10, accountId, filterRule, firstCallback, (ni0) second, cmp2, 24640);
+                                    FilterScreens.d(engine10, state10, accountId, filterRule, firstCallback, (Function0<Object>) second, cmp2, 24640);
                                     cmp2.p(false);
                                     break;
                                 }

@@ -17,7 +17,7 @@ public class DraftsScreen {
     public static do0 M;
 
     /** BackHandler(enabled, onBack). */
-    public static void e(boolean enabled, ni0 onBack, uj0 composer, int changed, int defaults) {
+    public static void e(boolean enabled, Function0<Object> onBack, uj0 composer, int changed, int defaults) {
         BackHandlers.backHandler(enabled, onBack, composer, changed, defaults);
     }
 
@@ -50,7 +50,7 @@ public class DraftsScreen {
      * The drafts screen of the open account: local drafts (open, upload to the server, discard) and
      * the server's drafts (import and open), writing a new message, back.
      */
-    public static void g(MailViewModel state, MailEngine engine, yi0 onOpen, ni0 onNew, ni0 onBack, uj0 composer,
+    public static void g(MailViewModel state, MailEngine engine, yi0 onOpen, Function0<Object> onNew, Function0<Object> onBack, uj0 composer,
             int changed) {
         composer.a0(-1253223053);
         AccountInfo account = state.getSelectedAccount().getValue();

@@ -53,7 +53,7 @@ class StateSetter(@JvmField val state: MutableState2<Any?>, @JvmField val kind: 
  * close (13); the category menu's open (14) and close (15); apply to existing mail (16); the
  * editor's back (17); the unsubscribe panel's button (23) closes the panel. StateUpdateAction does each.
  */
-class StateCallback(@JvmField val state: MutableState2<Any?>, @JvmField val kind: Byte) : NoArgFunction, Callback2, ni0 {
+class StateCallback(@JvmField val state: MutableState2<Any?>, @JvmField val kind: Byte) : NoArgFunction, Callback2, Function0<Any?> {
     override fun invoke(): Any? = StateUpdateAction(state as MutableValue, kind).invoke()
 }
 
@@ -103,7 +103,7 @@ class LabelSelection(@JvmField val actionsState: MutableState2<Any?>, @JvmField 
 }
 
 /** An action's row: on and off. */
-class ActionToggle(@JvmField val action: FilterAction, @JvmField val actionsState: MutableState2<Any?>, @JvmField val kind: Byte) : NoArgFunction, ni0 {
+class ActionToggle(@JvmField val action: FilterAction, @JvmField val actionsState: MutableState2<Any?>, @JvmField val kind: Byte) : NoArgFunction, Function0<Any?> {
     override fun invoke(): Any? {
         FilterScreens.setAction(actionsState as StateCell, action, !FilterScreens.hasAction(actionsState as StateCell, action))
         return Unit
@@ -166,7 +166,7 @@ class MatchCountContent(@JvmField val kind: Byte, @JvmField val count: Int, @Jvm
 class SaveFilterClick(
     onSave: TwoArgFunction, filter: Filter, nameState: MutableState2<Any?>, ruleState: MutableState2<Any?>,
     actionsState: MutableState2<Any?>, applyExisting: MutableState2<Any?>, matchCount: MutableState2<Any?>,
-) : NoArgFunction, ni0 {
+) : NoArgFunction, Function0<Any?> {
     private val task = FilterSubmitTask({ saved, apply -> onSave.invoke(saved, apply) }, filter,
         nameState as MutableState2<String>, ruleState as MutableState2<FilterRule>, actionsState as MutableState2<List<FilterAction>>,
         applyExisting as MutableState2<Boolean>, matchCount as MutableState2<Int?>)
@@ -235,7 +235,7 @@ class DeleteFilterCallback(
     @JvmField val refresh: IntCounter,
     @JvmField val error: MutableState2<Any?>,
     @JvmField val kind: Byte,
-) : NoArgFunction, ni0 {
+) : NoArgFunction, Function0<Any?> {
     override fun invoke(): Any? {
         scope.launch {
             try {

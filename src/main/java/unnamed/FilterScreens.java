@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 import uniffi.mail_ffi.Filter;
@@ -758,7 +759,7 @@ public abstract class FilterScreens {
      * as the function types FilterSettings takes.
      */
     public static final void d(MailEngine engine, MailViewModel viewModel, long accountId, FilterRule rule,
-            ni0 onRuleHandled, ni0 onBack, uj0 composer, int changed) {
+            Function0<Object> onRuleHandled, Function0<Object> onBack, uj0 composer, int changed) {
         boolean keysChanged = composer.f(onRuleHandled) | composer.f(onBack);
         Object slot = composer.O();
         if (keysChanged || !(slot instanceof NoArgFunction[])) {

@@ -19,7 +19,7 @@ class InviteAnswerClick(
     @JvmField val onError: yi0,
     @JvmField val answerState: ed1<Any?>,
     @JvmField val changing: ed1<Any?>,
-) : ni0 {
+) : Function0<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         if (submitting.value == true) return Unit
@@ -30,7 +30,7 @@ class InviteAnswerClick(
 }
 
 /** "Change" on an answered invite: the answers show again. */
-class DismissClick(@JvmField val changing: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
+class DismissClick(@JvmField val changing: ed1<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         changing.value = true
         return Unit

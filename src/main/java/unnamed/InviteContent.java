@@ -13,6 +13,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlin.jvm.functions.Function0;
 import uniffi.mail_ffi.InviteAnswer;
 import uniffi.mail_ffi.InviteInfo;
 import uniffi.mail_ffi.MailEngine;
@@ -324,7 +325,7 @@ public abstract class InviteContent {
                         rememberedClick = new DismissClick(changingState, (byte) 8);
                         composer.k0(rememberedClick);
                     }
-                    MailListLabels.i((ni0) rememberedClick, null, false, null, null, null, Paddings.i, composer, 805306368, 510);
+                    MailListLabels.i((Function0<Object>) rememberedClick, null, false, null, null, null, Paddings.i, composer, 805306368, 510);
                     composer.p(false);
                 } else {
                     // This branch shows three buttons: accept, maybe and decline. They are
@@ -354,7 +355,7 @@ public abstract class InviteContent {
                             rememberedClick = new InviteAnswerClick(coroutineScope, submittingState, engine, detail, optionAnswer, callback, answerState, changingState);
                             composer.k0(rememberedClick);
                         }
-                        MailListLabels.i((ni0) rememberedClick, null, enabled, null, null, null, at0.q(1909191398, new AnswerLabelContent(optionLabel, (byte) 0), composer),
+                        MailListLabels.i((Function0<Object>) rememberedClick, null, enabled, null, null, null, at0.q(1909191398, new AnswerLabelContent(optionLabel, (byte) 0), composer),
                                 composer, 805306368, 506);
                     }
                     composer.p(false);

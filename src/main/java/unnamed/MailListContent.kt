@@ -38,7 +38,7 @@ class MailListContent(
         val composer = p1 as uj0
         val shown = digest
         if (shown != null) {
-            MailScreenKt.digestRow(shown, object : ni0 {
+            MailScreenKt.digestRow(shown, object : Function0<Any?> {
                 override fun invoke(): Any? {
                     MailScreenKt.resetDigestView(accountState, context, digestController, viewModel)
                     return Unit
@@ -61,7 +61,7 @@ class MailListContent(
                 val now = selection.value as Set<Long>? ?: emptySet()
                 selection.value = if (row.id in now) now - row.id else now + row.id
             }
-            val onClick = object : ni0 {
+            val onClick = object : Function0<Any?> {
                 override fun invoke(): Any? {
                     when {
                         selecting -> toggle()
@@ -73,7 +73,7 @@ class MailListContent(
                     return Unit
                 }
             }
-            val onLongClick = object : ni0 {
+            val onLongClick = object : Function0<Any?> {
                 override fun invoke(): Any? {
                     toggle()
                     return Unit
@@ -152,7 +152,7 @@ class zo0(
 }
 
 /** Leaves the digest view (the back gesture, 0, or the back button, 1): the inbox again. */
-class mo0(@JvmField val digestController: DigestController, @JvmField val viewModel: MailViewModel, @JvmField val kind: Byte) : ni0 {
+class mo0(@JvmField val digestController: DigestController, @JvmField val viewModel: MailViewModel, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         MailScreenKt.resetDigestFolder(digestController, viewModel, "INBOX")
         return Unit
@@ -179,7 +179,7 @@ class po0(
     @JvmField val searchOpen: ed1<Any?>,
     @JvmField val searchText: ed1<Any?>,
     @JvmField val kind: Byte,
-) : ni0 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         searchOpen.value = false
         searchText.value = ""
@@ -231,7 +231,7 @@ class es(@JvmField val first: Any?, @JvmField val second: Any?, @Suppress("UNUSE
 }
 
 /** Sets a flag of the list: leave the selection (1, 2), open the search (4), the selection menu (5, 6), the confirm (7). */
-class vf0(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
+class vf0(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind.toInt()) {
             1, 2 -> state.value = k90.d
@@ -271,7 +271,7 @@ class qo0(@JvmField val viewModel: MailViewModel, @JvmField val state: ed1<Any?>
 }
 
 /** The selection menu's "select all": every listed message. */
-class ro0(@JvmField val messagesState: ba2<*>, @JvmField val selection: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
+class ro0(@JvmField val messagesState: ba2<*>, @JvmField val selection: ed1<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         val rows = messagesState.value as List<*>? ?: return Unit
         selection.value = rows.mapTo(LinkedHashSet()) { (it as MessageRow).id }
@@ -280,7 +280,7 @@ class ro0(@JvmField val messagesState: ba2<*>, @JvmField val selection: ed1<Any?
 }
 
 /** The list's refresh (5), the error's dismiss (6) and the undo of a move (7). */
-class f5(@JvmField val viewModel: MailViewModel, @JvmField val kind: Byte) : ni0, nj0 {
+class f5(@JvmField val viewModel: MailViewModel, @JvmField val kind: Byte) : Function0<Any?>, nj0 {
     override fun invoke(): Any? {
         val vm = viewModel
         when (kind.toInt()) {
@@ -320,7 +320,7 @@ class x40(@JvmField val error: String, @JvmField val kind: Byte) : cj0 {
  * Kind 24: whether the end of the list is near (the next page should load). Kind 25: the send
  * snackbar's Undo: the held message comes back as a draft, which opens in the composer.
  */
-class p1(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : ni0 {
+class p1(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         if (kind.toInt() == 24) {
             val rows = (second as ba2<*>).value as List<*>? ?: return false
@@ -382,11 +382,11 @@ class oo0(
     @JvmField val viewModel: MailViewModel,
     @JvmField val session: SessionStore,
     @JvmField val onOpenThread: yi0,
-    @JvmField val onOpenDrawer: ni0,
-    @JvmField val onCompose: ni0,
+    @JvmField val onOpenDrawer: () -> Any?,
+    @JvmField val onCompose: () -> Any?,
     @JvmField val onOpenMessage: yi0,
     @JvmField val searchRequested: Boolean,
-    @JvmField val onSearchHandled: ni0,
+    @JvmField val onSearchHandled: () -> Any?,
     @JvmField val digestController: DigestController,
     @JvmField val changed: Int,
 ) : cj0 {
@@ -407,8 +407,8 @@ class ep0(
     @JvmField val row: MessageRow,
     @JvmField val selected: Boolean,
     @JvmField val selecting: Boolean,
-    @JvmField val onClick: ni0,
-    @JvmField val onLongClick: ni0,
+    @JvmField val onClick: () -> Any?,
+    @JvmField val onLongClick: () -> Any?,
     @JvmField val changed: Int,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
@@ -427,13 +427,13 @@ class fz(@JvmField val digestController: DigestController, @Suppress("UNUSED_PAR
 }
 
 /** The selection bar's archive (2) and delete (3). */
-class iz(@JvmField val onBulkAction: yi0, @JvmField val kind: Byte) : ni0 {
+class iz(@JvmField val onBulkAction: yi0, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? =
         onBulkAction.invoke(if (kind.toInt() == 2) MessageAction.Archive else MessageAction.Delete)
 }
 
 /** The selection bar's read toggle: read when any is unread, else unread. */
-class uo0(@JvmField val onMark: yi0, @JvmField val anyUnread: Boolean, @JvmField val kind: Byte) : ni0 {
+class uo0(@JvmField val onMark: yi0, @JvmField val anyUnread: Boolean, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? = onMark.invoke(anyUnread)
 }
 
@@ -446,7 +446,7 @@ class vo0(@JvmField val kind: Byte, @JvmField val anyUnread: Boolean) : cj0 {
 }
 
 /** The selection menu: star or unstar, select all; each closes the menu. */
-class wo0(@JvmField val onMark: yi0, @JvmField val anyUnflagged: Boolean, @JvmField val onMenuAction: ni0, @JvmField val menuOpen: ed1<Any?>) : cj0 {
+class wo0(@JvmField val onMark: yi0, @JvmField val anyUnflagged: Boolean, @JvmField val onMenuAction: () -> Any?, @JvmField val menuOpen: ed1<Any?>) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         val composer = p1 as uj0
         Widgets.button(composer, if (anyUnflagged) "Star" else "Unstar", true) {
@@ -465,10 +465,10 @@ class wo0(@JvmField val onMark: yi0, @JvmField val anyUnflagged: Boolean, @JvmFi
 class xo0(
     @JvmField val count: Int,
     @JvmField val list: java.util.ArrayList<*>,
-    @JvmField val onClearSelection: ni0,
+    @JvmField val onClearSelection: () -> Any?,
     @JvmField val onBulkAction: yi0,
     @JvmField val onMark: yi0,
-    @JvmField val onMenuAction: ni0,
+    @JvmField val onMenuAction: () -> Any?,
     @JvmField val changed: Int,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
@@ -478,9 +478,9 @@ class xo0(
 }
 
 /** A status chip's label, and its replay. */
-class to0 private constructor(@JvmField val text: String, @JvmField val onClick: ni0, @JvmField val changed: Int, @JvmField val replay: Boolean) : cj0 {
-    constructor(text: String, onClick: ni0) : this(text, onClick, 0, false)
-    constructor(text: String, onClick: ni0, changed: Int) : this(text, onClick, changed, true)
+class to0 private constructor(@JvmField val text: String, @JvmField val onClick: () -> Any?, @JvmField val changed: Int, @JvmField val replay: Boolean) : cj0 {
+    constructor(text: String, onClick: () -> Any?) : this(text, onClick, 0, false)
+    constructor(text: String, onClick: () -> Any?, changed: Int) : this(text, onClick, changed, true)
 
     override fun e(p1: Any?, p2: Any?): Any? {
         val composer = p1 as uj0

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.me0w.mailer.R;
+import kotlin.jvm.functions.Function0;
 
 /**
  * R8-merged statics. Library members (stand-ins): verticalScroll (H, L), rememberScrollState (y),
@@ -67,7 +68,7 @@ public class MailListLabels {
     }
 
     /** TextButton(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, defaults). */
-    public static void i(ni0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void i(Function0<Object> onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object content, uj0 composer, int changed, int defaults) {
         boolean on = enabled || (defaults & 4) != 0;
         HostView.clickable(composer, on ? onClick : null, null, null, content, (Object) null);

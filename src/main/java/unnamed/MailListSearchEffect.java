@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The mail list's search-request effect: when the screen was opened asking for search, the search
  * field opens and the request is marked handled.
  */
 public final class MailListSearchEffect extends rc2 implements cj0 {
     public final boolean searchRequested;
-    public final ni0 onSearchHandled;
+    public final Function0<Object> onSearchHandled;
     public final ed1 searchOpen;
 
-    public MailListSearchEffect(boolean searchRequested, ni0 onSearchHandled, ed1 searchOpen, lv completion) {
+    public MailListSearchEffect(boolean searchRequested, Function0<Object> onSearchHandled, ed1 searchOpen, lv completion) {
         super(2, completion);
         this.searchRequested = searchRequested;
         this.onSearchHandled = onSearchHandled;

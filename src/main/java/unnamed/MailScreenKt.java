@@ -12,6 +12,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlin.jvm.functions.Function0;
 import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.DigestInfo;
 import uniffi.mail_ffi.FolderInfo;
@@ -98,7 +99,7 @@ public abstract class MailScreenKt {
      * unread-count line and the senders joined with ", ". The outer column fills the width and is
      * given onClick.
      */
-    public static final void digestRow(DigestInfo digestInfo, ni0 onClick, uj0 composer, int changed) {
+    public static final void digestRow(DigestInfo digestInfo, Function0<Object> onClick, uj0 composer, int changed) {
         composer.b0(621148750);
         // Slots: digestInfo at bits 1-3 (4 or 2) and onClick at bits 4-6 (32 or 16).
         int dirty = changed | (composer.h(digestInfo) ? 4 : 2) | (composer.h(onClick) ? 32 : 16);
@@ -205,7 +206,7 @@ public abstract class MailScreenKt {
      * with the compose button, and the delete-style confirmation dialog.
      */
     public static final void mailListScreen(MailViewModel mailViewModel, SessionStore sessionStore, yi0 onOpenThread,
-            ni0 onOpenDrawer, ni0 onCompose, yi0 onOpenMessage, boolean searchRequested, ni0 onSearchHandled,
+            Function0<Object> onOpenDrawer, Function0<Object> onCompose, yi0 onOpenMessage, boolean searchRequested, Function0<Object> onSearchHandled,
             DigestController digestController, uj0 composer, int changed) {
         xh centerVertically = k3.o;
         cr setModifier = k3.v;
@@ -280,7 +281,7 @@ public abstract class MailScreenKt {
                 backHandler = new mo0(digestController, mailViewModel, (byte) 0);
                 composer.k0(backHandler);
             }
-            DraftsScreen.e(inDigest, (ni0) backHandler, composer, 0, 0);
+            DraftsScreen.e(inDigest, (Function0<Object>) backHandler, composer, 0, 0);
             Object searchOpenSlot = composer.O();
             if (searchOpenSlot == emptySlot) {
                 searchOpenSlot = n80.F(Boolean.FALSE);
@@ -330,7 +331,7 @@ public abstract class MailScreenKt {
                 closeSearch = new po0(mailViewModel, searchOpen, searchText, (byte) 0);
                 composer.k0(closeSearch);
             }
-            DraftsScreen.e(searchActive, (ni0) closeSearch, composer, 0, 0);
+            DraftsScreen.e(searchActive, (Function0<Object>) closeSearch, composer, 0, 0);
             // folderInfo is the first folder whose name matches the current folder. It is null
             // when folders is null or nothing matches, and the title then falls back further down.
             Iterable folders = (List) foldersState.getValue();
@@ -385,7 +386,7 @@ public abstract class MailScreenKt {
                 exitSelection = new vf0(selection, (byte) 1);
                 composer.k0(exitSelection);
             }
-            DraftsScreen.e(selecting, (ni0) exitSelection, composer, 48, 0);
+            DraftsScreen.e(selecting, (Function0<Object>) exitSelection, composer, 48, 0);
             km0 focusManager = (km0) composer.j(mt.l);
             la1 base = la1.d;
             oa1 fillInput = i72.c(base);
@@ -446,7 +447,7 @@ public abstract class MailScreenKt {
                     clear = new vf0(selection, (byte) 2);
                     composer.k0(clear);
                 }
-                ni0 onClearSelection = (ni0) clear;
+                Function0<Object> onClearSelection = (Function0<Object>) clear;
                 // The non-short-circuit | makes composer.f run even when the view-model test is
                 // already true.
                 boolean bulkChanged = (viewModelBits == 4 || composer.h(mailViewModel)) | composer.f(messagesState);
@@ -469,7 +470,7 @@ public abstract class MailScreenKt {
                     menu = new ro0(messagesState, selection, (byte) 0);
                     composer.k0(menu);
                 }
-                selectionToolbar(selectedCount, selectedRows, onClearSelection, onBulkAction, onMark, (ni0) menu,
+                selectionToolbar(selectedCount, selectedRows, onClearSelection, onBulkAction, onMark, (Function0<Object>) menu,
                         composer, 384);
                 composer.s();
                 // messagesForList is messagesState in both branches.
@@ -506,7 +507,7 @@ public abstract class MailScreenKt {
                         leave = new mo0(digestController, mailViewModel, (byte) 1);
                         composer.k0(leave);
                     }
-                    x5.e((ni0) leave, null, false, null, null, MailListLabels.e, composer, 1572864, 62);
+                    x5.e((Function0<Object>) leave, null, false, null, null, MailListLabels.e, composer, 1572864, 62);
                     composer.s();
                 } else {
                     composer.a0(-1426016619);
@@ -543,7 +544,7 @@ public abstract class MailScreenKt {
                         close = new po0(mailViewModel, searchOpen, searchText, (byte) 1);
                         composer.k0(close);
                     }
-                    x5.e((ni0) close, null, false, null, null, MailListLabels.h, composer, 1572864, 62);
+                    x5.e((Function0<Object>) close, null, false, null, null, MailListLabels.h, composer, 1572864, 62);
                     composer.s();
                 } else {
                     composer.a0(-1424946065);
@@ -646,7 +647,7 @@ public abstract class MailScreenKt {
                         openSearch = new vf0(searchOpen, (byte) 4);
                         composer.k0(openSearch);
                     }
-                    x5.e((ni0) openSearch, null, false, null, null, MailListLabels.i, composer, 1572870, 62);
+                    x5.e((Function0<Object>) openSearch, null, false, null, null, MailListLabels.i, composer, 1572870, 62);
                     composer.s();
                 }
                 composer.r();
@@ -685,7 +686,7 @@ public abstract class MailScreenKt {
                     dismiss = new f5(mailViewModel, (byte) 6);
                     composer.k0(dismiss);
                 }
-                AppScreens.e(null, (ni0) (nj0) dismiss, at0.q(-55481250, new x40(error, (byte) 3), composer), composer, 384, 1);
+                AppScreens.e(null, (Function0<Object>) (nj0) dismiss, at0.q(-55481250, new x40(error, (byte) 3), composer), composer, 384, 1);
                 composer.s();
             }
             List rows = (List) messagesForList.getValue();
@@ -724,7 +725,7 @@ public abstract class MailScreenKt {
                 refresh = new f5(mailViewModel, (byte) 5);
                 composer.k0(refresh);
             }
-            v80.i(refreshing, (ni0) (nj0) refresh, i72.c(base), null, null, null,
+            v80.i(refreshing, (Function0<Object>) (nj0) refresh, i72.c(base), null, null, null,
                     at0.q(-594306577,
                     new MailListContent(rows, digestController, digest, accountState, context, mailViewModel, extrasState,
                             sessionState, onOpenMessage, selecting, onOpenThread, focusManager, confirmMessageId,
@@ -769,7 +770,7 @@ public abstract class MailScreenKt {
                     message = v80.Y(R.string.sending, composer);
                     composer.s();
                 }
-                ni0 action;
+                Function0<Object> action;
                 // With hideAction set, the snackbar is built without an action.
                 if (sendStatus.hideAction) {
                     composer.a0(-2075173924);
@@ -786,7 +787,7 @@ public abstract class MailScreenKt {
                         open = new p1(mailViewModel, onOpenMessage, (byte) 25);
                         composer.k0(open);
                     }
-                    action = (ni0) open;
+                    action = (Function0<Object>) open;
                     composer.s();
                 }
                 snackbar = n90.P(message, action);
@@ -932,7 +933,7 @@ public abstract class MailScreenKt {
                     dismissDialog = new vf0(confirmMessageId, (byte) 7);
                     composer.k0(dismissDialog);
                 }
-                bt0.a((ni0) dismissDialog,
+                bt0.a((Function0<Object>) dismissDialog,
                         at0.q(-1017833906, new no0(mailViewModel, messageId, onOpenMessage, confirmMessageId), composer),
                         null, at0.q(-241586352, new l6(confirmMessageId, (byte) 11), composer), null, MailListLabels.m, MailListLabels.n, null,
                         0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
@@ -955,8 +956,8 @@ public abstract class MailScreenKt {
      * icon, the date or snooze time, an optional spam badge with the subject, and the snippet. A
      * click calls onClick and a long click calls onLongClick.
      */
-    public static final void messageRowItem(MessageRow messageRow, boolean selected, boolean selecting, ni0 onClick,
-            ni0 onLongClick, uj0 composer, int changed) {
+    public static final void messageRowItem(MessageRow messageRow, boolean selected, boolean selecting, Function0<Object> onClick,
+            Function0<Object> onLongClick, uj0 composer, int changed) {
         composer.b0(-72654790);
         // Slots: messageRow at bits 1-3, selected at 4-6, selecting at 7-9, onClick at 10-12 and
         // onLongClick at 13-15.
@@ -1221,8 +1222,8 @@ public abstract class MailScreenKt {
      * Toolbar shown while selecting. It has clear, two bulk actions, a read/unread toggle and an
      * overflow menu. count comes from the selection set and may be larger than list.size().
      */
-    public static final void selectionToolbar(int count, ArrayList list, ni0 onClearSelection, yi0 onBulkAction,
-            yi0 onMark, ni0 onMenuAction, uj0 composer, int changed) {
+    public static final void selectionToolbar(int count, ArrayList list, Function0<Object> onClearSelection, yi0 onBulkAction,
+            yi0 onMark, Function0<Object> onMenuAction, uj0 composer, int changed) {
         composer.b0(718243666);
         // Slots: count at bits 1-3, list at 4-6, onBulkAction at 10-12, onMark at 13-15 and
         // onMenuAction at 16-18. onClearSelection at bits 7-9 comes only from changed.
@@ -1299,14 +1300,14 @@ public abstract class MailScreenKt {
                 firstAction = new iz(onBulkAction, (byte) 2);
                 composer.k0(firstAction);
             }
-            x5.e((ni0) firstAction, null, false, null, null, MailListLabels.q, composer, 1572864, 62);
+            x5.e((Function0<Object>) firstAction, null, false, null, null, MailListLabels.q, composer, 1572864, 62);
             int secondChanged = bulkBits == 2048 ? 1 : 0;
             Object secondAction = composer.O();
             if (secondChanged != 0 || secondAction == emptySlot) {
                 secondAction = new iz(onBulkAction, (byte) 3);
                 composer.k0(secondAction);
             }
-            x5.e((ni0) secondAction, null, false, null, null, MailListLabels.r, composer, 1572864, 62);
+            x5.e((Function0<Object>) secondAction, null, false, null, null, MailListLabels.r, composer, 1572864, 62);
             boolean markBits = (dirty & 0xe000) == 16384;
             // The non-short-circuit | makes composer.g(anyUnread) run on every call, even when the
             // onMark slot already forces a rebuild.
@@ -1316,7 +1317,7 @@ public abstract class MailScreenKt {
                 mark = new uo0(onMark, anyUnread, (byte) 0);
                 composer.k0(mark);
             }
-            x5.e((ni0) mark, null, false, null, null, at0.q(1806201165, new vo0((byte) 0, anyUnread), composer),
+            x5.e((Function0<Object>) mark, null, false, null, null, at0.q(1806201165, new vo0((byte) 0, anyUnread), composer),
                     composer, 1572864, 62);
             k71 boxPolicy = ui.c(k3.e, false);
             int boxHash = Long.hashCode(composer.T);
@@ -1337,14 +1338,14 @@ public abstract class MailScreenKt {
                 openMenu = new vf0(menuOpen, (byte) 5);
                 composer.k0(openMenu);
             }
-            x5.e((ni0) openMenu, null, false, null, null, MailListLabels.s, composer, 1572870, 62);
+            x5.e((Function0<Object>) openMenu, null, false, null, null, MailListLabels.s, composer, 1572870, 62);
             boolean expanded = (Boolean) menuOpen.getValue();
             Object closeMenu = composer.O();
             if (closeMenu == emptySlot) {
                 closeMenu = new vf0(menuOpen, (byte) 6);
                 composer.k0(closeMenu);
             }
-            u7.a(expanded, (ni0) closeMenu, null, 0L, null, null, null, 0L, 0.0F,
+            u7.a(expanded, (Function0<Object>) closeMenu, null, 0L, null, null, null, 0L, 0.0F,
                     at0.q(-1155996959, new wo0(onMark, anyUnflagged, onMenuAction, menuOpen), composer), composer, 48);
             composer.p(true);
             composer.p(true);
@@ -1360,7 +1361,7 @@ public abstract class MailScreenKt {
     /**
      * A full-width rounded bar, 56 high, showing str and calling onClick.
      */
-    public static final void statusChip(String str, ni0 onClick, uj0 composer, int changed) {
+    public static final void statusChip(String str, Function0<Object> onClick, uj0 composer, int changed) {
         composer.b0(-825275178);
         // Slots: str at bits 1-3 (4 or 2) and onClick at bits 4-6 (32 or 16). The comparison below
         // is false only for 2 + 16 = 18 with bit 0 clear.

@@ -31,6 +31,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
+import kotlin.jvm.functions.Function0;
 import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.AttachmentInfo;
 import uniffi.mail_ffi.MailEngine;
@@ -54,7 +55,7 @@ public abstract class MailScreens {
      * changed. onSelect and onSelectFolder are stored in each row's click handler. onSelectFolder
      * also goes into each count entry's handler through the expanded state.
      */
-    public static final void showThread(List rows, long selectedId, String selfAddress, ni0 onSelect,
+    public static final void showThread(List rows, long selectedId, String selfAddress, Function0<Object> onSelect,
             yi0 onSelectFolder, uj0 composer, int changed) {
         // These five setters are cached once because the column node and every row node apply the
         // same four of them, in the same order, right after the node is opened.
@@ -175,7 +176,7 @@ public abstract class MailScreens {
                         expandSlot = new PaneStateSetter(expanded, (byte) 26);
                         composer.k0(expandSlot);
                     }
-                    AppScreens.e(null, (ni0) expandSlot, at0.q(-2033035297, new rl((Integer) entry, (byte) 5), composer),
+                    AppScreens.e(null, (Function0<Object>) expandSlot, at0.q(-2033035297, new rl((Integer) entry, (byte) 5), composer),
                             composer, 384, 1);
                     // Two closes balance the groups opened at the top of this pass and for the
                     // count, because continue skips the close at the end of the loop body.
@@ -217,7 +218,7 @@ public abstract class MailScreens {
                     clickSlot = new l81(selected, onSelect, onSelectFolder, row);
                     composer.k0(clickSlot);
                 }
-                oa1 clickable = SettingsScreens.B(fullWidth, false, null, null, (ni0) clickSlot, 15);
+                oa1 clickable = SettingsScreens.B(fullWidth, false, null, null, (Function0<Object>) clickSlot, 15);
                 // The semantics lambda depends only on the selected flag, so it is rebuilt on
                 // selection changes and nowhere else.
                 boolean selectedChanged = composer.g(selected);
@@ -310,7 +311,7 @@ public abstract class MailScreens {
      * The field reads its text from state.query. matchCount carries the current position in d and
      * the total in e, and the buttons pass state into handlers built around onQueryChange.
      */
-    public static final void showSearchBar(SearchState state, ul1 matchCount, yi0 onQueryChange, ni0 onSearch,
+    public static final void showSearchBar(SearchState state, ul1 matchCount, yi0 onQueryChange, Function0<Object> onSearch,
             uj0 composer, int changed) {
         String query = state.query;
         composer.b0(-1159662757);
@@ -423,7 +424,7 @@ public abstract class MailScreens {
                 composer.k0(previousSlot);
             }
             // Previous and next are enabled only when the total in matchCount.e is above zero.
-            x5.e((ni0) previousSlot, null, ((Number) matchCount.e).intValue() > 0, null, null, MessagePaneLabels.F, composer,
+            x5.e((Function0<Object>) previousSlot, null, ((Number) matchCount.e).intValue() > 0, null, null, MessagePaneLabels.F, composer,
                     1572864, 58);
             int nextChanged = (stateBits != 4 ? 0 : 1) | (queryChangeBits == 256 ? 1 : 0);
             Object nextSlot = composer.O();
@@ -431,7 +432,7 @@ public abstract class MailScreens {
                 nextSlot = new k81(onQueryChange, state, (byte) 1);
                 composer.k0(nextSlot);
             }
-            x5.e((ni0) nextSlot, null, ((Number) matchCount.e).intValue() > 0, null, null, MessagePaneLabels.G, composer, 1572864,
+            x5.e((Function0<Object>) nextSlot, null, ((Number) matchCount.e).intValue() > 0, null, null, MessagePaneLabels.G, composer, 1572864,
                     58);
             // Shifting right by 9 moves onSearch's 2048/1024 bits down to 4/2, the first argument
             // slot of x5.e. The 0x180000 adds that call's fixed flags.
@@ -458,7 +459,7 @@ public abstract class MailScreens {
      * changes.
      */
     public static final void showMessageDetail(MailEngine engine, ScreenContext ctx, SessionStore session, long id,
-            yi0 onSelect, ni0 onSelectFolder, ni0 onBack, yi0 onSend, uj0 composer, int changed) {
+            yi0 onSelect, Function0<Object> onSelectFolder, Function0<Object> onBack, yi0 onSend, uj0 composer, int changed) {
         cr setModifier = k3.v;
         is hashUpdater = k3.z;
         cr setHash = k3.y;
@@ -818,7 +819,7 @@ public abstract class MailScreens {
                     dismissSlot = new PaneStateSetter(confirmShown, (byte) 12);
                     composer.k0(dismissSlot);
                 }
-                e92.c(confirm, (ni0) dismissSlot, 0, 0, composer, 48, 12);
+                e92.c(confirm, (Function0<Object>) dismissSlot, 0, 0, composer, 48, 12);
             } else {
                 composer.a0(-1629258417);
             }
@@ -858,7 +859,7 @@ public abstract class MailScreens {
                         closeSlot = new PaneStateSetter(searchState, (byte) 13);
                         composer.k0(closeSlot);
                     }
-                    showSearchBar(search, matches, onQueryChange, (ni0) closeSlot, composer, 0);
+                    showSearchBar(search, matches, onQueryChange, (Function0<Object>) closeSlot, composer, 0);
                 }
                 composer.s();
                 composer.a0(-1992210526);
@@ -885,7 +886,7 @@ public abstract class MailScreens {
                         showInfoSlot = new PaneStateSetter(infoShown, (byte) 14);
                         composer.k0(showInfoSlot);
                     }
-                    ni0 showInfo = (ni0) showInfoSlot;
+                    Function0<Object> showInfo = (Function0<Object>) showInfoSlot;
                     boolean currentChanged = composer.f(currentId);
                     Object openRowSlot = composer.O();
                     if (currentChanged || openRowSlot == empty) {
@@ -910,7 +911,7 @@ public abstract class MailScreens {
                         headerClickSlot = new PaneStateSetter(infoShown, (byte) 15);
                         composer.k0(headerClickSlot);
                     }
-                    oa1 headerModifier = Paddings.B(SettingsScreens.B(headerBase, false, infoTitle, null, (ni0) headerClickSlot, 13),
+                    oa1 headerModifier = Paddings.B(SettingsScreens.B(headerBase, false, infoTitle, null, (Function0<Object>) headerClickSlot, 13),
                             20.0F, 8.0F);
                     ey1 headerPolicy = dy1.a(start, centerVertically, composer, 48);
                     int headerHash = Long.hashCode(bt0.t(composer));
@@ -1048,7 +1049,7 @@ public abstract class MailScreens {
                         notSpamSlot = new a81(ctx, detail, onSelectFolder, (byte) 0);
                         composer.k0(notSpamSlot);
                     }
-                    ni0 onNotSpam = (ni0) notSpamSlot;
+                    Function0<Object> onNotSpam = (Function0<Object>) notSpamSlot;
                     boolean spamActionChanged = folderBits == 131072
                             | ((ctxBits == 32 || composer.h(ctx)) | composer.h(detail));
                     Object spamActionSlot = composer.O();
@@ -1056,7 +1057,7 @@ public abstract class MailScreens {
                         spamActionSlot = new a81(ctx, detail, onSelectFolder, (byte) 1);
                         composer.k0(spamActionSlot);
                     }
-                    showSpamWarning(detail, onNotSpam, (ni0) spamActionSlot, composer, 0);
+                    showSpamWarning(detail, onNotSpam, (Function0<Object>) spamActionSlot, composer, 0);
                     AppScreens.m(null, composer, 0);
                     composer.s();
                 }
@@ -1126,13 +1127,13 @@ public abstract class MailScreens {
                     }
                     // The show-images button's handler writes to loadImages, which is one of the
                     // open effect's keys. The info button next to it uses the unkeyed info flag.
-                    x5.e((ni0) showImagesSlot, null, false, null, null, MessagePaneLabels.r, composer, 1572864, 62);
+                    x5.e((Function0<Object>) showImagesSlot, null, false, null, null, MessagePaneLabels.r, composer, 1572864, 62);
                     Object imagesInfoSlot = composer.O();
                     if (imagesInfoSlot == empty) {
                         imagesInfoSlot = new PaneStateSetter(infoShown, (byte) 19);
                         composer.k0(imagesInfoSlot);
                     }
-                    x5.e((ni0) imagesInfoSlot, null, false, null, null, MessagePaneLabels.s, composer, 1572870, 62);
+                    x5.e((Function0<Object>) imagesInfoSlot, null, false, null, null, MessagePaneLabels.s, composer, 1572870, 62);
                     composer.r();
                     AppScreens.m(null, composer, 0);
                     composer.s();
@@ -1272,7 +1273,7 @@ public abstract class MailScreens {
                         onFailedSlot = new r81(htmlFailed, (byte) 6);
                         composer.k0(onFailedSlot);
                     }
-                    ni0 onFailed = (ni0) onFailedSlot;
+                    Function0<Object> onFailed = (Function0<Object>) onFailedSlot;
                     // The HTML view also receives the search state and a matches handler that
                     // writes into searchMatches, which the search bar reads for its counter.
                     f80.f(page, imagesAllowed, zoom, onLink, fill, activeSearch, onMatches, onFailed, composer, 24576);
@@ -1337,7 +1338,7 @@ public abstract class MailScreens {
                         closePictureSlot = new PaneStateSetter(pictureIndex, (byte) 7);
                         composer.k0(closePictureSlot);
                     }
-                    AppScreens.s(engine, currentMessageId, pictures, index, onPictureError, (ni0) closePictureSlot, composer,
+                    AppScreens.s(engine, currentMessageId, pictures, index, onPictureError, (Function0<Object>) closePictureSlot, composer,
                             dirty & 0xe);
                 }
                 composer.s();
@@ -1361,7 +1362,7 @@ public abstract class MailScreens {
                         closeInfoSlot = new PaneStateSetter(infoShown, (byte) 8);
                         composer.k0(closeInfoSlot);
                     }
-                    ni0 closeInfo = (ni0) closeInfoSlot;
+                    Function0<Object> closeInfo = (Function0<Object>) closeInfoSlot;
                     c81 infoContent = new c81(current, loadImages, scope, engine, errorText, ctx, infoShown,
                             detailState, refreshCount);
                     uq content = at0.q(1124553225, infoContent, composer);
@@ -1410,7 +1411,7 @@ public abstract class MailScreens {
                         closePickerSlot = new PaneStateSetter(pendingAction, (byte) 9);
                         composer.k0(closePickerSlot);
                     }
-                    n80.a(pickerTitle, defaultList, selected, onPickDone, (ni0) closePickerSlot, composer, 24576);
+                    n80.a(pickerTitle, defaultList, selected, onPickDone, (Function0<Object>) closePickerSlot, composer, 24576);
                 }
                 composer.s();
             }
@@ -1432,7 +1433,7 @@ public abstract class MailScreens {
                         closeDialogSlot = new PaneStateSetter(actionDialogShown, (byte) 10);
                         composer.k0(closeDialogSlot);
                     }
-                    bt0.a((ni0) closeDialogSlot, MessagePaneLabels.t, null,
+                    bt0.a((Function0<Object>) closeDialogSlot, MessagePaneLabels.t, null,
                             at0.q(262888352, new l6(actionDialogShown, (byte) 12), composer), null, MessagePaneLabels.v,
                             at0.q(971397821, new w40(ctx, current, actionDialogShown, checked, refreshCount, (byte) 4),
                                     composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
@@ -1491,7 +1492,7 @@ public abstract class MailScreens {
                         closeUnsubscribeSlot = new f61(unsubscribeInfo, unsubscribe, (byte) 3);
                         composer.k0(closeUnsubscribeSlot);
                     }
-                    bt0.a((ni0) closeUnsubscribeSlot,
+                    bt0.a((Function0<Object>) closeUnsubscribeSlot,
                             at0.q(-652280362,
                             new e81(unsubscribeInfo, unsubscribe, current, scope, engine, unsubscribePage, errorText,
                             resources, ctx, onSelect, context, busy), composer), null,
@@ -1517,7 +1518,7 @@ public abstract class MailScreens {
                     closeLinkSlot = new PaneStateSetter(pendingLink, (byte) 11);
                     composer.k0(closeLinkSlot);
                 }
-                bt0.a((ni0) closeLinkSlot,
+                bt0.a((Function0<Object>) closeLinkSlot,
                         at0.q(-806745975, new f81(pendingLink, errorText, resources, ctx, scope, onSelect, engine,
                         context, linkUri, busy), composer), null,
                         at0.q(-676881397, new l6(pendingLink, (byte) 13), composer), null, MessagePaneLabels.D,
@@ -1701,7 +1702,7 @@ public abstract class MailScreens {
      * The work itself lives in vu. This method only builds it from ctx, accountId, action,
      * onResult and messageRef and passes it with scope to SettingsScreens.P.
      */
-    public static final void performAction(sw scope, ScreenContext ctx, long accountId, ni0 onResult,
+    public static final void performAction(sw scope, ScreenContext ctx, long accountId, Function0<Object> onResult,
             em1 messageRef, MessageAction action) {
         SettingsScreens.P(scope, null, null, new vu(ctx, accountId, action, onResult, messageRef, null), 3);
     }
@@ -1711,7 +1712,7 @@ public abstract class MailScreens {
      * that expands the list of reasons. The reason list is filled by j81, which also receives
      * onSelectFolder, detail and onBack.
      */
-    public static final void showSpamWarning(MessageDetail detail, ni0 onSelectFolder, ni0 onBack, uj0 composer,
+    public static final void showSpamWarning(MessageDetail detail, Function0<Object> onSelectFolder, Function0<Object> onBack, uj0 composer,
             int changed) {
         composer.b0(-738071780);
         // Slots are detail 4/2, onSelectFolder 32/16 and onBack 256/128. The mask 0x93 (147)
@@ -1728,7 +1729,7 @@ public abstract class MailScreens {
                 initSlot = new oe0((byte) 25);
                 composer.k0(initSlot);
             }
-            ed1 showReasons = (ed1) v80.T(inputs, (ni0) initSlot, composer, 48);
+            ed1 showReasons = (ed1) v80.T(inputs, (Function0<Object>) initSlot, composer, 48);
             long warningColor = ((wo) composer.j(yo.a)).z;
             Iterable spamReasons = detail.getSpamReasons();
             ArrayList reasons = new ArrayList<>();
@@ -1752,7 +1753,7 @@ public abstract class MailScreens {
             }
             // The column is clickable only when reasons exist, so a panel without reasons cannot
             // be toggled. The label names the action that the next click performs.
-            oa1 columnModifier = Paddings.B(SettingsScreens.B(background, hasReasons, toggleLabel, null, (ni0) toggleSlot, 12), 20.0F,
+            oa1 columnModifier = Paddings.B(SettingsScreens.B(background, hasReasons, toggleLabel, null, (Function0<Object>) toggleSlot, 12), 20.0F,
                     10.0F);
             hp columnPolicy = fp.a(wd.c, k3.q, composer, 0);
             int columnHash = Long.hashCode(composer.T);

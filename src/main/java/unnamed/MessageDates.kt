@@ -83,7 +83,7 @@ object e92 {
      * tomorrow 08:00; OK hands the moment to onConfirm, Cancel runs onDismiss.
      */
     @JvmStatic
-    fun c(onConfirm: yi0, onDismiss: ni0, initial: Int, mode: Int, composer: uj0, changed: Int, defaults: Int) {
+    fun c(onConfirm: yi0, onDismiss: () -> Any?, initial: Int, mode: Int, composer: uj0, changed: Int, defaults: Int) {
         composer.a0(-1207302)
         var slot = composer.O()
         if (slot === ws.a) {

@@ -28,7 +28,7 @@ class StateSnapshot(
     @JvmField val fifth: ed1<*>,
     @JvmField val sixth: ed1<*>,
     @JvmField val kind: Int,
-) : ni0 {
+) : Function0<Any?> {
     override fun invoke(): Any? = listOf(first.value, second.value, third.value, fourth.value, fifth.value, sixth.value)
 }
 

@@ -137,7 +137,7 @@ object we {
 object MailScreen {
     @JvmStatic
     fun digestCard(digest: uniffi.mail_ffi.DigestInfo, onClick: Any?, composer: uj0, changed: Int) {
-        val click = onClick as? ni0 ?: object : ni0 {
+        val click = onClick as? (() -> Any?) ?: object : Function0<Any?> {
             override fun invoke(): Any? = (onClick as kotlin.jvm.functions.Function0<*>?)?.invoke()
         }
         MailScreenKt.digestRow(digest, click, composer, changed)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import uniffi.mail_ffi.MailEngine;
 
 /** The message pane as the main screen calls it. */
@@ -13,7 +14,7 @@ public final class MessageScreens {
      * rule of a filter to make from the message.
      */
     public static void showMessageDetail(MailEngine engine, MailViewModel state, SessionStore prefs, long id,
-            yi0 onOpen, ni0 onClose, ni0 onShown, yi0 onFilter, uj0 composer, int changed) {
+            yi0 onOpen, Function0<Object> onClose, Function0<Object> onShown, yi0 onFilter, uj0 composer, int changed) {
         MailScreens.showMessageDetail(engine, state, prefs, id, onOpen, onClose, onShown, onFilter, composer, changed);
     }
 }

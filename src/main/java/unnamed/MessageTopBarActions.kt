@@ -27,7 +27,7 @@ class MessageTopBarActions(
     @JvmField val scope: sw,
     @JvmField val id: Long,
     @JvmField val currentId: em1,
-    @JvmField val onClose: ni0,
+    @JvmField val onClose: () -> Any?,
     @JvmField val searchState: ed1<Any?>,
     @JvmField val searchMatches: ed1<Any?>,
     @JvmField val onFilter: yi0,

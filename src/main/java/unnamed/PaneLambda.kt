@@ -12,7 +12,7 @@ import uniffi.mail_ffi.FilterRule
  */
 
 /** Sets the pane (or a flag) the kind names. */
-class PaneLambda(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
+class PaneLambda(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind.toInt()) {
             // Leaving or finishing the server settings of an account: back to the accounts.
@@ -35,7 +35,7 @@ class PaneLambda(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : ni0
  * settings (14); from the settings list, the accounts (16), signatures (17), filters (18),
  * appearance (19), mail settings (20) and about (21); and each page's way back.
  */
-class ToggleLambda(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
+class ToggleLambda(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind.toInt()) {
             12 -> state.value = Pane.Folders
@@ -64,7 +64,7 @@ class ToggleLambda(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : n
  * where they were opened; kinds 1 and 2 leave the accounts and the settings for the list; kind 3
  * leaves the filters for the pane they were opened from.
  */
-class ReplaceLambda(@JvmField val first: ed1<Any?>, @JvmField val second: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
+class ReplaceLambda(@JvmField val first: ed1<Any?>, @JvmField val second: ed1<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind.toInt()) {
             4 -> {
@@ -110,7 +110,7 @@ class ClearLambda(
     @JvmField val refreshKey: dm1,
     @JvmField val pane: ed1<Any?>,
     @JvmField val kind: Byte,
-) : ni0 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         selectedId.h(0L)
         refreshKey.h(refreshKey.g() + 1)
@@ -145,7 +145,7 @@ class MoveLambda private constructor(
     @JvmField val second: Any?,
     @JvmField val kind: Byte,
     @Suppress("UNUSED_PARAMETER") marker: Unit,
-) : ni0 {
+) : Function0<Any?> {
     constructor(app: MailerApp, pane: ed1<Any?>, kind: Byte) : this(app, pane, kind, Unit)
     constructor(messageId: em1, lastMessageId: em1, kind: Byte) : this(messageId, lastMessageId, kind, Unit)
 
@@ -177,7 +177,7 @@ class ActionLambda(
 }
 
 /** The first values of the main screen's saved states. */
-class oe0(@JvmField val kind: Byte) : ni0 {
+class oe0(@JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? = when (kind.toInt()) {
         NODE -> ComposeNodeKey()
         19 -> em1(-1L)

@@ -22,7 +22,7 @@ import uniffi.mail_ffi.SpamLevel
  */
 
 /** Sets one flag or state of the message pane. */
-class PaneStateSetter(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
+class PaneStateSetter(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind.toInt()) {
             // Show the whole thread; show the details.
@@ -63,7 +63,7 @@ class fk0(@JvmField val onQueryChange: yi0, @JvmField val kind: Byte) : yi0 {
 }
 
 /** The search bar's previous (kind 0) and next (kind 1) match. */
-class k81(@JvmField val onQueryChange: yi0, @JvmField val state: SearchState, @JvmField val kind: Byte) : ni0 {
+class k81(@JvmField val onQueryChange: yi0, @JvmField val state: SearchState, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         onQueryChange.invoke(state.step(if (kind.toInt() == 0) -1 else 1))
         return Unit
@@ -81,10 +81,10 @@ class e61(@JvmField val currentId: em1, @JvmField val kind: Byte) : yi0 {
 /** A row of the thread: the open one (selected) closes the message, another one opens. */
 class l81(
     @JvmField val selected: Boolean,
-    @JvmField val onSelect: ni0,
+    @JvmField val onSelect: () -> Any?,
     @JvmField val onSelectFolder: yi0,
     @JvmField val row: MessageRow,
-) : ni0 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         if (selected) onSelect.invoke() else onSelectFolder.invoke(row.id)
         return Unit
@@ -100,7 +100,7 @@ class rl(@JvmField val count: Int, @JvmField val kind: Byte) : cj0 {
 }
 
 /** The message body's HTML could not be shown: the plain text shows instead. */
-class r81(@JvmField val htmlFailed: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
+class r81(@JvmField val htmlFailed: ed1<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         htmlFailed.value = true
         return Unit
@@ -108,7 +108,7 @@ class r81(@JvmField val htmlFailed: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
 }
 
 /** Closes the unsubscribe dialog. */
-class f61(@JvmField val info: UnsubscribeInfo, @JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : ni0 {
+class f61(@JvmField val info: UnsubscribeInfo, @JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         state.value = null
         return Unit
@@ -158,7 +158,7 @@ class rg(
     @JvmField val state: SearchState,
     @JvmField val matchCount: ul1,
     @JvmField val onQueryChange: yi0,
-    @JvmField val onSearch: ni0,
+    @JvmField val onSearch: () -> Any?,
     @JvmField val changed: Int,
     @JvmField val kind: Byte,
 ) : cj0 {
@@ -173,7 +173,7 @@ class n81(
     @JvmField val rows: List<*>,
     @JvmField val selectedId: Long,
     @JvmField val selfAddress: String?,
-    @JvmField val onSelect: ni0,
+    @JvmField val onSelect: () -> Any?,
     @JvmField val onSelectFolder: yi0,
     @JvmField val changed: Int,
 ) : cj0 {
@@ -195,7 +195,7 @@ class r1(
     override fun e(p1: Any?, p2: Any?): Any? {
         val composer = p1 as uj0
         if (kind.toInt() == 9) {
-            MailScreens.showSpamWarning(first as MessageDetail, second as ni0, third as ni0, composer, changed or 1)
+            MailScreens.showSpamWarning(first as MessageDetail, second as () -> Any?, third as () -> Any?, composer, changed or 1)
         } else {
             MailScreenKt.categoryTabs(first as MailCategory?, second as Map<*, *>?, third as yi0, composer, changed or 1)
         }
@@ -209,8 +209,8 @@ class r1(
  */
 class no1 private constructor(@JvmField val args: Array<Any?>, @JvmField val kind: Int) : cj0 {
     constructor(
-        engine: MailEngine, ctx: ScreenContext, session: SessionStore, id: Long, onSelect: yi0, onSelectFolder: ni0,
-        onBack: ni0, onSend: yi0, changed: Int,
+        engine: MailEngine, ctx: ScreenContext, session: SessionStore, id: Long, onSelect: yi0, onSelectFolder: () -> Any?,
+        onBack: () -> Any?, onSend: yi0, changed: Int,
     ) : this(arrayOf(engine, ctx, session, id, onSelect, onSelectFolder, onBack, onSend, changed), 0)
 
     constructor(
@@ -224,7 +224,7 @@ class no1 private constructor(@JvmField val args: Array<Any?>, @JvmField val kin
         val a = args
         if (kind == 0) {
             MailScreens.showMessageDetail(a[0] as MailEngine, a[1] as ScreenContext, a[2] as SessionStore,
-                a[3] as Long, a[4] as yi0, a[5] as ni0, a[6] as ni0, a[7] as yi0, composer, (a[8] as Int) or 1)
+                a[3] as Long, a[4] as yi0, a[5] as () -> Any?, a[6] as () -> Any?, a[7] as yi0, composer, (a[8] as Int) or 1)
         } else {
             val open: () -> Unit = {
                 (a[3] as ed1<Any?>).value = null
@@ -289,13 +289,13 @@ class pt0(
  */
 class yn private constructor(
     @JvmField val state: Any?,
-    @JvmField val onShown: ni0?,
+    @JvmField val onShown: (() -> Any?)?,
     @JvmField val kind: Byte,
 ) : cj0 {
     constructor(loadingShown: ba2<*>, @Suppress("UNUSED_PARAMETER") completion: lv?, kind: Byte) :
-        this(loadingShown as Any?, null as ni0?, kind)
+        this(loadingShown as Any?, null as (() -> Any?)?, kind)
 
-    constructor(bodyPending: Boolean, onShown: ni0, @Suppress("UNUSED_PARAMETER") completion: lv?) :
+    constructor(bodyPending: Boolean, onShown: () -> Any?, @Suppress("UNUSED_PARAMETER") completion: lv?) :
         this(bodyPending, onShown, 0.toByte())
 
     override fun e(p1: Any?, p2: Any?): Any? {
@@ -338,7 +338,7 @@ class g81(
     @JvmField val scope: sw,
     @JvmField val ctx: ScreenContext,
     @JvmField val id: Long,
-    @JvmField val onClose: ni0,
+    @JvmField val onClose: () -> Any?,
     @JvmField val currentId: em1,
 ) : yi0 {
     override fun g(p1: Any?): Any? {
@@ -354,7 +354,7 @@ class vu(
     @JvmField val ctx: ScreenContext,
     @JvmField val id: Long,
     @JvmField val action: MessageAction,
-    @JvmField val onResult: ni0?,
+    @JvmField val onResult: (() -> Any?)?,
     @JvmField val messageRef: em1,
     @Suppress("UNUSED_PARAMETER") completion: lv?,
 ) : cj0 {
@@ -375,9 +375,9 @@ class vu(
 class a81(
     @JvmField val ctx: ScreenContext,
     @JvmField val detail: MessageDetail,
-    @JvmField val onClose: ni0,
+    @JvmField val onClose: () -> Any?,
     @JvmField val kind: Byte,
-) : ni0 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         val spam = kind.toInt() == 1
         ctx.scope.launch {
@@ -399,9 +399,9 @@ class a81(
 class j81(
     @JvmField val reasons: List<*>,
     @JvmField val warningColor: Long,
-    @JvmField val onNotSpam: ni0,
+    @JvmField val onNotSpam: () -> Any?,
     @JvmField val detail: MessageDetail,
-    @JvmField val onSpam: ni0,
+    @JvmField val onSpam: () -> Any?,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         val composer = p1 as uj0
@@ -428,7 +428,7 @@ class wi private constructor(@JvmField val args: Array<Any?>, @JvmField val kind
     constructor(scope: sw, busy: ed1<Any?>, onSelect: yi0, engine: MailEngine, detail: MessageDetail,
         errorText: ed1<Any?>, kind: Byte) : this(arrayOf(scope, busy, onSelect, engine, detail, errorText), kind)
 
-    constructor(mode: MailScreens.PickMode, ctx: ScreenContext, detail: MessageDetail, onClose: ni0,
+    constructor(mode: MailScreens.PickMode, ctx: ScreenContext, detail: MessageDetail, onClose: () -> Any?,
         pendingAction: ed1<Any?>, refreshCount: ed1<Any?>, kind: Byte) :
         this(arrayOf(mode, ctx, detail, onClose, pendingAction, refreshCount), kind)
 
@@ -452,7 +452,7 @@ class wi private constructor(@JvmField val args: Array<Any?>, @JvmField val kind
             val mode = a[0] as MailScreens.PickMode
             val ctx = a[1] as ScreenContext
             val detail = a[2] as MessageDetail
-            val onClose = a[3] as ni0
+            val onClose = a[3] as () -> Any?
             val pendingAction = a[4] as ed1<Any?>
             val refreshCount = a[5] as ed1<Any?>
             val folder = p1 as String

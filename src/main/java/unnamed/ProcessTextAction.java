@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One fj0 holds three lambdas, selected by kind. Kinds 0 and 1 pass their arguments to k10.c, and
@@ -24,7 +25,7 @@ public final class ProcessTextAction implements fj0 {
             case 0: {
                 rf2 updater = (rf2) arg1;
                 gf2 payload = (gf2) arg2;
-                ni0 action = (ni0) arg3;
+                Function0<Object> action = (Function0<Object>) arg3;
                 uj0 composer = (uj0) arg4;
                 int flags = (Integer) arg5;
                 // Each argument owns a 3-bit group in flags, under masks 6, 48 and 384. An empty
@@ -55,7 +56,7 @@ public final class ProcessTextAction implements fj0 {
             case 1: {
                 rf2 updater = (rf2) arg1;
                 gf2 payload = (gf2) arg2;
-                ni0 action = (ni0) arg3;
+                Function0<Object> action = (Function0<Object>) arg3;
                 uj0 composer = (uj0) arg4;
                 int flags = (Integer) arg5;
                 int $dirty = flags;

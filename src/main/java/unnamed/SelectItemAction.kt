@@ -147,7 +147,7 @@ class SignatureRow(
  */
 object AccountEngineScreen {
     @JvmStatic
-    fun clearRow(engine: MailEngine, accountId: Long, onBack: ni0, composer: uj0, changed: Int) {
+    fun clearRow(engine: MailEngine, accountId: Long, onBack: () -> Any?, composer: uj0, changed: Int) {
         composer.a0(-1207801)
         var slot = composer.O()
         if (slot === ws.a) {
@@ -176,7 +176,7 @@ object AccountEngineScreen {
         }
         Effects.launchedEffect(load, composer, accountId, refresh.value())
         val editing = selected.value as Signature?
-        val close = object : ni0 {
+        val close = object : Function0<Any?> {
             override fun invoke(): Any? {
                 if (selected.value != null) selected.value = null else onBack.invoke()
                 return Unit
@@ -333,7 +333,7 @@ class ArrayItemContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val composer = p3 as uj0
         val row = rows[(p2 as Number).toInt()] as? MessageRow ?: return Unit
-        val open = object : ni0 {
+        val open = object : Function0<Any?> {
             override fun invoke(): Any? = onOpen.invoke()
         }
         MailScreenKt.messageRowItem(row, row.id in selectedIds, selectedIds.isNotEmpty(), open, open, composer, 0)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -49,13 +50,13 @@ public final class SettingsScreens {
      * clickable(modifier, enabled, onClickLabel, role, onClick) with the default-argument mask: bit 1
      * leaves enabled at its default (true). A disabled modifier takes no click.
      */
-    public static oa1 B(oa1 modifier, boolean enabled, String onClickLabel, Object role, ni0 onClick, int mask) {
+    public static oa1 B(oa1 modifier, boolean enabled, String onClickLabel, Object role, Function0<Object> onClick, int mask) {
         boolean on = (mask & 1) != 0 || enabled;
         return on ? Modifier.clickable(modifier, onClick, null) : modifier;
     }
 
     /** combinedClickable(modifier, onClickLabel, onLongClick, onClick). */
-    public static oa1 D(oa1 modifier, String onClickLabel, ni0 onLongClick, ni0 onClick) {
+    public static oa1 D(oa1 modifier, String onClickLabel, Function0<Object> onLongClick, Function0<Object> onClick) {
         return Modifier.clickable(modifier, onClick, onLongClick);
     }
 
@@ -92,7 +93,7 @@ public final class SettingsScreens {
         Texts.emit(composer, label, Modifier.clickable(null, onClick, null), 1);
     }
 
-    private static void header(uj0 composer, int titleRes, ni0 onBack) {
+    private static void header(uj0 composer, int titleRes, Function0<Object> onBack) {
         BackHandlers.backHandler(true, onBack, composer, 0, 0);
         row(composer, StringResources.string(dev.me0w.mailer.R.string.settings_back, composer), onBack);
         Texts.emit(composer, StringResources.string(titleRes, composer), null, 1);
@@ -102,8 +103,8 @@ public final class SettingsScreens {
      * The settings list: the open account's settings (account, signatures, filters), then the
      * app's (appearance, mail, about). onBack leaves settings.
      */
-    public static void s(SessionStore prefs, uniffi.mail_ffi.MailEngine engine, long accountId, ni0 onAccount,
-            ni0 onSignatures, ni0 onFilters, ni0 onBack, ni0 onAppearance, ni0 onMail, ni0 onAbout,
+    public static void s(SessionStore prefs, uniffi.mail_ffi.MailEngine engine, long accountId, Function0<Object> onAccount,
+            Function0<Object> onSignatures, Function0<Object> onFilters, Function0<Object> onBack, Function0<Object> onAppearance, Function0<Object> onMail, Function0<Object> onAbout,
             uj0 composer, int changed) {
         composer.a0(0x5e771265);
         header(composer, dev.me0w.mailer.R.string.settings_title, onBack);
@@ -120,7 +121,7 @@ public final class SettingsScreens {
     }
 
     /** Appearance: theme, accent and text size (the rows ActionHandler kind 10 shows). */
-    public static void c(SessionStore prefs, ni0 onBack, uj0 composer, int changed) {
+    public static void c(SessionStore prefs, Function0<Object> onBack, uj0 composer, int changed) {
         composer.a0(0x5e771266);
         header(composer, dev.me0w.mailer.R.string.settings_appearance, onBack);
         new ActionHandler(prefs, (byte) 10).invoke(new ColumnItemScope(), composer, 1);
@@ -131,7 +132,7 @@ public final class SettingsScreens {
      * Mail: push, digest, conversations, read receipts and swipe actions (the rows ScreenContent
      * kind 9 shows).
      */
-    public static void r(SessionStore prefs, MailViewModel viewModel, ni0 onBack, uj0 composer, int changed) {
+    public static void r(SessionStore prefs, MailViewModel viewModel, Function0<Object> onBack, uj0 composer, int changed) {
         composer.a0(0x5e771267);
         header(composer, dev.me0w.mailer.R.string.settings_mail, onBack);
         new ScreenContent(prefs, viewModel, (byte) 9).invoke(new BoxScope(), composer, 1);
@@ -139,7 +140,7 @@ public final class SettingsScreens {
     }
 
     /** About: the app's name and version. */
-    public static void a(ni0 onBack, uj0 composer, int changed) {
+    public static void a(Function0<Object> onBack, uj0 composer, int changed) {
         composer.a0(0x5e771268);
         header(composer, dev.me0w.mailer.R.string.settings_about, onBack);
         android.content.Context context = composer.getContext();

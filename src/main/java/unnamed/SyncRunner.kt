@@ -27,7 +27,7 @@ object SyncRunner {
         accountId: Long,
         draftId: Long,
         onDraftId: yi0,
-        onClose: ni0,
+        onClose: () -> Any?,
         composer: uj0,
         changed: Int,
     ) {
@@ -166,7 +166,7 @@ object SyncRunner {
                     }
                     return Unit
                 }
-            }, object : ni0 {
+            }, object : Function0<Any?> {
                 override fun invoke(): Any? {
                     s.pickTime.value = false
                     return Unit
