@@ -1,17 +1,12 @@
-// Stands in for kotlin.jvm.functions.Function3 (a three-argument lambda); one thing with dj0, whose
-// d is invoke here.
+// Stands in for kotlin.jvm.functions.Function3 (a three-argument lambda).
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
- * Stands in for kotlin.jvm.functions.Function3 (a three-argument lambda); one thing with dj0,
- * whose d is invoke here.
+ * Stands in for kotlin.jvm.functions.Function3 (a three-argument lambda).
  */
-public interface Notifier extends dj0 {
+public interface Notifier extends Function3<Object, Object, Object, Object> {
     @Override
     Object invoke(Object p1, Object p2, Object p3);
-
-    @Override
-    default Object d(Object p1, Object p2, Object p3) {
-        return invoke(p1, p2, p3);
-    }
 }

@@ -58,8 +58,8 @@ class StateCallback(@JvmField val state: MutableState2<Any?>, @JvmField val kind
 }
 
 /** The rule's two flags as checkboxes: has an attachment (0), comes from a mailing list (1). */
-class RuleOptionContent(@JvmField val ruleState: MutableState2<Any?>, @JvmField val kind: Byte) : dj0 {
-    override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
+class RuleOptionContent(@JvmField val ruleState: MutableState2<Any?>, @JvmField val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as uj0
         val rule = ruleState.value as FilterRule
         val (checked, label) = if (kind.toInt() == 0) rule.hasAttachment to "Has an attachment" else rule.fromList to "From a mailing list"
@@ -74,8 +74,8 @@ class ActionMenuContent(
     @JvmField val actionsState: MutableState2<Any?>,
     @JvmField val open: MutableState2<Any?>,
     @JvmField val kind: Byte,
-) : dj0 {
-    override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as uj0
         val actions = actionsState.value as List<*>? ?: emptyList<Any?>()
         val text = if (kind.toInt() == 0) {
@@ -116,8 +116,8 @@ class ActionOptionContent(
     @JvmField val action: FilterAction,
     @JvmField val actionsState: MutableState2<Any?>,
     @JvmField val kind: Byte,
-) : dj0 {
-    override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as uj0
         HostView.toggle(composer, false, FilterScreens.hasAction(actionsState as StateCell, action), null, null, composer.context.getString(label))
         return Unit
@@ -128,8 +128,8 @@ class ActionOptionContent(
  * Kind 2: the editor's top bar action, Delete (a saved filter only). Kind 1: the category menu (the
  * categories as tabs; picking one sets it and closes the menu).
  */
-class PairedContent(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : dj0 {
-    override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
+class PairedContent(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as uj0
         if (kind.toInt() == 2) {
             val filter = first as Filter
@@ -153,8 +153,8 @@ class CategoryContent(@JvmField val category: MailCategory, @JvmField val kind: 
 }
 
 /** How many messages already match the rule, and whether to apply the filter to them now. */
-class MatchCountContent(@JvmField val kind: Byte, @JvmField val count: Int, @JvmField val applyExisting: MutableState2<Any?>) : dj0 {
-    override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
+class MatchCountContent(@JvmField val kind: Byte, @JvmField val count: Int, @JvmField val applyExisting: MutableState2<Any?>) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         HostView.toggle(p2 as uj0, false, applyExisting.value == true, null, null,
             "Also apply to the $count messages that match now")
         return Unit
@@ -348,8 +348,8 @@ class SettingsRestart(
 }
 
 /** The filters list's top bar action: a new filter. */
-class AddFilterContent(@JvmField val accountId: Long, @JvmField val editingState: MutableState2<Any?>) : dj0 {
-    override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
+class AddFilterContent(@JvmField val accountId: Long, @JvmField val editingState: MutableState2<Any?>) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         Widgets.button(p2 as uj0, "New filter", true) {
             editingState.value = Filter(0L, accountId, "", FilterRule("", "", "", "", false, false), emptyList())
         }

@@ -38,8 +38,8 @@ class DismissClick(@JvmField val changing: ed1<Any?>, @JvmField val kind: Byte) 
 }
 
 /** An answer button's label. */
-class AnswerLabelContent(@JvmField val labelRes: Int, @JvmField val kind: Byte) : dj0 {
-    override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
+class AnswerLabelContent(@JvmField val labelRes: Int, @JvmField val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as uj0
         Texts.emit(composer, composer.context.getString(labelRes), null, 1)
         return Unit

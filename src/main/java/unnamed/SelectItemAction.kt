@@ -84,10 +84,10 @@ class ItemClickAction private constructor(
 }
 
 /** A draft (1) or server draft (2) row's texts: subject, to or sender, date. */
-class ItemCardContent(@JvmField val item: Any, @JvmField val kind: Byte) : cj0, dj0 {
+class ItemCardContent(@JvmField val item: Any, @JvmField val kind: Byte) : cj0, Function3<Any?, Any?, Any?, Any?> {
     override fun e(p1: Any?, p2: Any?): Any? = show(p1 as uj0)
 
-    override fun d(p1: Any?, p2: Any?, p3: Any?): Any? = show(p2 as uj0)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = show(p2 as uj0)
 
     private fun show(composer: uj0): Any? {
         when (val it = item) {
@@ -115,10 +115,10 @@ class SignatureRow(
     @JvmField val refresh: FilterIndex,
     @JvmField val signature: Signature,
     @JvmField val engine: MailEngine,
-) : cj0, dj0 {
+) : cj0, Function3<Any?, Any?, Any?, Any?> {
     override fun e(p1: Any?, p2: Any?): Any? = show(p1 as uj0)
 
-    override fun d(p1: Any?, p2: Any?, p3: Any?): Any? = show(p2 as uj0)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = show(p2 as uj0)
 
     @Suppress("UNCHECKED_CAST")
     private fun show(composer: uj0): Any? {
@@ -260,8 +260,8 @@ object AccountEngineScreen {
 }
 
 /** The theme (25) and text size (26) choices' labels. */
-class NotifierImpl(@JvmField val kind: Byte) : dj0 {
-    override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
+class NotifierImpl(@JvmField val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val label = when (p1) {
             is ThemeMode -> p1.label
             is TextSize -> p1.label
@@ -289,8 +289,8 @@ class ResultCallback(@JvmField val state: MutableState2<Any?>, @JvmField val kin
 }
 
 /** The list's header item: the top bar. */
-class HeaderContent(@JvmField val topBar: Callback2, @JvmField val kind: Byte) : dj0 {
-    override fun d(p1: Any?, p2: Any?, p3: Any?): Any? = topBar.invoke()
+class HeaderContent(@JvmField val topBar: Callback2, @JvmField val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = topBar.invoke()
 }
 
 /** The keys of the list's items: a message's id (27), a category's name (28), any other item itself (29). */

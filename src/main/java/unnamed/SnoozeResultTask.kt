@@ -5,7 +5,7 @@ class SnoozeResultTask(
     @JvmField val pressState: ed1<*>,
     @JvmField val interactions: gc1,
     completion: lv?,
-) : rc2(3, completion), dj0 {
+) : rc2(3, completion), Function3<Any?, Any?, Any?, Any?> {
 
     @JvmField
     var started: Boolean = false
@@ -20,10 +20,10 @@ class SnoozeResultTask(
      * Each call makes a fresh task and stores the gesture scope and packed position in it before
      * running.
      */
-    override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val gestureScope = p1 as sr1
         val packed = (p2 as ng1).a
-        val continuation = p3 as lv
+        val continuation = lv.arg(p3) as lv
         val task = SnoozeResultTask(scope, pressState, interactions, continuation)
         task.pressScope = gestureScope
         task.position = packed
