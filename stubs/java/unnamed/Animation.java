@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for library code: R8-merged statics: Compose animation's animate (nothing animates, so
- * it completes at once), Kotlin's enumEntries, Compose runtime's updateChangedFlags and the trace
+ * it completes at once), Compose runtime's updateChangedFlags and the trace
  * section name (at most 127 characters).
  */
 public class Animation {
@@ -10,11 +10,6 @@ public class Animation {
     public static Object animate(Object target, float velocity, Object spec, Object block, Object query,
             FloatAnimationContinuation continuation) {
         return kotlin.Unit.INSTANCE;
-    }
-
-    /** enumEntries(values). */
-    public static EntryList entriesOf(Object[] values) {
-        return (EntryList) ja0.M(values);
     }
 
     /** updateChangedFlags. */

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for Compose UI library code: LazyList items() contentType lambda. Plain: called members only. */
 public class EntryTypes {
-    public EntryTypes(EntryList p0, byte p1) { }
+    public EntryTypes(java.util.List p0, byte p1) { }
 }

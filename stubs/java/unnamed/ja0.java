@@ -2,41 +2,15 @@ package unnamed;
 
 import android.os.Parcel;
 
-import java.util.AbstractList;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for library code: R8-merged statics: Kotlin's enumEntries (M), Compose runtime's
+ * Stand-in for library code: R8-merged statics: Compose runtime's
  * updateChangedFlags (j0), Compose animation's animate (q, and its suspending form s; nothing
  * animates, so the block gets the target value at once) and SafeParcelWriter's object header
  * helpers (s0 begin, r0 field header, t0 finish).
  */
 public class ja0 {
-    /** The entries of an enum, in declaration order. */
-    static final class Entries extends AbstractList<Object> implements EntryList {
-        final Object[] values;
-
-        Entries(Object[] values) {
-            this.values = values.clone();
-        }
-
-        @Override
-        public Object get(int index) {
-            return values[index];
-        }
-
-        @Override
-        public int size() {
-            return values.length;
-        }
-    }
-
-    /** enumEntries(values). */
-    public static ia0 M(Object[] values) {
-        // an enum's entries pass under every entries name (CategoryEntries, EntryList, ia0)
-        return values instanceof Enum[] ? new ka0((Enum[]) values) : new Entries(values);
-    }
-
     static final int CHANGED_LOW = 0x12492492;
     static final int CHANGED_HIGH = CHANGED_LOW << 1;
     static final int CHANGED_MASK = ~(CHANGED_LOW | CHANGED_HIGH);

@@ -6,6 +6,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Fills the list scope in a fixed order: header, mail items, a static item, entries, the sheet
@@ -141,9 +142,9 @@ public final class ListContentLayout implements Callback3 {
 
         // Entries come from a shared static list, not from state, so this section has the same
         // count on every call.
-        EntryList entries = EnumHolder.values;
+        EnumEntries entries = EnumHolder.values;
 
-        int entryCount = entries.count();
+        int entryCount = entries.size();
 
         KeyedItems keyedEntries = new KeyedItems(entryKeys, entries,
                 (byte) 11);

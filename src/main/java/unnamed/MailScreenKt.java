@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
 
 import kotlin.jvm.functions.Function0;
 import uniffi.mail_ffi.AccountInfo;
@@ -68,7 +69,7 @@ public abstract class MailScreenKt {
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             // The tab position is the category's index in MailCategory.getEntries(), so the order
             // of the entries sets the order of the tabs.
-            ka0 entries = (ka0) MailCategory.getEntries();
+            EnumEntries entries = MailCategory.getEntries();
             ba2 selectedIndex = xa.b(entries.indexOf(mailCategory), x5.I(1.0F, 400.0F, null, 4), "tab", composer, 3120, 20);
             k70 colorsLocal = yo.a;
             long primary = ((wo) composer.j(colorsLocal)).a;

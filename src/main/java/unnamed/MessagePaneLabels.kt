@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.res.Configuration
+import kotlin.enums.EnumEntries
 import dev.me0w.mailer.R
 import uniffi.mail_ffi.MailCategory
 import uniffi.mail_ffi.MailEngine
@@ -62,7 +63,7 @@ object ReplyIcons {
 
 /** The categories, in the order the list's category section shows them. */
 object EnumHolder {
-    @JvmField val values: EntryList = Animation.entriesOf(MailCategory.values())
+    @JvmField val values: EnumEntries<MailCategory> = MailCategory.entries
 }
 
 /** Whether the app shows dark: the theme setting, or the system's night mode when it follows the system. */

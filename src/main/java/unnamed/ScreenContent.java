@@ -8,6 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import dev.me0w.mailer.R;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import uniffi.mail_ffi.Filter;
@@ -90,9 +91,7 @@ public final class ScreenContent implements Notifier {
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
                     // Emits one Tab for each MailCategory, in the order of its entries.
-                    CategoryEntries entries = (CategoryEntries) MailCategory.getEntries();
-                    entries.getClass();
-                    CategoryIterator it = new CategoryIterator(entries, (byte) 0);
+                    Iterator it = MailCategory.getEntries().iterator();
                     while (it.hasNext()) {
                         MailCategory category = (MailCategory) it.next();
                         ComposableLambda lambda = ComposeLambdaCache.get(1951549647, new CategoryContent(category, (byte) 13), composer);

@@ -1,20 +1,20 @@
 package uniffi.mail_ffi;
 
-import unnamed.ia0;
-import unnamed.ja0;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
- * getEntries returns the single ia0 built from values() when the class initializes.
+ * getEntries returns the single EnumEntries built from values() when the class initializes.
  */
 public enum InviteAnswer {
     ACCEPTED,
     TENTATIVE,
     DECLINED;
 
-    private static final ia0 $ENTRIES = ja0.M(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
 
-    public static ia0 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,10 +1,10 @@
 package uniffi.mail_ffi;
 
-import unnamed.ia0;
-import unnamed.ja0;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
- * getEntries returns the single ia0 built from values() when the class initializes; Why stores an
+ * getEntries returns the single EnumEntries built from values() when the class initializes; Why stores an
  * optional MailCategory.
  */
 public enum MailCategory {
@@ -13,10 +13,10 @@ public enum MailCategory {
     PROMOTIONS,
     SOCIAL;
 
-    private static final ia0 $ENTRIES = ja0.M(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
 
-    public static ia0 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,9 @@
 package uniffi.mail_ffi;
 
-import unnamed.Animation;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 import unnamed.ConstructorMarker;
-import unnamed.EntryList;
 
 public enum ReplyMode {
   REPLY,
@@ -14,9 +15,9 @@ public enum ReplyMode {
   /**
    * The entry list is built once from values() at class load, so every call returns the same list.
    */
-  private static final EntryList $ENTRIES = Animation.entriesOf(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-  public static EntryList getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 

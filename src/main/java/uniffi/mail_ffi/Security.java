@@ -1,8 +1,9 @@
 package uniffi.mail_ffi;
 
-import unnamed.Animation;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 import unnamed.ConstructorMarker;
-import unnamed.EntryList;
 
 public enum Security {
   TLS,
@@ -13,9 +14,9 @@ public enum Security {
   /**
    * Entries are built once from values() in declaration order: TLS, then START_TLS.
    */
-  private static final EntryList $ENTRIES = Animation.entriesOf(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-  public static EntryList getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 

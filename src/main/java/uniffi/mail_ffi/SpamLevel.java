@@ -1,8 +1,9 @@
 package uniffi.mail_ffi;
 
-import unnamed.Animation;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 import unnamed.ConstructorMarker;
-import unnamed.EntryList;
 
 public enum SpamLevel {
   CLEAN,
@@ -14,9 +15,9 @@ public enum SpamLevel {
   /**
    * Entries are built once from values() in declaration order: CLEAN, SUSPICIOUS, JUNK.
    */
-  private static final EntryList $ENTRIES = Animation.entriesOf(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-  public static EntryList getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 
