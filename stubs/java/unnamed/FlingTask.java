@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /** Stand-in for Compose foundation library code: the fling of ScrollingLogic (a suspend function of the scroll scope) that updates the remaining velocity. Plain: nothing scrolls, so the whole velocity remains. */
 public class FlingTask extends SuspendLambda implements SuspendFunction2 {
     final Object controller;
-    final LongRef remaining;
+    final Ref.LongRef remaining;
     final long velocity;
 
-    public FlingTask(Object controller, LongRef remaining, long velocity, Continuation completion) {
+    public FlingTask(Object controller, Ref.LongRef remaining, long velocity, Continuation completion) {
         super(2, completion);
         this.controller = controller;
         this.remaining = remaining;
@@ -25,7 +27,7 @@ public class FlingTask extends SuspendLambda implements SuspendFunction2 {
 
     @Override
     public Object invokeSuspend(Object result) {
-        remaining.value = velocity;
+        remaining.element = velocity;
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 import uniffi.mail_ffi.AccountInfo;
@@ -193,8 +194,8 @@ public final class ActionRunner implements Callback2 {
                 ScrollContentNode bridge =
                         (ScrollContentNode) this.payload;
 
-                ResultHolder result =
-                        (ResultHolder) this.context;
+                Ref.ObjectRef result =
+                        (Ref.ObjectRef) this.context;
 
                 ContainerMeasure measure =
                         (ContainerMeasure) this.target;
@@ -266,7 +267,7 @@ public final class ActionRunner implements Callback2 {
 
                 // The target is computed after the queue is drained, so it accounts only for
                 // requests that are still waiting.
-                result.value =
+                result.element =
                         bridge.computeTarget(
                                 measure,
                                 0L
@@ -545,8 +546,8 @@ public final class ActionRunner implements Callback2 {
             // bounds with the previous run. refs becomes true only when the outline bounds
             // changed.
             case 17: {
-                Flag refs =
-                        (Flag) this.target;
+                Ref.BooleanRef refs =
+                        (Ref.BooleanRef) this.target;
 
                 CoordinatorNode parent =
                         (CoordinatorNode) this.context;
@@ -580,7 +581,7 @@ public final class ActionRunner implements Callback2 {
                                         : null
                         );
 
-                refs.value =
+                refs.element =
                         !outlineA;
 
                 // Cached values are refreshed only when something changed.

@@ -20,6 +20,7 @@ import uniffi.mail_ffi.DigestInfo;
 import uniffi.mail_ffi.Signature;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -421,15 +422,15 @@ public class ComposeLambda implements BinaryFunction {
                 return unit;
             }
             case 20: {
-                final FloatRef consumed = (FloatRef) captured1;
+                final Ref.FloatRef consumed = (Ref.FloatRef) captured1;
                 final ScrollHandler handler = (ScrollHandler) captured2;
                 final float target = (Float) arg1;
                 // consumed holds how far scrolling has actually got, so only the remainder is
                 // requested. For example, target 30 with consumed 10 asks for 20; if 15 is taken,
                 // consumed becomes 25 and the next target of 30 asks for 5.
-                final float delta = target - consumed.value;
+                final float delta = target - consumed.element;
                 final float scrolled = handler.scrollable.scrollBy(delta);
-                consumed.value += scrolled;
+                consumed.element += scrolled;
                 return unit;
             }
             case 21: {

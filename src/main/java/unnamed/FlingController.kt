@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewTreeObserver
 import java.lang.reflect.Method
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.atan2
 
@@ -26,8 +27,8 @@ class FlingController(
      * while the task runs, and it is reset on failure as well.
      */
     suspend fun performFling(velocity: Long): VelocityValue {
-        val remaining = LongRef()
-        remaining.value = velocity
+        val remaining = Ref.LongRef()
+        remaining.element = velocity
         this.flinging = true
         try {
             runOn(Dispatcher.Default, FlingTask(this, remaining, velocity, null))
@@ -36,7 +37,7 @@ class FlingController(
             throw th
         }
         this.flinging = false
-        return VelocityValue(remaining.value)
+        return VelocityValue(remaining.element)
     }
 
     /**

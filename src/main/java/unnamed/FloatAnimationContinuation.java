@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Continuation state of {@link Animation#animate}.
  */
 public final class FloatAnimationContinuation extends Continuation2 {
     public float floatValue;
     public Query query;
-    public FloatRef ref;
+    public Ref.FloatRef ref;
     public Object result;
     public int label;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 class FloatAnimationJob(
     private val owner: FloatOwner,
     private val scale: Float,
@@ -16,14 +18,14 @@ class FloatAnimationJob(
             return
         }
 
-        val ref = yu1()
+        val ref = Ref.FloatRef()
         // A NaN current position starts the animation from 0.
-        ref.d = if (owner.state.position.value().isNaN()) 0.0f else owner.state.position.value()
+        ref.element = if (owner.state.position.value().isNaN()) 0.0f else owner.state.position.value()
         val emitter = FloatEmitter(
             scope,
             ref,
             1.toByte()
         )
-        ja0.q(ref.d, target, scale, interpolator, emitter)
+        ja0.q(ref.element, target, scale, interpolator, emitter)
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import android.view.HapticFeedbackConstants
 import android.view.View
+import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 import kotlin.math.min
 
@@ -24,11 +25,11 @@ class HapticSwipeSelectionJob(
         // false gives up.
         if (!enabledState.value) {
             // An unset result starts the selection gesture.
-            val scrollDistance = ValueHolder()
+            val scrollDistance = Ref.ObjectRef<Any?>()
             val delay = input.measureScope.timeoutMillis
             input.runWithRetry(delay, ValueCollector(scrollDistance, null, 1))
 
-            when (scrollDistance.value as Boolean?) {
+            when (scrollDistance.element as Boolean?) {
                 true -> {
                     onReplyDismissed(scope, enabledState, positionState, 0)
                     return

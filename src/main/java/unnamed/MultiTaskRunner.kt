@@ -12,6 +12,7 @@ import dev.me0w.mailer.MainActivity
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
+import kotlin.jvm.internal.Ref
 import uniffi.mail_ffi.AuthMethod
 import uniffi.mail_ffi.FilterRule
 import uniffi.mail_ffi.MessageDetail
@@ -159,7 +160,7 @@ class MultiTaskRunner(
             }
 
             10 -> {
-                (first as ResultHolder).value = UiUtils.resolve(second as SourceNode, Defaults.INSTANCE)
+                (first as Ref.ObjectRef<Any?>).element = UiUtils.resolve(second as SourceNode, Defaults.INSTANCE)
                 return Unit
             }
 

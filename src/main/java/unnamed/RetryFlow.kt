@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 class RetryFlow(
     val upstream: Flow2,
     val block: RetryPredicate,
@@ -21,10 +23,10 @@ class RetryFlow(
                 }
             }
             1 -> {
-                (upstream as SourceFlow).collect(RefreshCoroutine(ValueRef(), collector, block as CollectAction, 3))
+                (upstream as SourceFlow).collect(RefreshCoroutine(Ref.ObjectRef<Any?>(), collector, block as CollectAction, 3))
             }
             else -> {
-                upstream.collect(RefreshCoroutine(ValueRef(), collector, block as EmitAction, 2))
+                upstream.collect(RefreshCoroutine(Ref.ObjectRef<Any?>(), collector, block as EmitAction, 2))
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Kind 0: decides from the state's status and orientation whether the angle matches,
@@ -13,7 +14,7 @@ public final class ScrollStateEffect implements InviteCallback {
     public final float value;
     public final Object target;
 
-    public ScrollStateEffect(float value, Flag target) {
+    public ScrollStateEffect(float value, Ref.BooleanRef target) {
         this.kind = 0;
         this.value = value;
         this.target = target;
@@ -31,7 +32,7 @@ public final class ScrollStateEffect implements InviteCallback {
         float value = this.value;
         switch (this.kind) {
             case 0: {
-                Flag flag = (Flag) this.target;
+                Ref.BooleanRef flag = (Ref.BooleanRef) this.target;
                 MailNotifierState state = (MailNotifierState) o;
                 boolean waiting = Intrinsics.areEqual(state.status(), "waiting");
                 boolean inRange;
@@ -49,10 +50,10 @@ public final class ScrollStateEffect implements InviteCallback {
                 }
                 // Once the flag is set it stays set; otherwise a match needs the "waiting" status
                 // and an in-range value.
-                if (flag.value || waiting && inRange) {
+                if (flag.element || waiting && inRange) {
                     result = true;
                 }
-                flag.value = result;
+                flag.element = result;
                 // Returns false once matched, true while still unmatched.
                 return !result;
             }

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 class SelectionResolveJob(
-    private val flag: Flag,
-    private val state: ValueHolder,
-    private val store: ValueHolder,
+    private val flag: Ref.BooleanRef,
+    private val state: Ref.ObjectRef<Any?>,
+    private val store: Ref.ObjectRef<Any?>,
 ) {
     suspend operator fun invoke(input: MeasureScopeDelegate) {
         // Follow the tracked pointer until the gesture ends.
@@ -23,7 +25,7 @@ class SelectionResolveJob(
             }
 
             if (event.type == 2) {
-                flag.value = true
+                flag.element = true
                 done = true
             }
 
@@ -34,20 +36,20 @@ class SelectionResolveJob(
 
             // If the tracked pointer lifted, follow another still-pressed pointer. With none left,
             // stop.
-            if (isPointerUp(event, (state.value as TouchPoint).id)) {
+            if (isPointerUp(event, (state.element as TouchPoint).id)) {
                 val raw = event.changes.firstOrNull {
                     it.pressed
                 }
                 if (raw == null) {
                     done = true
                 } else {
-                    state.value = raw
-                    store.value = raw
+                    state.element = raw
+                    store.element = raw
                 }
             } else {
                 // Becomes null when the tracked id is absent from this event.
-                store.value = event.changes.firstOrNull {
-                    it.id == (state.value as TouchPoint).id
+                store.element = event.changes.firstOrNull {
+                    it.id == (state.element as TouchPoint).id
                 }
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 import android.content.Context;
 
@@ -75,16 +76,16 @@ public final class UpdateDownloadCoroutine extends rc2 implements cj0 {
                 }
                 case 3: {
                     l90.N(result);
-                    cv1 ds = (cv1) this.receiver;
+                    Ref.ObjectRef ds = (Ref.ObjectRef) this.receiver;
                     u3 bridge = (u3) this.arg1;
                     rk2 scroll = (rk2) this.arg2;
                     // The bridge is updated only when ds.a was already TRUE, so the first pass
                     // just sets the flag.
-                    if (bt0.g(ds.a, Boolean.TRUE)) {
+                    if (bt0.g(ds.element, Boolean.TRUE)) {
                         bridge.a(scroll.e());
                         bridge.d(scroll.f());
                     }
-                    ds.a = Boolean.TRUE;
+                    ds.element = Boolean.TRUE;
                     break;
                 }
                 default: {
@@ -273,7 +274,7 @@ public final class UpdateDownloadCoroutine extends rc2 implements cj0 {
                 coroutine.receiver = value;
                 return coroutine;
             case 3:
-                return (new UpdateDownloadCoroutine((cv1) this.receiver, (u3) this.arg1, (rk2) this.arg2, completion, (byte) 3));
+                return (new UpdateDownloadCoroutine((Ref.ObjectRef) this.receiver, (u3) this.arg1, (rk2) this.arg2, completion, (byte) 3));
             default:
                 return (new UpdateDownloadCoroutine((UpdateManager) this.receiver, (Release) this.arg1, (lm2) this.arg2, completion, (byte) 4));
         }

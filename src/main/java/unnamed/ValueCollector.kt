@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ValueCollector<T> private constructor(
     private val downstream: FlowCollector<T>?,
-    private val holder: ValueHolder?,
+    private val holder: Ref.ObjectRef<Any?>?,
     @JvmField val kind: Int,
 ) : FlowCollector<T>, suspend (Any?) -> Unit {
     constructor(downstream: FlowCollector<T>) : this(downstream, null, -1)
@@ -19,7 +20,7 @@ class ValueCollector<T> private constructor(
     companion object {
         /** The lambda of kind [kind] over [holder]; it collects nothing, so its type is Any?. */
         @Suppress("UNUSED_PARAMETER")
-        operator fun invoke(holder: ValueHolder, completion: lv?, kind: Int): ValueCollector<Any?> =
+        operator fun invoke(holder: Ref.ObjectRef<Any?>, completion: lv?, kind: Int): ValueCollector<Any?> =
             ValueCollector(null, holder, kind)
     }
 
@@ -29,6 +30,6 @@ class ValueCollector<T> private constructor(
 
     override suspend fun invoke(scope: Any?) {
         val up = (scope as MeasureScopeDelegate).awaitUpOrCancel(PointerPass.Main)
-        holder!!.value = up != null
+        holder!!.element = up != null
     }
 }
