@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.net.Uri
 import dev.me0w.mailer.R
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
 import uniffi.mail_ffi.DraftView
 import uniffi.mail_ffi.MailEngine
 
@@ -95,8 +96,8 @@ class AddAttachmentCoroutine(
             var attachmentsState: MutableValue? = null
             when (label) {
                 0 -> {
-                    val defaultDispatcher = DispatcherRefs.DEFAULT
-                    val ioDispatcher = IoDispatcher.INSTANCE
+                    val defaultDispatcher = Dispatchers.Default
+                    val ioDispatcher = Dispatchers.IO
                     val readTask = ComposerIoTask(ctx, uri, null, 0.toByte())
                     // The label is set before the call, so a suspended read resumes at 1 with the
                     // file content as result.

@@ -9,6 +9,8 @@ import android.view.textclassifier.TextSelection
 
 import dev.me0w.mailer.MailerApp
 
+import kotlinx.coroutines.Dispatchers
+
 import uniffi.mail_ffi.AccountInfo
 import uniffi.mail_ffi.MessageAction
 
@@ -57,7 +59,7 @@ class NotificationActionCoroutine private constructor(
                         MailNotifier.dismissMessageNotifications(this@NotificationActionCoroutine.context!!, accountId, senderEmail, listOf<Long>(messageId))
                         mailerApp.engine.act(messageId, this@NotificationActionCoroutine.action!!)
                         CoroutineLauncher.withContext(
-                            MainDispatcherHolder.dispatcher,
+                            Dispatchers.Main,
                             AccountActionCoroutine(mailerApp, accountId, 0)
                         )
                     } catch (e: Exception) {

@@ -12,6 +12,7 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.json.JSONObject
 
@@ -36,7 +37,7 @@ class UpdateManager {
         this.contextOrAbandoning = app
         val prefs = app.getSharedPreferences("update", Context.MODE_PRIVATE)
         this.prefsOrErrorContext = prefs
-        this.scopeOrRemembering = Scopes.scopeOf(IoDispatcher.instance + SupervisorJob())
+        this.scopeOrRemembering = Scopes.scopeOf(Dispatchers.IO + SupervisorJob())
         val state = StateFlows.mutableStateOf(Idle)
         this.stateOrRecorded = state
         this.stateFlowOrReleasing = StateFlowAdapter(state)
@@ -287,7 +288,7 @@ class UpdateManager {
         // Only Idle or UpdateAvailable may be replaced by a fresh check, so a download, install
         // request or failure stays in place.
         if (!(state.value is Idle) && !(state.value is UpdateAvailable)) return
-        val body = CoroutineLauncher.withContext(IoDispatcher.instance, FetchBlock(this, null, 5.toByte())) as String
+        val body = CoroutineLauncher.withContext(Dispatchers.IO, FetchBlock(this, null, 5.toByte())) as String
         val info = UpdateParser.parse(body)
         // These keys are what the constructor later reads back from "latest" through UpdateParser.
         val serialized = JSONObject().put("version", info.version)

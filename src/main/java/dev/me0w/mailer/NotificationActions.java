@@ -4,13 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
 import uniffi.mail_ffi.MessageAction;
 
 import unnamed.Checks;
 import unnamed.CoroutineLauncher;
-import unnamed.Dispatchers;
 import unnamed.NotificationActionCoroutine;
 import unnamed.ViewScope;
 
@@ -19,7 +19,7 @@ public final class NotificationActions extends BroadcastReceiver {
      * One scope for the whole process, on the IO dispatcher under a single job, is shared by every
      * notification action.
      */
-    public static final ViewScope scope = Checks.scopeOf(JobKt.Job(null).plus(Dispatchers.IO));
+    public static final ViewScope scope = Checks.scopeOf(JobKt.Job(null).plus(Dispatchers.getIO()));
 
     @Override
     public final void onReceive(Context context, Intent intent) {
