@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 /** Stand-in for Compose foundation library code: a text model with a pending launch (text and packed range) and the launcher that starts it (e.g. a text action on a selection). */
 public class InboxModel {
     /** Starts a launch for a text and a packed range; a suspend function. */
@@ -8,10 +10,10 @@ public class InboxModel {
     }
 
     public Launcher launcher;
-    ul1 pending;
+    Pair pending;
 
     /** The pending launch (text, range as vi2), or null. */
-    public ul1 pendingLaunch() {
+    public Pair pendingLaunch() {
         return pending;
     }
 }

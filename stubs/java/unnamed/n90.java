@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for library code: R8-merged statics (MaterialTheme.colorScheme and typography, a cached
- * warning icon, a pair, a float clamp). Plain: called members only.
+ * warning icon, a float clamp). Plain: called members only.
  */
 public final class n90 {
     private static do0 warning;
@@ -26,11 +26,6 @@ public final class n90 {
             warning = new VectorIcon("Warning");
         }
         return warning;
-    }
-
-    /** Pair (to) */
-    public static ul1 P(Object first, Object second) {
-        return new ul1(first, second);
     }
 
     /** coerceIn */

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -149,7 +150,7 @@ public final class ComposeBranchLambda implements cj0 {
                     if (list != null) {
                         final MainActivity activity = this.activity;
                         final ba2 actionOption = f80.l(activity.accountFlow, cmp2);
-                        final ActionOption actionValue = (ActionOption) actionOption.getValue();
+                        final Pair actionValue = (Pair) actionOption.getValue();
                         // The flags are joined with the non-short-circuit | so every f and h call
                         // runs on every pass. With || the calls after the first reported change
                         // would be skipped, and the remaining holders would not be checked in the

@@ -18,6 +18,7 @@ import java.util.List;
 
 import uniffi.mail_ffi.DigestInfo;
 import uniffi.mail_ffi.Signature;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -482,13 +483,13 @@ public class ComposeLambda implements BinaryFunction {
                     // their times stay fixed at first composition for as long as this slot lives.
                     if (remembered == emptySlot) {
                         final ZonedDateTime now = ZonedDateTime.now();
-                        final ArrayList<SnoozeOption> list = new ArrayList<>();
+                        final ArrayList<Pair> list = new ArrayList<>();
                         // Three hours ahead, cut down to the hour, plus one: 14:20 gives 18:00. It
                         // is offered only on the same date at 21:00 or earlier, which means only
                         // when now is before 18:00 (17:59 gives 21:00, 18:00 gives 22:00).
                         final ZonedDateTime laterToday = now.plusHours(3L).truncatedTo(ChronoUnit.HOURS).plusHours(1L);
                         if (Intrinsics.areEqual(laterToday.toLocalDate(), now.toLocalDate()) && laterToday.getHour() <= 21) {
-                            list.add(new SnoozeOption(
+                            list.add(new Pair(
                                     R.string.snooze_later_today,
                                     laterToday
                             ));
@@ -496,14 +497,14 @@ public class ComposeLambda implements BinaryFunction {
                         final LocalDate tomorrow = now.toLocalDate().plusDays(1L);
                         final LocalTime defaultTime = TimeFormats.defaultTime;
                         // Tomorrow is always offered, at the default time in the current zone.
-                        list.add(new SnoozeOption(
+                        list.add(new Pair(
                                 R.string.snooze_tomorrow,
                                 tomorrow.atTime(defaultTime).atZone(now.getZone())
                         ));
                         // The weekend option appears only Monday to Thursday, since DayOfWeek
                         // orders Monday first; next(SATURDAY) is always strictly after today.
                         if (now.getDayOfWeek().compareTo(DayOfWeek.FRIDAY) < 0) {
-                            list.add(new SnoozeOption(
+                            list.add(new Pair(
                                     R.string.snooze_weekend,
                                     now.toLocalDate().with(TemporalAdjusters.next(DayOfWeek.SATURDAY))
                                             .atTime(defaultTime).atZone(now.getZone())
@@ -515,16 +516,16 @@ public class ComposeLambda implements BinaryFunction {
                         // ahead in all.
                         final LocalDate nextWeek = Intrinsics.areEqual(nextMonday, now.toLocalDate().plusDays(1L))
                                 ? nextMonday.plusWeeks(1L) : nextMonday;
-                        list.add(new SnoozeOption(
+                        list.add(new Pair(
                                 R.string.snooze_next_week,
                                 nextWeek.atTime(defaultTime).atZone(now.getZone())
                         ));
                         composer.writeSlot(list);
                         remembered = list;
                     }
-                    for (SnoozeOption snoozeOption : (List<SnoozeOption>) remembered) {
-                        final int label = ((Number) snoozeOption.first).intValue();
-                        final ZonedDateTime time = (ZonedDateTime) snoozeOption.second;
+                    for (Pair snoozeOption : (List<Pair>) remembered) {
+                        final int label = ((Number) snoozeOption.getFirst()).intValue();
+                        final ZonedDateTime time = (ZonedDateTime) snoozeOption.getSecond();
                         // Later today and tomorrow show only the time; other options add weekday,
                         // day and month before it.
                         final String text = label != R.string.snooze_later_today && label != R.string.snooze_tomorrow

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
@@ -368,21 +369,21 @@ public abstract class FilterScreens {
             // The three quick actions are a fixed list. Each row's toggle is remembered against
             // actionsState and that option's action.
             composer.startReplaceGroup(-651665145);
-            ValuePair[] quickActions = new ValuePair[3];
+            Pair[] quickActions = new Pair[3];
             FilterAction.Archive archive = FilterAction.Archive.INSTANCE;
             Integer archiveLabel = R.string.action_archive;
-            quickActions[0] = new ValuePair(archive, archiveLabel);
+            quickActions[0] = new Pair(archive, archiveLabel);
             FilterAction.MarkRead markRead = FilterAction.MarkRead.INSTANCE;
             Integer markReadLabel = R.string.action_mark_read;
-            quickActions[1] = new ValuePair(markRead, markReadLabel);
+            quickActions[1] = new Pair(markRead, markReadLabel);
             FilterAction.Star star = FilterAction.Star.INSTANCE;
             Integer starLabel = R.string.action_star;
-            quickActions[2] = new ValuePair(star, starLabel);
+            quickActions[2] = new Pair(star, starLabel);
             // Each option adds or removes one action type. The row content receives the same
             // action to show its current state.
-            for (ValuePair option : (List<ValuePair>) Common.listOf(quickActions)) {
-                FilterAction optionAction = (FilterAction) option.first;
-                int optionLabel = ((Number) option.second).intValue();
+            for (Pair option : (List<Pair>) Common.listOf(quickActions)) {
+                FilterAction optionAction = (FilterAction) option.getFirst();
+                int optionLabel = ((Number) option.getSecond()).intValue();
                 boolean optionChanged = composer.changed(actionsState) | composer.changedInstance(optionAction);
                 Object onToggle = composer.rememberedValue();
                 if (optionChanged || onToggle == empty) {
@@ -440,19 +441,19 @@ public abstract class FilterScreens {
             // Junk, Trash and NeverJunk use the same toggle pattern as the quick actions, with tag
             // 1 instead of 0.
             composer.startReplaceGroup(-651625213);
-            ValuePair[] disposalActions = new ValuePair[3];
+            Pair[] disposalActions = new Pair[3];
             FilterAction.Junk junk = FilterAction.Junk.INSTANCE;
             Integer junkLabel = R.string.spam_yes;
-            disposalActions[0] = new ValuePair(junk, junkLabel);
+            disposalActions[0] = new Pair(junk, junkLabel);
             FilterAction.Trash trash = FilterAction.Trash.INSTANCE;
             Integer trashLabel = R.string.action_delete;
-            disposalActions[1] = new ValuePair(trash, trashLabel);
+            disposalActions[1] = new Pair(trash, trashLabel);
             FilterAction.NeverJunk neverJunk = FilterAction.NeverJunk.INSTANCE;
             Integer neverJunkLabel = R.string.filter_never_junk;
-            disposalActions[2] = new ValuePair(neverJunk, neverJunkLabel);
-            for (ValuePair option : (List<ValuePair>) Common.listOf(disposalActions)) {
-                FilterAction optionAction = (FilterAction) option.first;
-                int optionLabel = ((Number) option.second).intValue();
+            disposalActions[2] = new Pair(neverJunk, neverJunkLabel);
+            for (Pair option : (List<Pair>) Common.listOf(disposalActions)) {
+                FilterAction optionAction = (FilterAction) option.getFirst();
+                int optionLabel = ((Number) option.getSecond()).intValue();
                 boolean optionChanged = composer.changed(actionsState) | composer.changedInstance(optionAction);
                 Object onToggle = composer.rememberedValue();
                 if (optionChanged || onToggle == empty) {

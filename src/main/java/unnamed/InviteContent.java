@@ -11,6 +11,7 @@ import java.time.format.FormatStyle;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
@@ -331,19 +332,19 @@ public abstract class InviteContent {
                     // This branch shows three buttons: accept, maybe and decline. They are
                     // disabled while submittingState is true.
                     composer.a0(118632166);
-                    ul1[] options = new ul1[3];
+                    Pair[] options = new Pair[3];
                     InviteAnswer acceptAnswer = InviteAnswer.ACCEPTED;
                     Integer acceptLabel = R.string.invite_accept;
-                    options[0] = new ul1(acceptAnswer, acceptLabel);
+                    options[0] = new Pair(acceptAnswer, acceptLabel);
                     InviteAnswer maybeAnswer = InviteAnswer.TENTATIVE;
                     Integer maybeLabel = R.string.invite_maybe;
-                    options[1] = new ul1(maybeAnswer, maybeLabel);
+                    options[1] = new Pair(maybeAnswer, maybeLabel);
                     InviteAnswer declineAnswer = InviteAnswer.DECLINED;
                     Integer declineLabel = R.string.invite_decline;
-                    options[2] = new ul1(declineAnswer, declineLabel);
-                    for (ul1 option : (List<ul1>) CollectionsKt.listOf(options)) {
-                        InviteAnswer optionAnswer = (InviteAnswer) option.d;
-                        int optionLabel = ((Number) option.e).intValue();
+                    options[2] = new Pair(declineAnswer, declineLabel);
+                    for (Pair option : (List<Pair>) CollectionsKt.listOf(options)) {
+                        InviteAnswer optionAnswer = (InviteAnswer) option.getFirst();
+                        int optionLabel = ((Number) option.getSecond()).intValue();
                         boolean enabled = !(Boolean) submittingState.getValue();
                         // The click handler is rebuilt whenever any value it captures changes, so
                         // it never keeps an old engine, detail or answer. The callback counts as

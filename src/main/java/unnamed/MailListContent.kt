@@ -353,9 +353,9 @@ class kk0(@JvmField val kind: Byte) : yi0 {
 class vb0(@JvmField val shown: ed1<Any?>, @JvmField val kind: Byte) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         val composer = p1 as uj0
-        val snackbar = shown.value as ul1? ?: return Unit
-        Widgets.text(composer, snackbar.d as String?)
-        val action = snackbar.e as kotlin.jvm.functions.Function0<*>?
+        val snackbar = shown.value as Pair<Any?, Any?>? ?: return Unit
+        Widgets.text(composer, snackbar.first as String?)
+        val action = snackbar.second as kotlin.jvm.functions.Function0<*>?
         if (action != null) Widgets.button(composer, "Undo", true) { action.invoke() }
         return Unit
     }

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 
@@ -736,7 +737,7 @@ public abstract class MailScreenKt {
             // Send status takes priority. A pending undo is considered only when sendStatus is
             // null.
             UndoState sendStatus = (UndoState) sendState.getValue();
-            ul1 snackbar;
+            Pair snackbar;
             if (sendStatus == null) {
                 composer.a0(-1722706667);
                 composer.s();
@@ -791,7 +792,7 @@ public abstract class MailScreenKt {
                     action = (Function0<Object>) open;
                     composer.s();
                 }
-                snackbar = n90.P(message, action);
+                snackbar = new Pair(message, action);
                 composer.s();
             }
             if (snackbar == null) {
@@ -834,7 +835,7 @@ public abstract class MailScreenKt {
                         undo = new f5(mailViewModel, (byte) 7);
                         composer.k0(undo);
                     }
-                    snackbar = n90.P(message, (nj0) undo);
+                    snackbar = new Pair(message, (nj0) undo);
                     composer.s();
                 }
                 composer.s();

@@ -27,6 +27,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -308,10 +309,10 @@ public abstract class MailScreens {
 
     /**
      * Draws a single-line search field with a match counter and previous, next and close buttons.
-     * The field reads its text from state.query. matchCount carries the current position in d and
-     * the total in e, and the buttons pass state into handlers built around onQueryChange.
+     * The field reads its text from state.query. matchCount carries the current position in first and
+     * the total in second, and the buttons pass state into handlers built around onQueryChange.
      */
-    public static final void showSearchBar(SearchState state, ul1 matchCount, yi0 onQueryChange, Function0<Object> onSearch,
+    public static final void showSearchBar(SearchState state, Pair matchCount, yi0 onQueryChange, Function0<Object> onSearch,
             uj0 composer, int changed) {
         String query = state.query;
         composer.b0(-1159662757);
@@ -397,13 +398,13 @@ public abstract class MailScreens {
                 String counter;
                 // A total of zero shows the search_text_none string. Otherwise the counter reads
                 // current and total joined by a slash, for example d = 2 and e = 5 give "2/5".
-                if (((Number) matchCount.e).intValue() == 0) {
+                if (((Number) matchCount.getSecond()).intValue() == 0) {
                     counter = dj1.k(composer, 1057565224, R.string.search_text_none, composer, false);
                 } else {
                     composer.a0(1057566719);
                     composer.p(false);
-                    Object current = matchCount.d;
-                    Object total = matchCount.e;
+                    Object current = matchCount.getFirst();
+                    Object total = matchCount.getSecond();
                     counter = current + "/" + total;
                 }
                 dj2 counterStyle = ((xn2) composer.j(zn2.a)).l;
@@ -423,8 +424,8 @@ public abstract class MailScreens {
                 previousSlot = new k81(onQueryChange, state, (byte) 0);
                 composer.k0(previousSlot);
             }
-            // Previous and next are enabled only when the total in matchCount.e is above zero.
-            x5.e((Function0<Object>) previousSlot, null, ((Number) matchCount.e).intValue() > 0, null, null, MessagePaneLabels.F, composer,
+            // Previous and next are enabled only when the total in matchCount.second is above zero.
+            x5.e((Function0<Object>) previousSlot, null, ((Number) matchCount.getSecond()).intValue() > 0, null, null, MessagePaneLabels.F, composer,
                     1572864, 58);
             int nextChanged = (stateBits != 4 ? 0 : 1) | (queryChangeBits == 256 ? 1 : 0);
             Object nextSlot = composer.O();
@@ -432,7 +433,7 @@ public abstract class MailScreens {
                 nextSlot = new k81(onQueryChange, state, (byte) 1);
                 composer.k0(nextSlot);
             }
-            x5.e((Function0<Object>) nextSlot, null, ((Number) matchCount.e).intValue() > 0, null, null, MessagePaneLabels.G, composer, 1572864,
+            x5.e((Function0<Object>) nextSlot, null, ((Number) matchCount.getSecond()).intValue() > 0, null, null, MessagePaneLabels.G, composer, 1572864,
                     58);
             // Shifting right by 9 moves onSearch's 2048/1024 bits down to 4/2, the first argument
             // slot of x5.e. The 0x180000 adds that call's fixed flags.
@@ -609,7 +610,7 @@ public abstract class MailScreens {
             if (matchesKeyChanged || matchesSlot == empty) {
                 // The matches start as a pair of zeros, so the counter begins at zero and the
                 // previous and next buttons start disabled.
-                matchesSlot = n80.F(n90.P(zero, zero));
+                matchesSlot = n80.F(new Pair(zero, zero));
                 composer.k0(matchesSlot);
             }
             ed1 searchMatches = (ed1) matchesSlot;
@@ -845,7 +846,7 @@ public abstract class MailScreens {
                     composer.a0(-1629103077);
                 } else {
                     composer.a0(-1629103076);
-                    ul1 matches = getQuery(searchMatches);
+                    Pair matches = getQuery(searchMatches);
                     boolean searchChanged = composer.f(searchState);
                     Object queryChangeSlot = composer.O();
                     if (searchChanged || queryChangeSlot == empty) {
@@ -1502,16 +1503,16 @@ public abstract class MailScreens {
                 }
                 composer.s();
             }
-            // A pending link holds the display text in d and the parsed Uri in e, and the dialog's
+            // A pending link holds the display text in first and the parsed Uri in second, and the dialog's
             // confirm content receives that Uri.
-            ul1 link = getLink(pendingLink);
+            Pair link = getLink(pendingLink);
             if (link == null) {
                 composer.a0(765395808);
                 composer.s();
             } else {
                 composer.a0(765395809);
-                String linkText = (String) link.d;
-                Uri linkUri = (Uri) link.e;
+                String linkText = (String) link.getFirst();
+                Uri linkUri = (Uri) link.getSecond();
                 boolean linkStateChanged = composer.f(pendingLink);
                 Object closeLinkSlot = composer.O();
                 if (linkStateChanged || closeLinkSlot == empty) {
@@ -1557,10 +1558,10 @@ public abstract class MailScreens {
     }
 
     /**
-     * Returns null when no link is pending; otherwise d is the text and e the Uri.
+     * Returns null when no link is pending; otherwise first is the text and second the Uri.
      */
-    public static final ul1 getLink(ed1 state) {
-        return (ul1) state.getValue();
+    public static final Pair getLink(ed1 state) {
+        return (Pair) state.getValue();
     }
 
     /**
@@ -1585,11 +1586,11 @@ public abstract class MailScreens {
     }
 
     /**
-     * Returns the matches pair, current position in d and total in e, as the search bar reads
+     * Returns the matches pair, current position in first and total in second, as the search bar reads
      * them.
      */
-    public static final ul1 getQuery(ed1 state) {
-        return (ul1) state.getValue();
+    public static final Pair getQuery(ed1 state) {
+        return (Pair) state.getValue();
     }
 
     /**

@@ -70,8 +70,8 @@ class MailerLaunchTask(@JvmField val target: Any, completion: lv?, @JvmField val
                     // started stays false.
                     val pending = model.pendingLaunch()
                     if (pending != null) {
-                        val launchArgument = pending.d as qc
-                        val packedValue = (pending.e as vi2).a
+                        val launchArgument = pending.first as qc
+                        val packedValue = (pending.second as vi2).a
                         val launcher = model.launcher
                         if (launcher != null) {
                             started = true

@@ -5,6 +5,7 @@ import dev.me0w.mailer.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,7 +85,7 @@ public final class MessageActionsBuilder implements Notifier {
                     obj = new ScopedActionCallback(this.scope, this.viewModel, this.timestamp, cb, this.ref, (byte) 0);
                     composer.updateRememberedValue(obj);
                 }
-                ActionOption entry = new ActionOption(rawBits, (Callback2) obj);
+                Pair entry = new Pair(rawBits, (Callback2) obj);
                 int rawBits2 = R.string.action_delete;
                 boolean suffix2 = composer.changedInstance(this.scope)
                         | composer.changedInstance(this.viewModel)
@@ -98,7 +99,7 @@ public final class MessageActionsBuilder implements Notifier {
                     obj2 = new ScopedActionCallback(this.scope, this.viewModel, this.timestamp, cb2, this.ref, (byte) 1);
                     composer.updateRememberedValue(obj2);
                 }
-                ActionOption op2 = new ActionOption(rawBits2, (Callback2) obj2);
+                Pair op2 = new Pair(rawBits2, (Callback2) obj2);
                 int rawBits3 = R.string.action_move;
                 // Move, label, category and snooze callbacks are created once on first
                 // composition; no input is compared afterwards.
@@ -107,29 +108,29 @@ public final class MessageActionsBuilder implements Notifier {
                     obj3 = new ToggleCallback(this.moveState, (byte) 2);
                     composer.updateRememberedValue(obj3);
                 }
-                ActionOption op3 = new ActionOption(rawBits3, (Callback2) obj3);
+                Pair op3 = new Pair(rawBits3, (Callback2) obj3);
                 int rawBits4 = R.string.action_label;
                 Object obj4 = composer.rememberedValue();
                 if (obj4 == acc) {
                     obj4 = new ToggleCallback(this.moveState, (byte) 3);
                     composer.updateRememberedValue(obj4);
                 }
-                ActionOption op4 = new ActionOption(rawBits4, (Callback2) obj4);
+                Pair op4 = new Pair(rawBits4, (Callback2) obj4);
                 int rawBits5 = R.string.action_category;
                 Object obj5 = composer.rememberedValue();
                 if (obj5 == acc) {
                     obj5 = new ToggleCallback(this.labelState, (byte) 4);
                     composer.updateRememberedValue(obj5);
                 }
-                ActionOption op5 = new ActionOption(rawBits5, (Callback2) obj5);
+                Pair op5 = new Pair(rawBits5, (Callback2) obj5);
                 int rawBits6 = R.string.snooze_action;
                 Object obj6 = composer.rememberedValue();
                 if (obj6 == acc) {
                     obj6 = new ToggleCallback(this.snoozeState, (byte) 5);
                     composer.updateRememberedValue(obj6);
                 }
-                ActionOption op6 = new ActionOption(rawBits6, (Callback2) obj6);
-                ActionOption[] elements = new ActionOption[] {entry, op2, op3, op4, op5, op6};
+                Pair op6 = new Pair(rawBits6, (Callback2) obj6);
+                Pair[] elements = new Pair[] {entry, op2, op3, op4, op5, op6};
                 List list = CollectionsKt.listOf(elements);
 
                 List op7;
@@ -150,7 +151,7 @@ public final class MessageActionsBuilder implements Notifier {
                         obj7 = new ScopedActionCallback(this.scope, this.viewModel, this.timestamp, cb2, this.ref, (byte) 2);
                         composer.updateRememberedValue(obj7);
                     }
-                    ActionOption op7_arg = new ActionOption(rawBits7, (Callback2) obj7);
+                    Pair op7_arg = new Pair(rawBits7, (Callback2) obj7);
                     op7 = CollectionsKt.listOf(op7_arg);
                     composer.endReplaceableGroup(false);
                 } else {
@@ -172,7 +173,7 @@ public final class MessageActionsBuilder implements Notifier {
                     obj8 = new MessageActionCallback(this.viewModel, this.message, cb3, (byte) 3);
                     composer.updateRememberedValue(obj8);
                 }
-                ActionOption op8 = new ActionOption(rawBits8, (Callback2) obj8);
+                Pair op8 = new Pair(rawBits8, (Callback2) obj8);
                 int rawBits9 = R.string.search_text;
                 boolean suffix5 = composer.changed(this.searchText)
                         | composer.changed(this.searchFilter);
@@ -181,7 +182,7 @@ public final class MessageActionsBuilder implements Notifier {
                     obj9 = new SearchCallback(this.searchText, this.searchFilter, (byte) 6);
                     composer.updateRememberedValue(obj9);
                 }
-                ActionOption op9 = new ActionOption(rawBits9, (Callback2) obj9);
+                Pair op9 = new Pair(rawBits9, (Callback2) obj9);
                 int rawBits10 = R.string.filter_like_this;
                 boolean suffix6 = composer.changed(this.onFilter)
                         | composer.changedInstance(this.message);
@@ -190,7 +191,7 @@ public final class MessageActionsBuilder implements Notifier {
                     obj10 = new MultiTaskRunner(this.onFilter, this.message, (byte) 5);
                     composer.updateRememberedValue(obj10);
                 }
-                ActionOption op10 = new ActionOption(rawBits10, (Callback2) obj10);
+                Pair op10 = new Pair(rawBits10, (Callback2) obj10);
                 // The label flips with the spam state: JUNK messages offer "not spam", everything
                 // else offers "spam".
                 int rawBits11 = this.message.getSpam() == SpamLevel.JUNK ? R.string.spam_not : R.string.spam_yes;
@@ -204,8 +205,8 @@ public final class MessageActionsBuilder implements Notifier {
                     obj11 = new MessageActionCallback(this.viewModel, this.message, cb4, (byte) 2);
                     composer.updateRememberedValue(obj11);
                 }
-                ActionOption op11 = new ActionOption(rawBits11, (Callback2) obj11);
-                ActionOption[] moreElements = new ActionOption[] {op8, op9, op10, op11};
+                Pair op11 = new Pair(rawBits11, (Callback2) obj11);
+                Pair[] moreElements = new Pair[] {op8, op9, op10, op11};
                 // Mark unread, search, filter like this and spam are added after the
                 // snooze-dependent entry.
                 List op12 = CollectionsKt.plus(list, CollectionsKt.listOf(moreElements));
@@ -222,7 +223,7 @@ public final class MessageActionsBuilder implements Notifier {
                         obj12 = new UnsubscribeCallback(this.unsubscribeState, (byte) 29);
                         composer.updateRememberedValue(obj12);
                     }
-                    ActionOption op13_arg = new ActionOption(rawBits12, (Callback2) obj12);
+                    Pair op13_arg = new Pair(rawBits12, (Callback2) obj12);
                     op13 = CollectionsKt.listOf(op13_arg);
                     composer.endReplaceableGroup(false);
                 } else {
@@ -243,7 +244,7 @@ public final class MessageActionsBuilder implements Notifier {
                         obj13 = new ToggleCallback(this.viewFormatState, (byte) 0);
                         composer.updateRememberedValue(obj13);
                     }
-                    ActionOption op14_arg = new ActionOption(resid, (Callback2) obj13);
+                    Pair op14_arg = new Pair(resid, (Callback2) obj13);
                     op13 = CollectionsKt.listOf(op14_arg);
                     composer.endReplaceableGroup(false);
                 } else {
@@ -262,7 +263,7 @@ public final class MessageActionsBuilder implements Notifier {
                     obj14 = new ToggleCallback(this.viewMode, (byte) 1);
                     composer.updateRememberedValue(obj14);
                 }
-                ActionOption op15_arg = new ActionOption(resid_2, (Callback2) obj14);
+                Pair op15_arg = new Pair(resid_2, (Callback2) obj14);
                 op13 = CollectionsKt.listOf(op15_arg);
                 op12 = CollectionsKt.plus(op12, op13);
 
@@ -271,10 +272,10 @@ public final class MessageActionsBuilder implements Notifier {
                 int size = op12.size();
                 int index = 0;
                 while (index < size) {
-                    ActionOption option = (ActionOption) op12.get(index);
+                    Pair option = (Pair) op12.get(index);
                     index++;
-                    int labelRes = ((Number) option.labelRes).intValue();
-                    Callback2 cb8 = (Callback2) option.callback;
+                    int labelRes = ((Number) option.getFirst()).intValue();
+                    Callback2 cb8 = (Callback2) option.getSecond();
                     ComposableLambda lambdaContent = Life.rememberLambda(101635757, new ActionLabelContent(labelRes, (byte) 0), composer);
                     boolean suffix11 = composer.changed(cb8);
                     Object obj15 = composer.rememberedValue();

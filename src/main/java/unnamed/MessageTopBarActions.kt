@@ -274,7 +274,7 @@ class ScopedActionCallback(
 class SearchCallback(@JvmField val search: MutableState2<Any?>, @JvmField val matches: MutableState2<Any?>, @JvmField val kind: Byte) : Callback2 {
     override fun invoke(): Any? {
         search.value = SearchState("", 0)
-        matches.value = n90.P(0, 0)
+        matches.value = Pair(0, 0)
         return Unit
     }
 }

@@ -227,9 +227,9 @@ class SyncLambda(
     @JvmField val kind: Byte,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        val option = action.value as ActionOption? ?: return Unit
-        val account = (option.labelRes as Number).toLong()
-        val message = (option.callback as Number?)?.toLong() ?: 0L
+        val option = action.value as Pair<Any?, Any?>? ?: return Unit
+        val account = (option.first as Number).toLong()
+        val message = (option.second as Number?)?.toLong() ?: 0L
         app.state.selectAccountById(account)
         if (message != 0L) {
             messageId.h(message)

@@ -123,7 +123,7 @@ class l6(@JvmField val state: Any?, @JvmField val kind: Byte) : cj0 {
     @Suppress("UNCHECKED_CAST")
     override fun e(p1: Any?, p2: Any?): Any? {
         when (kind.toInt()) {
-            15 -> (state as ed1<Any?>).value = n90.P(p1, p2)
+            15 -> (state as ed1<Any?>).value = Pair(p1, p2)
             14 -> Widgets.text(p1 as uj0, (state as ed1<Any?>).value as String?)
             else -> {
                 val composer = p1 as uj0
@@ -156,7 +156,7 @@ class o(@JvmField val value: Any?, @JvmField val kind: Byte) : cj0 {
 /** Replays the search bar. */
 class rg(
     @JvmField val state: SearchState,
-    @JvmField val matchCount: ul1,
+    @JvmField val matchCount: Pair<Any?, Any?>,
     @JvmField val onQueryChange: yi0,
     @JvmField val onSearch: () -> Any?,
     @JvmField val changed: Int,
@@ -499,7 +499,7 @@ class o81(
         }
         val masked = detail.maskedLinks.firstOrNull { it.href == link }
         if (masked != null) {
-            pendingLink.value = ul1(masked.text, Uri.parse(link))
+            pendingLink.value = Pair(masked.text, Uri.parse(link))
             return Unit
         }
         MailScreens.openLink(resources, ctx, scope, context, errorText, busy, onSelect, engine, Uri.parse(link))

@@ -51,12 +51,6 @@ class UnsubscribeInfo(
     ) = UnsubscribeInfo(unsubscribed, busy, handled, result)
 }
 
-/** A snooze choice of the snooze menu: its label (a string resource) and the time it snoozes to. */
-class SnoozeOption(first: Any?, second: Any?) : ul1(first, second) {
-    @JvmField val first: Any? = first
-    @JvmField val second: Any? = second
-}
-
 /** The digest controller's repository: the scope its work runs in. */
 class Repo(@JvmField val scope: CoroutineScope)
 

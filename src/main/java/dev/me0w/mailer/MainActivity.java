@@ -16,11 +16,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ActionOption;
 import unnamed.BaseActivity;
 import unnamed.ComposableLambda;
 import unnamed.ComposeBranchLambda;
@@ -145,7 +145,7 @@ public final class MainActivity extends BaseActivity {
                 // An account of 0, which is also the value when the extra is absent, emits
                 // nothing; a missing message extra is passed on as 0.
                 if (longExtra != 0) {
-                    accountFlow.emit(null, new ActionOption(Long.valueOf(longExtra), Long.valueOf(intent.getLongExtra("message", 0L))));
+                    accountFlow.emit(null, new Pair(Long.valueOf(longExtra), Long.valueOf(intent.getLongExtra("message", 0L))));
                 }
                 // For DIGEST, accountFlow is cleared right after the emit above and the account
                 // goes to digestFlow instead.
