@@ -1,36 +1,11 @@
 // Stands in for the stdlib's collection functions (CollectionsKt) under an obfuscated name.
 package unnamed;
 
-import java.util.List;
-import java.util.Set;
-
 import kotlin.collections.CollectionsKt;
 
 /** Stands in for the stdlib's collection functions (CollectionsKt) under an obfuscated name. */
 public final class jo {
     private jo() {
-    }
-
-    /** contains(element) */
-    public static <T> boolean b0(Iterable<? extends T> items, T element) {
-        return CollectionsKt.contains(items, element);
-    }
-
-    /** first() */
-    public static <T> T e0(List<? extends T> items) {
-        return CollectionsKt.first(items);
-    }
-
-    /** last() */
-    public static <T> T j0(List<? extends T> items) {
-        return CollectionsKt.last(items);
-    }
-
-    /** toSet() */
-    public static <T> Set<T> v0(Iterable<? extends T> items) {
-        @SuppressWarnings("unchecked")
-        Set<T> set = (Set<T>) CollectionsKt.toSet(items);
-        return set;
     }
 
     /**

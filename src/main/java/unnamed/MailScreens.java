@@ -96,8 +96,8 @@ public abstract class MailScreens {
             // The threshold is strict: a four-row thread is always shown whole, while a five-row
             // thread folds. With rows 1 to 5 and row 3 selected, the set is {1, 5, 3}.
             if (!(Boolean) expanded.getValue() && rows.size() > 4) {
-                visibleIds = SetsKt.setOf(new Long[]{((MessageRow) jo.e0(rows)).getId(),
-                        ((MessageRow) jo.j0(rows)).getId(), selectedId});
+                visibleIds = SetsKt.setOf(new Long[]{((MessageRow) CollectionsKt.first(rows)).getId(),
+                        ((MessageRow) CollectionsKt.last(rows)).getId(), selectedId});
             } else {
                 // The expanded or short case puts every row id into the visible set, so the loop
                 // below never produces a count entry.
@@ -106,7 +106,7 @@ public abstract class MailScreens {
                 while (rowIterator.hasNext()) {
                     ids.add(Long.valueOf(((MessageRow) rowIterator.next()).getId()));
                 }
-                visibleIds = jo.v0(ids);
+                visibleIds = CollectionsKt.toSet(ids);
             }
             // Entries are either a visible row or the number of hidden rows in between.
             b21 entries = Paddings.p();
@@ -1667,7 +1667,7 @@ public abstract class MailScreens {
         }
         // The refusal message quotes the scheme as written, or an empty string when the URI has
         // none.
-        if (!jo.b0(allowedSchemes, lowerScheme)) {
+        if (!CollectionsKt.contains(allowedSchemes, lowerScheme)) {
             String rawScheme = uri.getScheme();
             linkWarning.setValue(resources.getString(R.string.link_scheme_refused, rawScheme == null ? "" : rawScheme));
             return;
