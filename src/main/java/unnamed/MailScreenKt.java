@@ -185,7 +185,7 @@ public abstract class MailScreenKt {
             ji2.b(v80.R(R.plurals.digest_row, digestInfo.getUnread_pVg5ArA(),
                     new Object[]{digestInfo.getUnread_pVg5ArA()}, composer), null, 0L, 0L, strongWeight, null, 0L, null,
                     0L, 2, false, 1, 0, ((xn2) composer.j(typographyLocal)).k, composer, 1572864, 24960, 110526);
-            String senders = jo.i0(digestInfo.getSenders(), ", ", null, null, null, 62);
+            String senders = CollectionsKt.joinToString(digestInfo.getSenders(), ", ", "", "", -1, "...", null);
             dj2 sendersStyle = ((xn2) composer.j(typographyLocal)).l;
             ji2.b(senders, null, ((wo) composer.j(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                     sendersStyle, composer, 0, 24960, 110586);
