@@ -10,6 +10,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function0;
 import uniffi.mail_ffi.AttachmentInfo;
@@ -137,7 +138,7 @@ public abstract class AttachmentList {
                 if (attachment.getWarning() == null) {
                     // Lowercased with Locale.ROOT so the result matches the lowercase entries of
                     // UNSAFE_MIME_TYPES on any device locale.
-                    final String contentType = ua2.A0(ua2.x0(attachment.getContentType())).toString().toLowerCase(Locale.ROOT);
+                    final String contentType = StringsKt.trim(ua2.x0(attachment.getContentType())).toString().toLowerCase(Locale.ROOT);
                     flagged = AttachmentList.UNSAFE_MIME_TYPES.contains(contentType) && !bt0.g(getMimeTypeFromFilename(attachment.getFilename()), contentType);
                 }
                 else {
@@ -290,7 +291,7 @@ public abstract class AttachmentList {
      */
     public static final String getMimeTypeFromFilename(String filename) {
         if (filename != null) {
-            String extension = ua2.w0(filename, '.', "").toLowerCase(Locale.ROOT);
+            String extension = StringsKt.substringAfterLast(filename, '.', "").toLowerCase(Locale.ROOT);
             if (extension.length() <= 0) {
                 extension = null;
             }

@@ -13,6 +13,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function0;
 import uniffi.mail_ffi.AccountInfo;
@@ -1075,7 +1076,7 @@ public abstract class MailScreenKt {
             String participants = messageRow.getParticipants();
             if (participants == null) {
                 participants = messageRow.getFromName();
-                if (participants == null || ua2.k0(participants)) {
+                if (participants == null || StringsKt.isBlank(participants)) {
                     participants = null;
                 }
                 if (participants == null) {
@@ -1161,14 +1162,14 @@ public abstract class MailScreenKt {
             }
             composer.a0(1253725104);
             String subject = messageRow.getSubject();
-            // When ua2.k0 is true for the subject, no_subject is shown instead.
-            String subjectText = ua2.k0(subject) ? v80.Y(R.string.no_subject, composer) : subject;
+            // When isBlank is true for the subject, no_subject is shown instead.
+            String subjectText = StringsKt.isBlank(subject) ? v80.Y(R.string.no_subject, composer) : subject;
             composer.p(false);
             ji2.b(subjectText, null, textColor, 0L, weight, null, 0L, null, 0L, 2, false, 1, 0, n90.C(composer).k,
                     composer, 0, 24960, 110522);
             composer.p(true);
-            // When ua2.k0 is true for the snippet, no snippet line is drawn.
-            if (!ua2.k0(messageRow.getSnippet())) {
+            // When isBlank is true for the snippet, no snippet line is drawn.
+            if (!StringsKt.isBlank(messageRow.getSnippet())) {
                 composer.a0(-1883020506);
                 String snippet = messageRow.getSnippet();
                 dj2 snippetStyle = n90.C(composer).l;

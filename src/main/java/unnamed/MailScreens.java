@@ -31,6 +31,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function0;
 import uniffi.mail_ffi.AccountInfo;
@@ -248,7 +249,7 @@ public abstract class MailScreens {
                 l90.L(setModifier, composer, rowModifiers);
                 String sender;
                 // Messages from the account's own address show the R.string.me label. Otherwise
-                // the sender falls back from fromName to fromAddr when the name is null or ua2.k0
+                // the sender falls back from fromName to fromAddr when the name is null or isBlank
                 // flags it. A null selfAddress always takes the fallback path.
                 if (selfAddress != null && bb2.W(row.getFromAddr(), selfAddress)) {
                     sender = dj1.k(composer, 69004586, R.string.me, composer, false);
@@ -257,7 +258,7 @@ public abstract class MailScreens {
                     composer.p(false);
                     sender = row.getFromName();
                     if (sender != null) {
-                        if (ua2.k0(sender)) {
+                        if (StringsKt.isBlank(sender)) {
                             sender = null;
                         }
                         if (sender == null) {
@@ -865,8 +866,8 @@ public abstract class MailScreens {
                 composer.s();
                 composer.a0(-1992210526);
                 String subject = detail.getSubject();
-                // A subject that ua2.k0 flags is replaced with the no_subject string.
-                String title = ua2.k0(subject) ? v80.Y(R.string.no_subject, composer) : subject;
+                // A subject that isBlank flags is replaced with the no_subject string.
+                String title = StringsKt.isBlank(subject) ? v80.Y(R.string.no_subject, composer) : subject;
                 composer.s();
                 dj2 titleStyle = n90.C(composer).g;
                 oa1 titleModifier = Paddings.D(i72.e(base), 20.0F, 10.0F, 20.0F, 2.0F);
@@ -944,10 +945,10 @@ public abstract class MailScreens {
                     dj1.t(senderHash, composer, setHash, composer, hashUpdater);
                     l90.L(setModifier, composer, senderModifiers);
                     // The sender text falls back from fromName to fromAddr on null or on a name
-                    // that ua2.k0 flags, as in the thread rows.
+                    // that isBlank flags, as in the thread rows.
                     String fromName = detail.getFromName();
                     if (fromName != null) {
-                        if (ua2.k0(fromName)) {
+                        if (StringsKt.isBlank(fromName)) {
                             fromName = null;
                         }
                         if (fromName == null) {
@@ -963,7 +964,7 @@ public abstract class MailScreens {
                     String namedSender = detail.getFromName();
                     // The address is added after a " · " separator only when a usable name exists,
                     // so a nameless sender is not shown twice.
-                    if (namedSender != null && !ua2.k0(namedSender)) {
+                    if (namedSender != null && !StringsKt.isBlank(namedSender)) {
                         composer.a0(-753655462);
                         String address = gh2.d(" \u00b7 ", detail.getFromAddr());
                         dj2 addressStyle = n90.C(composer).l;
@@ -1460,7 +1461,7 @@ public abstract class MailScreens {
                 if (current != null) {
                     String fromName = current.getFromName();
                     if (fromName != null) {
-                        if (ua2.k0(fromName)) {
+                        if (StringsKt.isBlank(fromName)) {
                             fromName = null;
                         }
                         if (fromName == null) {
