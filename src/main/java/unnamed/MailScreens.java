@@ -251,7 +251,7 @@ public abstract class MailScreens {
                 // Messages from the account's own address show the R.string.me label. Otherwise
                 // the sender falls back from fromName to fromAddr when the name is null or isBlank
                 // flags it. A null selfAddress always takes the fallback path.
-                if (selfAddress != null && bb2.W(row.getFromAddr(), selfAddress)) {
+                if (selfAddress != null && StringsKt.equals(row.getFromAddr(), selfAddress, true)) {
                     sender = dj1.k(composer, 69004586, R.string.me, composer, false);
                 } else {
                     composer.a0(2139195519);
@@ -1207,8 +1207,8 @@ public abstract class MailScreens {
                     String paddedPage;
                     if (source != null) {
                         // Pads the page so its end clears the bottom inset.
-                        paddedPage = bb2.Y(source, "</head>",
-                                "<style>.mailer-page{padding-bottom:" + bottomInset + "px}</style></head>");
+                        paddedPage = StringsKt.replace(source, "</head>",
+                                "<style>.mailer-page{padding-bottom:" + bottomInset + "px}</style></head>", false);
                     } else {
                         paddedPage = null;
                     }
@@ -1674,7 +1674,7 @@ public abstract class MailScreens {
             return;
         }
         // The mailto check compares the raw scheme and not the lower-cased one.
-        if (bb2.W(uri.getScheme(), "mailto")) {
+        if (StringsKt.equals(uri.getScheme(), "mailto", true)) {
             AccountInfo current = (AccountInfo) ctx.account.getValue();
             // Without a current account, a mailto link does nothing and sets no warning.
             if (current != null) {
