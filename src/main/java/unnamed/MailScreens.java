@@ -21,7 +21,6 @@ import dev.me0w.mailer.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
@@ -1396,7 +1395,7 @@ public abstract class MailScreens {
                     }
                     // The preselected entries come from the current message's folder and its
                     // labels, held in a LinkedHashSet that keeps their order.
-                    LinkedHashSet selected = v42.X(t70.L(current.getFolder()), current.getLabels());
+                    Set selected = SetsKt.plus(t70.L(current.getFolder()), current.getLabels());
                     // The pick handler is keyed on the mode's ordinal, ctx, the message and
                     // onSelectFolder's bits, and it also receives pendingAction and refreshCount.
                     boolean pickChanged = composer.d(mode.ordinal()) | (ctxBits == 32 || composer.h(ctx))
