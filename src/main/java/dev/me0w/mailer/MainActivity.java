@@ -25,7 +25,6 @@ import unnamed.BaseActivity;
 import unnamed.ComposableLambda;
 import unnamed.ComposeBranchLambda;
 import unnamed.ComposeHost;
-import unnamed.CoroutineJob;
 import unnamed.CoroutineLauncher;
 import unnamed.CutoutWindowStyle;
 import unnamed.CutoutWindowStyleV35;
