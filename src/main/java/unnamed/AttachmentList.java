@@ -10,9 +10,9 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-import kotlin.jvm.functions.Function0;
 import uniffi.mail_ffi.AttachmentInfo;
 import uniffi.mail_ffi.MailEngine;
 

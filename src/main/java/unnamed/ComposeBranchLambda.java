@@ -9,8 +9,8 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
-
 import kotlin.jvm.functions.Function0;
+
 import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.FilterRule;
 import uniffi.mail_ffi.MailEngine;

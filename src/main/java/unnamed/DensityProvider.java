@@ -8,9 +8,10 @@ import java.util.List;
 
 import dev.me0w.mailer.R;
 
+import kotlin.jvm.functions.Function0;
+
 import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.FolderInfo;
-import kotlin.jvm.functions.Function0;
 
 /**
  * R8-merged statics. Library members (stand-ins): ContextCompat.checkSelfPermission, Kotlin's

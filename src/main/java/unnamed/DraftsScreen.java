@@ -2,10 +2,11 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.DraftSummary;
 import uniffi.mail_ffi.MailEngine;
-import kotlin.jvm.functions.Function0;
 
 /**
  * R8-merged statics. Library members (stand-ins): BackHandler (e), AnimatedVisibility (b in a

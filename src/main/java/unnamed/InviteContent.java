@@ -13,8 +13,8 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-
 import kotlin.jvm.functions.Function0;
+
 import uniffi.mail_ffi.InviteAnswer;
 import uniffi.mail_ffi.InviteInfo;
 import uniffi.mail_ffi.MailEngine;

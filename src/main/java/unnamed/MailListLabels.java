@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.me0w.mailer.R;
+
 import kotlin.jvm.functions.Function0;
 
 /**

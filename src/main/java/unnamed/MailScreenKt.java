@@ -13,9 +13,9 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-import kotlin.jvm.functions.Function0;
 import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.DigestInfo;
 import uniffi.mail_ffi.FolderInfo;
