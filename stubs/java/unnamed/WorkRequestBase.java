@@ -1,24 +1,24 @@
-// Stand-in for androidx.work WorkRequest: id, spec and tags, held in the fields of ru2.
+// Stand-in for androidx.work WorkRequest: id, spec and tags, held in the fields of WorkRequest.
 package unnamed;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
 
-public abstract class WorkRequestBase extends ru2 {
+public abstract class WorkRequestBase extends WorkRequest {
     protected WorkRequestBase(UUID id, WorkSpecData spec, LinkedHashSet tags) {
         super(id, spec, tags);
     }
 
     public final UUID getId() {
-        return a;
+        return id;
     }
 
     public final WorkSpecData getWorkSpec() {
-        return (WorkSpecData) b;
+        return (WorkSpecData) spec;
     }
 
     public final Set<String> getTags() {
-        return c;
+        return tagSet;
     }
 }
