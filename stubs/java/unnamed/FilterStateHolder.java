@@ -37,8 +37,8 @@ public class FilterStateHolder {
         }
     }
 
-    public static Modifier clickableWithLabel(Modifier modifier, String label, ActionCallback onClick,
-            ActionCallback onLongClick) {
+    public static Modifier clickableWithLabel(Modifier modifier, String label, Function0<Object> onClick,
+            Function0<Object> onLongClick) {
         return Modifier.join(modifier, new Clickable(label, onClick, onLongClick));
     }
 }

@@ -7,6 +7,8 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
+import kotlin.jvm.functions.Function0;
+
 public class ManagerHandle {
     public final int kind;
     public final boolean flag;
@@ -29,7 +31,7 @@ public class ManagerHandle {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T observeReads(Object signal, F1<T> source) {
+    public <T> T observeReads(Object signal, Function0<T> source) {
         DisposableRegistry registry = (DisposableRegistry) observer;
         Runnable onChange = () -> {
             synchronized (registry) {

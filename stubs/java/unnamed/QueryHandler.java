@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Stand-in for Compose foundation library code: a lambda reading the animated position from an animation state. Plain: called members only. */
-public final class QueryHandler implements Callback2 {
+public final class QueryHandler implements Function0<Object> {
     final Query query;
     final byte kind;
 

@@ -47,7 +47,7 @@ fun b(
     val error = remember(composer, key) { cell(null) }
     val loading = remember(composer, key) { cell(false) }
     val scope = Effects.rememberCoroutineScope(composer)
-    val done = object : Callback2 {
+    val done = object : Function0<Any?> {
         override fun invoke(): Any? = onDone.invoke()
     }
 

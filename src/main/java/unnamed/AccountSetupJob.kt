@@ -13,7 +13,7 @@ class AccountSetupJob(
     private val account: AccountInfo?,
     private val credentials: AppPreferences,
     private val repository: MailViewModel,
-    private val callback: Callback2,
+    private val callback: () -> Any?,
     private val certificateState: MutableState2<Any?>,
     private val settingsState: MutableState2<Any?>,
     private val emailState: MutableState2<Any?>,
@@ -66,7 +66,7 @@ class AccountSetupJob(
                         engine.updateAccount(account.id, currentSettings)
                         engine.setAliases(account.id, aliasesState.value as String)
                         repository.refresh(null)
-                        callback.onComplete()
+                        callback.invoke()
                     } catch (error: Exception) {
                         // Put the previous password back when saving the changes fails
                         if ((passwordState.value as String).isNotEmpty() && previousSecret != null) {
@@ -82,7 +82,7 @@ class AccountSetupJob(
                         val accountId =
                             engine.addAccount((emailState.value as String).trim(), "", currentSettings)
                         repository.refresh(accountId)
-                        callback.onComplete()
+                        callback.invoke()
                     } catch (error: Exception) {
                         // Drop the password stored for the account that could not be added
                         val email = emailState.value as String

@@ -9,6 +9,7 @@ import uniffi.mail_ffi.AddressSuggestion;
 import uniffi.mail_ffi.MessageDetail;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 // Three-argument callback whose behaviour is selected by kind.
 public final class ActionHandler implements Notifier {
@@ -226,7 +227,7 @@ public final class ActionHandler implements Notifier {
                     onTouchEvent = new MultiTaskRunner(controller, sizeState, (byte) 11);
                     composer.updateRememberedValue(onTouchEvent);
                 }
-                ActionCallback callback = (ActionCallback) onTouchEvent;
+                Function0<Object> callback = (Function0<Object>) onTouchEvent;
 
                 boolean densityChanged = composer.changed(density);
                 Object onLayout = composer.rememberedValue();
@@ -318,7 +319,7 @@ public final class ActionHandler implements Notifier {
                             swatchAction = new MultiTaskRunner(store, swatch, (byte) 12);
                             composer.updateRememberedValue(swatchAction);
                         }
-                        CoroutineLauncher.accentSwatch(swatchColor, swatchName, selected, (ActionCallback) swatchAction, composer, 0);
+                        CoroutineLauncher.accentSwatch(swatchColor, swatchName, selected, (Function0<Object>) swatchAction, composer, 0);
                     }
                     // The first end closes the loop group, and the second closes the row node.
                     composer.end(false);
@@ -428,7 +429,7 @@ public final class ActionHandler implements Notifier {
                     onTouchEvent = new MultiTaskRunner(holder, sizeState, (byte) 20);
                     composer.updateRememberedValue(onTouchEvent);
                 }
-                ActionCallback callback = (ActionCallback) onTouchEvent;
+                Function0<Object> callback = (Function0<Object>) onTouchEvent;
 
                 boolean densityChanged = composer.changed(density);
                 Object onLayout = composer.rememberedValue();

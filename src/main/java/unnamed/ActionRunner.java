@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -22,7 +23,7 @@ import uniffi.mail_ffi.MessageDetail;
 import uniffi.mail_ffi.PictureInfo;
 
 /** Runs one of several small actions, selected by {@code kind}. */
-public final class ActionRunner implements Callback2 {
+public final class ActionRunner implements Function0<Object> {
     /**
      * kind selects the branch in invoke. target, payload and context mean something different for
      * each kind, and each branch casts them to the types it expects. A runner built with objects
@@ -39,7 +40,7 @@ public final class ActionRunner implements Callback2 {
      */
     public ActionRunner(MutableState2 state,
                         MutableState2 selection,
-                        Callback2 idsSource) {
+                        Function0<Object> idsSource) {
         this.kind = 12;
         this.target = state;
         this.payload = selection;
@@ -403,7 +404,7 @@ public final class ActionRunner implements Callback2 {
                                         this.payload)
                                         .getValue(),
                         ((Number)
-                                ((Callback2)
+                                ((Function0<Object>)
                                         this.context)
                                         .invoke())
                                 .intValue()

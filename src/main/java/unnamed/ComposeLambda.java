@@ -20,6 +20,7 @@ import uniffi.mail_ffi.DigestInfo;
 import uniffi.mail_ffi.Signature;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.RangesKt;
@@ -203,7 +204,7 @@ public class ComposeLambda implements BinaryFunction {
             }
             case 10: {
                 final DigestInfo digest = (DigestInfo) captured1;
-                final Callback2 options = (Callback2) captured2;
+                final Function0<Object> options = (Function0<Object>) captured2;
                 MailScreen.digestCard(digest, options, (UiComposer) arg1, ChangedFlags.update(1));
                 return unit;
             }
@@ -349,7 +350,7 @@ public class ComposeLambda implements BinaryFunction {
                             );
                             composer.writeSlot(remembered);
                         }
-                        Buttons.textButton((Callback2) remembered, null, enabled, null, null, null,
+                        Buttons.textButton((Function0<Object>) remembered, null, enabled, null, null, null,
                                 Colors.unsubscribeLabel, composer, 805306368, 506);
                     } else {
                         composer.startGroup(1292485774);
@@ -436,7 +437,7 @@ public class ComposeLambda implements BinaryFunction {
             }
             case 21: {
                 final PanelState panel = (PanelState) captured1;
-                final Callback2 listener = (Callback2) captured2;
+                final Function0<Object> listener = (Function0<Object>) captured2;
                 CoroutineLauncher.renderPanel(panel, listener, (UiComposer) arg1, ChangedFlags.update(9));
                 return unit;
             }
@@ -542,7 +543,7 @@ public class ComposeLambda implements BinaryFunction {
                             );
                             composer.writeSlot(callback);
                         }
-                        TimeFormats.snoozeOption(label, text, (Callback2) callback, composer, 0);
+                        TimeFormats.snoozeOption(label, text, (Function0<Object>) callback, composer, 0);
                     }
                     composer.endGroup(false);
                     Object pickCallback = composer.readSlot();
@@ -555,7 +556,7 @@ public class ComposeLambda implements BinaryFunction {
                         );
                         composer.writeSlot(pickCallback);
                     }
-                    TimeFormats.snoozeOption(R.string.snooze_pick, null, (Callback2) pickCallback, composer, 432);
+                    TimeFormats.snoozeOption(R.string.snooze_pick, null, (Function0<Object>) pickCallback, composer, 432);
                     composer.endGroup(true);
                 } else {
                     composer.skipRemaining();
@@ -579,7 +580,7 @@ public class ComposeLambda implements BinaryFunction {
                         );
                         composer.writeSlot(remembered);
                     }
-                    Buttons.textButton((Callback2) remembered, null, false, null, null, null,
+                    Buttons.textButton((Function0<Object>) remembered, null, false, null, null, null,
                             CoroutineLauncher.toggleContent, composer, 805306368, 510);
                 } else {
                     composer.skipRemaining();

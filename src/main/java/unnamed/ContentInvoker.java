@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable lambda forwarding its captured arguments to {@link ContentPanel#content}.
@@ -8,7 +9,7 @@ import kotlin.Unit;
 public final class ContentInvoker implements BinaryFunction {
     public final byte kind;
     public final InviteCallback callback;
-    public final ActionCallback action;
+    public final Function0<Object> action;
     public final int firstValue;
     public final int secondValue;
     public final byte defaultMask;
@@ -16,7 +17,7 @@ public final class ContentInvoker implements BinaryFunction {
     /**
      * n2 is narrowed to byte, so defaultMask keeps only its low 8 bits.
      */
-    public ContentInvoker(InviteCallback callback, ActionCallback action, int firstValue, int secondValue, int n, int n2, byte kind) {
+    public ContentInvoker(InviteCallback callback, Function0<Object> action, int firstValue, int secondValue, int n, int n2, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.action = action;

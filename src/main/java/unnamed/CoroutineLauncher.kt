@@ -76,7 +76,7 @@ object CoroutineLauncher {
      * panels show nothing here.
      */
     @JvmStatic
-    fun renderPanel(panel: PanelState, listener: Callback2, composer: uj0, changed: Int) {
+    fun renderPanel(panel: PanelState, listener: () -> Any?, composer: uj0, changed: Int) {
     }
 
     /**
@@ -127,7 +127,7 @@ object CoroutineLauncher {
      * here, so the swatch shows its name, marked when it is the chosen one.
      */
     @JvmStatic
-    fun accentSwatch(color: Long, name: String, selected: Boolean, onClick: ActionCallback, composer: uj0, changed: Int) {
+    fun accentSwatch(color: Long, name: String, selected: Boolean, onClick: () -> Any?, composer: uj0, changed: Int) {
         HostView.clickable(composer, onClick, null, if (selected) "$name ✓" else name, null)
     }
 

@@ -53,7 +53,7 @@ class StateSetter(@JvmField val state: MutableState2<Any?>, @JvmField val kind: 
  * close (13); the category menu's open (14) and close (15); apply to existing mail (16); the
  * editor's back (17); the unsubscribe panel's button (23) closes the panel. StateUpdateAction does each.
  */
-class StateCallback(@JvmField val state: MutableState2<Any?>, @JvmField val kind: Byte) : NoArgFunction, Callback2, Function0<Any?> {
+class StateCallback(@JvmField val state: MutableState2<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? = StateUpdateAction(state as MutableValue, kind).invoke()
 }
 
@@ -103,7 +103,7 @@ class LabelSelection(@JvmField val actionsState: MutableState2<Any?>, @JvmField 
 }
 
 /** An action's row: on and off. */
-class ActionToggle(@JvmField val action: FilterAction, @JvmField val actionsState: MutableState2<Any?>, @JvmField val kind: Byte) : NoArgFunction, Function0<Any?> {
+class ActionToggle(@JvmField val action: FilterAction, @JvmField val actionsState: MutableState2<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         FilterScreens.setAction(actionsState as StateCell, action, !FilterScreens.hasAction(actionsState as StateCell, action))
         return Unit
@@ -166,7 +166,7 @@ class MatchCountContent(@JvmField val kind: Byte, @JvmField val count: Int, @Jvm
 class SaveFilterClick(
     onSave: TwoArgFunction, filter: Filter, nameState: MutableState2<Any?>, ruleState: MutableState2<Any?>,
     actionsState: MutableState2<Any?>, applyExisting: MutableState2<Any?>, matchCount: MutableState2<Any?>,
-) : NoArgFunction, Function0<Any?> {
+) : Function0<Any?> {
     private val task = FilterSubmitTask({ saved, apply -> onSave.invoke(saved, apply) }, filter,
         nameState as MutableState2<String>, ruleState as MutableState2<FilterRule>, actionsState as MutableState2<List<FilterAction>>,
         applyExisting as MutableState2<Boolean>, matchCount as MutableState2<Int?>)
@@ -180,8 +180,8 @@ class SaveFilterClick(
  */
 class EditorLambda private constructor(@JvmField val args: Array<Any?>, @JvmField val replay: Boolean) : cj0, TwoArgFunction {
     constructor(
-        engine: MailEngine, viewModel: MailViewModel, filter: Filter, onSave: TwoArgFunction, onDelete: NoArgFunction,
-        onBack: NoArgFunction, changed: Int,
+        engine: MailEngine, viewModel: MailViewModel, filter: Filter, onSave: TwoArgFunction, onDelete: () -> Any?,
+        onBack: () -> Any?, changed: Int,
     ) : this(arrayOf(engine, viewModel, filter, onSave, onDelete, onBack, changed), true)
 
     constructor(
@@ -195,7 +195,7 @@ class EditorLambda private constructor(@JvmField val args: Array<Any?>, @JvmFiel
         val a = args
         if (replay) {
             FilterScreens.FilterEditor(a[0] as MailEngine, a[1] as MailViewModel, a[2] as Filter, a[3] as TwoArgFunction,
-                a[4] as NoArgFunction, a[5] as NoArgFunction, p1 as UiComposer, (a[6] as Int) or 1)
+                a[4] as () -> Any?, a[5] as () -> Any?, p1 as UiComposer, (a[6] as Int) or 1)
             return Unit
         }
         val scope = a[0] as CoroutineScope
@@ -235,7 +235,7 @@ class DeleteFilterCallback(
     @JvmField val refresh: IntCounter,
     @JvmField val error: MutableState2<Any?>,
     @JvmField val kind: Byte,
-) : NoArgFunction, Function0<Any?> {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         scope.launch {
             try {
@@ -317,7 +317,7 @@ class RuleEffectTask(
     @JvmField val accountId: Long,
     @Suppress("UNUSED_PARAMETER") completion: lv?,
     @JvmField val rule: FilterRule?,
-    @JvmField val onRuleHandled: NoArgFunction,
+    @JvmField val onRuleHandled: () -> Any?,
     @JvmField val editingState: MutableState2<Any?>,
 ) : TwoArgFunction, cj0 {
     override fun invoke(p1: Any?, p2: Any?): Any? = e(p1, p2)
@@ -336,8 +336,8 @@ class SettingsRestart(
     @JvmField val viewModel: MailViewModel,
     @JvmField val accountId: Long,
     @JvmField val rule: FilterRule?,
-    @JvmField val onRuleHandled: NoArgFunction,
-    @JvmField val onBack: NoArgFunction,
+    @JvmField val onRuleHandled: () -> Any?,
+    @JvmField val onBack: () -> Any?,
     @JvmField val changed: Int,
     @JvmField val kind: Byte,
 ) : cj0 {

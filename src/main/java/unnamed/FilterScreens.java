@@ -28,7 +28,7 @@ public abstract class FilterScreens {
      * viewModel in 0x30, filter in 0x180, onSave in 0x1c00 and onDelete in 0xe000.
      */
     public static final void FilterEditor(MailEngine engine, MailViewModel viewModel, Filter filter, TwoArgFunction onSave,
-            NoArgFunction onDelete, NoArgFunction onBack, UiComposer composer, int changed) {
+            Function0<Object> onDelete, Function0<Object> onBack, UiComposer composer, int changed) {
         NodeSetter setModifier = NodeConstants.setModifier;
         NodeUpdater applyKeyHash = NodeConstants.applyKeyHash;
         NodeSetter setKeyHash = NodeConstants.setKeyHash;
@@ -274,7 +274,7 @@ public abstract class FilterScreens {
                 onAttachmentToggle = new StateCallback(ruleState, (byte) 18);
                 composer.updateRememberedValue(onAttachmentToggle);
             }
-            Widgets.clickableRow(null, (NoArgFunction) onAttachmentToggle,
+            Widgets.clickableRow(null, (Function0<Object>) onAttachmentToggle,
                     Lambdas.composableLambda(-1091095482, new RuleOptionContent(ruleState, (byte) 0), composer), composer, 384, 1);
             boolean fromListChanged = composer.changed(ruleState);
             Object onFromListToggle = composer.rememberedValue();
@@ -282,7 +282,7 @@ public abstract class FilterScreens {
                 onFromListToggle = new StateCallback(ruleState, (byte) 19);
                 composer.updateRememberedValue(onFromListToggle);
             }
-            Widgets.clickableRow(null, (NoArgFunction) onFromListToggle,
+            Widgets.clickableRow(null, (Function0<Object>) onFromListToggle,
                     Lambdas.composableLambda(-1371273873, new RuleOptionContent(ruleState, (byte) 1), composer), composer, 384, 1);
             Widgets.sectionHeader(UiResources.stringResource(R.string.filter_then, composer), null, null, composer, 0, 6);
             // Only the first Label action in the list drives this row. Any further Label actions
@@ -315,7 +315,7 @@ public abstract class FilterScreens {
                 onLabelClick = new TripleCallback(label, labelPickerOpen, actionsState, (byte) 7);
                 composer.updateRememberedValue(onLabelClick);
             }
-            Widgets.clickableRow(null, (NoArgFunction) onLabelClick,
+            Widgets.clickableRow(null, (Function0<Object>) onLabelClick,
                     Lambdas.composableLambda(-1543158976, new ActionMenuContent(label, actionsState, labelPickerOpen, (byte) 0), composer),
                     composer, 384, 1);
             // The folder picker is composed only while labelPickerOpen is true. The empty replace
@@ -359,7 +359,7 @@ public abstract class FilterScreens {
                     composer.updateRememberedValue(onPickerDismiss);
                 }
                 ComposeUtil.folderPickerDialog(pickerTitle, folderList, excludedNames, onFolderPicked,
-                        (NoArgFunction) onPickerDismiss, composer, 24576);
+                        (Function0<Object>) onPickerDismiss, composer, 24576);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(402301225);
@@ -390,7 +390,7 @@ public abstract class FilterScreens {
                     onToggle = new ActionToggle(optionAction, actionsState, (byte) 0);
                     composer.updateRememberedValue(onToggle);
                 }
-                Widgets.clickableRow(null, (NoArgFunction) onToggle,
+                Widgets.clickableRow(null, (Function0<Object>) onToggle,
                         Lambdas.composableLambda(-1740767794, new ActionOptionContent(optionLabel, optionAction, actionsState, (byte) 0), composer),
                         composer, 384, 1);
             }
@@ -426,7 +426,7 @@ public abstract class FilterScreens {
                 onCategoryClick = new StateCallback(categoryMenuOpen, (byte) 14);
                 composer.updateRememberedValue(onCategoryClick);
             }
-            Widgets.clickableRow(null, (NoArgFunction) onCategoryClick,
+            Widgets.clickableRow(null, (Function0<Object>) onCategoryClick,
                     Lambdas.composableLambda(-2012594711, new ActionMenuContent(category, actionsState, categoryMenuOpen, (byte) 1), composer),
                     composer, 432, 1);
             boolean categoryMenuExpanded = (Boolean) categoryMenuOpen.getValue();
@@ -435,7 +435,7 @@ public abstract class FilterScreens {
                 onCategoryDismiss = new StateCallback(categoryMenuOpen, (byte) 15);
                 composer.updateRememberedValue(onCategoryDismiss);
             }
-            Menus.dropdownMenu(categoryMenuExpanded, (NoArgFunction) onCategoryDismiss, null, 0L, null, null, null, 0L, 0.0F,
+            Menus.dropdownMenu(categoryMenuExpanded, (Function0<Object>) onCategoryDismiss, null, 0L, null, null, null, 0L, 0.0F,
                     Lambdas.composableLambda(1555434525, new PairedContent(actionsState, categoryMenuOpen, (byte) 1), composer), composer, 48);
             composer.end(true);
             // Junk, Trash and NeverJunk use the same toggle pattern as the quick actions, with tag
@@ -460,7 +460,7 @@ public abstract class FilterScreens {
                     onToggle = new ActionToggle(optionAction, actionsState, (byte) 1);
                     composer.updateRememberedValue(onToggle);
                 }
-                Widgets.clickableRow(null, (NoArgFunction) onToggle,
+                Widgets.clickableRow(null, (Function0<Object>) onToggle,
                         Lambdas.composableLambda(-1740767794, new ActionOptionContent(optionLabel, optionAction, actionsState, (byte) 1), composer),
                         composer, 384, 1);
             }
@@ -480,7 +480,7 @@ public abstract class FilterScreens {
                     onApplyExistingToggle = new StateCallback(applyExistingState, (byte) 16);
                     composer.updateRememberedValue(onApplyExistingToggle);
                 }
-                NoArgFunction applyExistingClick = (NoArgFunction) onApplyExistingToggle;
+                Function0<Object> applyExistingClick = (Function0<Object>) onApplyExistingToggle;
                 ContentLambda countContent = Lambdas.composableLambda(513389180, new MatchCountContent((byte) 0, count, applyExistingState), composer);
                 Widgets.clickableRow(null, applyExistingClick, countContent, composer, 432, 1);
                 composer.end(false);
@@ -516,7 +516,7 @@ public abstract class FilterScreens {
                 composer.updateRememberedValue(saveClick);
                 onSaveClick = saveClick;
             }
-            Controls.button((NoArgFunction) onSaveClick, null, canSave, null, null, null, null, StaticContent.saveLabel, composer, 805306368, 506);
+            Controls.button((Function0<Object>) onSaveClick, null, canSave, null, null, null, null, StaticContent.saveLabel, composer, 805306368, 506);
             // Cancel leaves without saving by calling onBack directly.
             Controls.textButton(onBack, null, false, null, null, null, StaticContent.cancelLabel, composer, 805306374, 510);
             // These three ends close, in order, the buttons column, the scroll column and the root
@@ -574,7 +574,7 @@ public abstract class FilterScreens {
      * Argument bits: engine 0x6, viewModel 0x30, accountId 0x180, rule 0x1c00, onBack 0x30000.
      */
     public static final void FilterSettings(MailEngine engine, MailViewModel viewModel, long accountId, FilterRule rule,
-            NoArgFunction onRuleHandled, NoArgFunction onBack, UiComposer composer, int changed) {
+            Function0<Object> onRuleHandled, Function0<Object> onBack, UiComposer composer, int changed) {
         composer.startRestartGroup(1167249219);
         int dirty = changed | (composer.changedInstance(engine) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16)
                 | (composer.changed(accountId) ? 256 : 128) | (composer.changedInstance(rule) ? 2048 : 1024)
@@ -669,13 +669,13 @@ public abstract class FilterScreens {
                     onDelete = new DeleteFilterCallback(coroutineScope, editing, engine, editingState, refreshCounter, errorState, (byte) 1);
                     composer.updateRememberedValue(onDelete);
                 }
-                NoArgFunction deleteCallback = (NoArgFunction) onDelete;
+                Function0<Object> deleteCallback = (Function0<Object>) onDelete;
                 Object onEditorBack = composer.rememberedValue();
                 if (onEditorBack == empty) {
                     onEditorBack = new StateCallback(editingState, (byte) 17);
                     composer.updateRememberedValue(onEditorBack);
                 }
-                FilterEditor(engine, viewModel, editing, saveCallback, deleteCallback, (NoArgFunction) onEditorBack, composer,
+                FilterEditor(engine, viewModel, editing, saveCallback, deleteCallback, (Function0<Object>) onEditorBack, composer,
                         dirty & 0xe | 0x30040 | viewModelBits);
                 composer.end(false);
                 scope = composer.endRestartGroup();
@@ -763,11 +763,11 @@ public abstract class FilterScreens {
             Function0<Object> onRuleHandled, Function0<Object> onBack, uj0 composer, int changed) {
         boolean keysChanged = composer.f(onRuleHandled) | composer.f(onBack);
         Object slot = composer.O();
-        if (keysChanged || !(slot instanceof NoArgFunction[])) {
-            slot = new NoArgFunction[]{onRuleHandled::invoke, onBack::invoke};
+        if (keysChanged || !(slot instanceof Function0[])) {
+            slot = new Function0[]{onRuleHandled::invoke, onBack::invoke};
             composer.k0(slot);
         }
-        NoArgFunction[] callbacks = (NoArgFunction[]) slot;
+        Function0[] callbacks = (Function0[]) slot;
         FilterSettings(engine, viewModel, accountId, rule, callbacks[0], callbacks[1], (UiComposer) composer, changed);
     }
 }

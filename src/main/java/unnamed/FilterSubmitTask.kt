@@ -12,7 +12,7 @@ class FilterSubmitTask(
     private val labels: MutableState2<List<FilterAction>>,
     private val enabledState: MutableState2<Boolean>,
     private val countState: MutableState2<Int?>,
-) : Callback2 {
+) : Function0<Any?> {
     override fun invoke() {
         val rule = ruleState.value
         // Keeps id and accountId, and trims the name and every text field of the rule before

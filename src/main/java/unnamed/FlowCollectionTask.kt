@@ -5,7 +5,7 @@ package unnamed
  * re-evaluates it each time a change is signalled and passes on every result that differs from the
  * previous one.
  */
-internal class FlowCollectionTask<T>(private val source: F1<T?>) {
+internal class FlowCollectionTask<T>(private val source: () -> T?) {
   private lateinit var manager: ManagerHandle
   private lateinit var flow: em
   private var latestValue: T? = null

@@ -7,6 +7,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fills the list scope in a fixed order: header, mail items, a static item, entries, the sheet
@@ -14,32 +15,32 @@ import kotlin.enums.EnumEntries;
  */
 public final class ListContentLayout implements Callback3 {
     public final MutableState2 drawerState;
-    public final Callback2 topBar;
+    public final Function0<Object> topBar;
     public final StateHolder itemsState;
     public final MailViewModel navController;
-    public final Callback2 bottomBar;
+    public final Function0<Object> bottomBar;
     public final ArrayList items;
     public final StateHolder selectionState;
-    public final Callback2 fab;
+    public final Function0<Object> fab;
     public final MutableState2 snackbarState;
     public final StateHolder searchState;
-    public final Callback2 sheet;
+    public final Function0<Object> sheet;
     public final MutableState2 sheetState;
     public final MutableState2 scrollState;
     public final Set selectedIds;
     public final MutableState2 refreshState;
 
     public ListContentLayout(ArrayList items,
-                             Callback2 topBar,
+                             Function0<Object> topBar,
                              MutableState2 itemsState,
                              MailViewModel navController,
-                             Callback2 bottomBar,
+                             Function0<Object> bottomBar,
                              MutableState2 drawerState,
                              MutableState2 selectionState,
-                             Callback2 fab,
+                             Function0<Object> fab,
                              MutableState2 snackbarState,
                              MutableState2 searchState,
-                             Callback2 sheet,
+                             Function0<Object> sheet,
                              MutableState2 sheetState,
                              Set selectedIds,
                              MutableState2 scrollState,
@@ -114,7 +115,7 @@ public final class ListContentLayout implements Callback3 {
                 new MailListItemContent(
                         list,
                         this.navController,
-                        (ActionCallback) this.bottomBar,
+                        (Function0<Object>) this.bottomBar,
                         (MutableState) this.drawerState,
                         (FolderListState) this.selectionState
                 );

@@ -9,6 +9,7 @@ import uniffi.mail_ffi.DraftSummary;
 import uniffi.mail_ffi.MailEngine;
 import uniffi.mail_ffi.MessageRow;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Item content of a lazy list. Depending on {@link #kind} the rows are drafts (0),
@@ -54,10 +55,10 @@ public final class MailListItemContent implements SuspendFunction4 {
     }
 
     /**
-     * Account rows (kind 2). scopeOrAction holds an ActionCallback, callbackOrContext a
+     * Account rows (kind 2). scopeOrAction holds a Function0, callbackOrContext a
      * ScreenContext, and engineOrAccount a FolderListState whose value is the current account.
      */
-    public MailListItemContent(List items, ScreenContext callbackOrContext, ActionCallback scopeOrAction, MutableState selection, FolderListState engineOrAccount) {
+    public MailListItemContent(List items, ScreenContext callbackOrContext, Function0<Object> scopeOrAction, MutableState selection, FolderListState engineOrAccount) {
         this.kind = 2;
         this.items = items;
         this.callbackOrContext = callbackOrContext;
@@ -105,7 +106,7 @@ public final class MailListItemContent implements SuspendFunction4 {
                         onClick = new ItemClickAction(summary, (InviteCallback) this.callbackOrContext, (CoroutineScope) this.scopeOrAction, engine, this.selection, (byte) 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    LayoutNode.clickableItem(null, (ActionCallback) onClick, ComposeLambdaCache.lambda(944213559, new ItemCardContent(summary, (byte) 1), composer), composer, 384, 1);
+                    LayoutNode.clickableItem(null, (Function0<Object>) onClick, ComposeLambdaCache.lambda(944213559, new ItemCardContent(summary, (byte) 1), composer), composer, 384, 1);
                     // Closes the replace group opened above; every start must be matched before
                     // the item returns.
                     composer.end(false);
@@ -140,7 +141,7 @@ public final class MailListItemContent implements SuspendFunction4 {
                         composer.updateRememberedValue(action);
                         onClick = action;
                     }
-                    LayoutNode.clickableItem(null, (ActionCallback) onClick, ComposeLambdaCache.lambda(706383511, new ItemCardContent(row, (byte) 2), composer), composer, 384, 1);
+                    LayoutNode.clickableItem(null, (Function0<Object>) onClick, ComposeLambdaCache.lambda(706383511, new ItemCardContent(row, (byte) 2), composer), composer, 384, 1);
                     composer.end(false);
                 } else {
                     composer.skipToGroupEnd();
@@ -152,7 +153,7 @@ public final class MailListItemContent implements SuspendFunction4 {
                 int index = ((Number) o1).intValue();
                 Composer composer = (Composer) o2;
                 int changed = ((Number) o3).intValue();
-                ActionCallback actionCallback = (ActionCallback) this.scopeOrAction;
+                Function0<Object> actionCallback = (Function0<Object>) this.scopeOrAction;
                 ScreenContext screenContext = (ScreenContext) this.callbackOrContext;
                 int dirty;
                 if ((changed & 6) == 0) {
@@ -177,14 +178,14 @@ public final class MailListItemContent implements SuspendFunction4 {
                         editValue = new SelectItemAction(accountInfo, this.selection, (byte) 2);
                         composer.updateRememberedValue(editValue);
                     }
-                    ActionCallback editAction = (ActionCallback) editValue;
+                    Function0<Object> editAction = (Function0<Object>) editValue;
                     boolean removeChanged = composer.changedInstance(screenContext) | composer.changedInstance(accountInfo) | composer.changed(actionCallback);
                     Object removeValue = composer.rememberedValue();
                     if (removeChanged || removeValue == ComposerSlots.EMPTY) {
                         removeValue = new AccountRemoveAction(screenContext, accountInfo, actionCallback, (byte) 0);
                         composer.updateRememberedValue(removeValue);
                     }
-                    Modifier clickable = FilterStateHolder.clickableWithLabel(fillWidthWeight, label, editAction, (ActionCallback) removeValue);
+                    Modifier clickable = FilterStateHolder.clickableWithLabel(fillWidthWeight, label, editAction, (Function0<Object>) removeValue);
 
                     // Column node
                     LayoutMeasure columnMeasure = LayoutMeasurePolicy.column(FilterColors.columnArrangement, MailViewModel.columnAlignment, composer, 0);

@@ -4,14 +4,15 @@ import uniffi.mail_ffi.MessageAction;
 import uniffi.mail_ffi.MessageDetail;
 import uniffi.mail_ffi.SpamLevel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class MessageActionCallback implements ActionCallback {
+public final class MessageActionCallback implements Function0<Object> {
     public final byte kind;
     public final ScreenContext context;
     public final MessageDetail detail;
-    public final Callback2 onDone;
+    public final Function0<Object> onDone;
 
-    public MessageActionCallback(ScreenContext context, MessageDetail detail, Callback2 onDone, byte kind) {
+    public MessageActionCallback(ScreenContext context, MessageDetail detail, Function0<Object> onDone, byte kind) {
         this.kind = kind;
         this.context = context;
         this.detail = detail;
@@ -23,7 +24,7 @@ public final class MessageActionCallback implements ActionCallback {
         byte kind = this.kind;
         boolean z = true;
         Unit a = Unit.INSTANCE;
-        Callback2 onDone = this.onDone;
+        Function0<Object> onDone = this.onDone;
         MessageDetail detail = this.detail;
         ScreenContext context = this.context;
         switch (kind) {

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import uniffi.mail_ffi.MessageDetail;
@@ -23,7 +24,7 @@ public final class MessageActionsBuilder implements Notifier {
     public final MailViewModel viewModel;
     public final long timestamp;
     public final MessageRef ref;
-    public final Callback2 onBack;
+    public final Function0<Object> onBack;
     public final MutableState2 searchText;
     public final MutableState2 searchFilter;
     public final Callback3 onFilter;
@@ -35,7 +36,7 @@ public final class MessageActionsBuilder implements Notifier {
     public final MutableState2 snoozeState;
     public final MutableState2 snoozeOption;
 
-    public MessageActionsBuilder(MessageDetail message, CoroutineScope scope, MailViewModel viewModel, long timestamp, MessageRef ref, Callback2 onBack, MutableState2 search, MutableState2 filter, Callback3 onSearch, MutableState2 unsubscribe, MutableState2 viewModePlain, MutableState2 viewModeFocused, MutableState2 moveCb, MutableState2 labelCb, MutableState2 snoozeCb, MutableState2 snoozePreset) {
+    public MessageActionsBuilder(MessageDetail message, CoroutineScope scope, MailViewModel viewModel, long timestamp, MessageRef ref, Function0<Object> onBack, MutableState2 search, MutableState2 filter, Callback3 onSearch, MutableState2 unsubscribe, MutableState2 viewModePlain, MutableState2 viewModeFocused, MutableState2 moveCb, MutableState2 labelCb, MutableState2 snoozeCb, MutableState2 snoozePreset) {
         this.message = message;
         this.scope = scope;
         this.viewModel = viewModel;
@@ -77,7 +78,7 @@ public final class MessageActionsBuilder implements Notifier {
                 // rememberedValue call here shifts every slot after it.
                 Object obj = composer.rememberedValue();
                 Object acc = Composer.Empty;
-                Callback2 cb;
+                Function0<Object> cb;
                 // The callback is rebuilt when scope, view model, timestamp, ref or onBack
                 // changes, and created on first composition.
                 if (suffix || obj == acc) {
@@ -85,7 +86,7 @@ public final class MessageActionsBuilder implements Notifier {
                     obj = new ScopedActionCallback(this.scope, this.viewModel, this.timestamp, cb, this.ref, (byte) 0);
                     composer.updateRememberedValue(obj);
                 }
-                Pair entry = new Pair(rawBits, (Callback2) obj);
+                Pair entry = new Pair(rawBits, (Function0<Object>) obj);
                 int rawBits2 = R.string.action_delete;
                 boolean suffix2 = composer.changedInstance(this.scope)
                         | composer.changedInstance(this.viewModel)
@@ -93,13 +94,13 @@ public final class MessageActionsBuilder implements Notifier {
                         | composer.changed(this.ref)
                         | composer.changed(this.onBack);
                 Object obj2 = composer.rememberedValue();
-                Callback2 cb2;
+                Function0<Object> cb2;
                 if (suffix2 || obj2 == acc) {
                     cb2 = this.onBack;
                     obj2 = new ScopedActionCallback(this.scope, this.viewModel, this.timestamp, cb2, this.ref, (byte) 1);
                     composer.updateRememberedValue(obj2);
                 }
-                Pair op2 = new Pair(rawBits2, (Callback2) obj2);
+                Pair op2 = new Pair(rawBits2, (Function0<Object>) obj2);
                 int rawBits3 = R.string.action_move;
                 // Move, label, category and snooze callbacks are created once on first
                 // composition; no input is compared afterwards.
@@ -108,28 +109,28 @@ public final class MessageActionsBuilder implements Notifier {
                     obj3 = new ToggleCallback(this.moveState, (byte) 2);
                     composer.updateRememberedValue(obj3);
                 }
-                Pair op3 = new Pair(rawBits3, (Callback2) obj3);
+                Pair op3 = new Pair(rawBits3, (Function0<Object>) obj3);
                 int rawBits4 = R.string.action_label;
                 Object obj4 = composer.rememberedValue();
                 if (obj4 == acc) {
                     obj4 = new ToggleCallback(this.moveState, (byte) 3);
                     composer.updateRememberedValue(obj4);
                 }
-                Pair op4 = new Pair(rawBits4, (Callback2) obj4);
+                Pair op4 = new Pair(rawBits4, (Function0<Object>) obj4);
                 int rawBits5 = R.string.action_category;
                 Object obj5 = composer.rememberedValue();
                 if (obj5 == acc) {
                     obj5 = new ToggleCallback(this.labelState, (byte) 4);
                     composer.updateRememberedValue(obj5);
                 }
-                Pair op5 = new Pair(rawBits5, (Callback2) obj5);
+                Pair op5 = new Pair(rawBits5, (Function0<Object>) obj5);
                 int rawBits6 = R.string.snooze_action;
                 Object obj6 = composer.rememberedValue();
                 if (obj6 == acc) {
                     obj6 = new ToggleCallback(this.snoozeState, (byte) 5);
                     composer.updateRememberedValue(obj6);
                 }
-                Pair op6 = new Pair(rawBits6, (Callback2) obj6);
+                Pair op6 = new Pair(rawBits6, (Function0<Object>) obj6);
                 Pair[] elements = new Pair[] {entry, op2, op3, op4, op5, op6};
                 List list = CollectionsKt.listOf(elements);
 
@@ -151,7 +152,7 @@ public final class MessageActionsBuilder implements Notifier {
                         obj7 = new ScopedActionCallback(this.scope, this.viewModel, this.timestamp, cb2, this.ref, (byte) 2);
                         composer.updateRememberedValue(obj7);
                     }
-                    Pair op7_arg = new Pair(rawBits7, (Callback2) obj7);
+                    Pair op7_arg = new Pair(rawBits7, (Function0<Object>) obj7);
                     op7 = CollectionsKt.listOf(op7_arg);
                     composer.endReplaceableGroup(false);
                 } else {
@@ -167,13 +168,13 @@ public final class MessageActionsBuilder implements Notifier {
                         | composer.changedInstance(this.message)
                         | composer.changed(this.onBack);
                 Object obj8 = composer.rememberedValue();
-                Callback2 cb3;
+                Function0<Object> cb3;
                 if (suffix4 || obj8 == acc) {
                     cb3 = this.onBack;
                     obj8 = new MessageActionCallback(this.viewModel, this.message, cb3, (byte) 3);
                     composer.updateRememberedValue(obj8);
                 }
-                Pair op8 = new Pair(rawBits8, (Callback2) obj8);
+                Pair op8 = new Pair(rawBits8, (Function0<Object>) obj8);
                 int rawBits9 = R.string.search_text;
                 boolean suffix5 = composer.changed(this.searchText)
                         | composer.changed(this.searchFilter);
@@ -182,7 +183,7 @@ public final class MessageActionsBuilder implements Notifier {
                     obj9 = new SearchCallback(this.searchText, this.searchFilter, (byte) 6);
                     composer.updateRememberedValue(obj9);
                 }
-                Pair op9 = new Pair(rawBits9, (Callback2) obj9);
+                Pair op9 = new Pair(rawBits9, (Function0<Object>) obj9);
                 int rawBits10 = R.string.filter_like_this;
                 boolean suffix6 = composer.changed(this.onFilter)
                         | composer.changedInstance(this.message);
@@ -191,7 +192,7 @@ public final class MessageActionsBuilder implements Notifier {
                     obj10 = new MultiTaskRunner(this.onFilter, this.message, (byte) 5);
                     composer.updateRememberedValue(obj10);
                 }
-                Pair op10 = new Pair(rawBits10, (Callback2) obj10);
+                Pair op10 = new Pair(rawBits10, (Function0<Object>) obj10);
                 // The label flips with the spam state: JUNK messages offer "not spam", everything
                 // else offers "spam".
                 int rawBits11 = this.message.getSpam() == SpamLevel.JUNK ? R.string.spam_not : R.string.spam_yes;
@@ -199,13 +200,13 @@ public final class MessageActionsBuilder implements Notifier {
                         | composer.changedInstance(this.message)
                         | composer.changed(this.onBack);
                 Object obj11 = composer.rememberedValue();
-                Callback2 cb4;
+                Function0<Object> cb4;
                 if (suffix7 || obj11 == acc) {
                     cb4 = this.onBack;
                     obj11 = new MessageActionCallback(this.viewModel, this.message, cb4, (byte) 2);
                     composer.updateRememberedValue(obj11);
                 }
-                Pair op11 = new Pair(rawBits11, (Callback2) obj11);
+                Pair op11 = new Pair(rawBits11, (Function0<Object>) obj11);
                 Pair[] moreElements = new Pair[] {op8, op9, op10, op11};
                 // Mark unread, search, filter like this and spam are added after the
                 // snooze-dependent entry.
@@ -223,7 +224,7 @@ public final class MessageActionsBuilder implements Notifier {
                         obj12 = new UnsubscribeCallback(this.unsubscribeState, (byte) 29);
                         composer.updateRememberedValue(obj12);
                     }
-                    Pair op13_arg = new Pair(rawBits12, (Callback2) obj12);
+                    Pair op13_arg = new Pair(rawBits12, (Function0<Object>) obj12);
                     op13 = CollectionsKt.listOf(op13_arg);
                     composer.endReplaceableGroup(false);
                 } else {
@@ -244,7 +245,7 @@ public final class MessageActionsBuilder implements Notifier {
                         obj13 = new ToggleCallback(this.viewFormatState, (byte) 0);
                         composer.updateRememberedValue(obj13);
                     }
-                    Pair op14_arg = new Pair(resid, (Callback2) obj13);
+                    Pair op14_arg = new Pair(resid, (Function0<Object>) obj13);
                     op13 = CollectionsKt.listOf(op14_arg);
                     composer.endReplaceableGroup(false);
                 } else {
@@ -263,7 +264,7 @@ public final class MessageActionsBuilder implements Notifier {
                     obj14 = new ToggleCallback(this.viewMode, (byte) 1);
                     composer.updateRememberedValue(obj14);
                 }
-                Pair op15_arg = new Pair(resid_2, (Callback2) obj14);
+                Pair op15_arg = new Pair(resid_2, (Function0<Object>) obj14);
                 op13 = CollectionsKt.listOf(op15_arg);
                 op12 = CollectionsKt.plus(op12, op13);
 
@@ -275,7 +276,7 @@ public final class MessageActionsBuilder implements Notifier {
                     Pair option = (Pair) op12.get(index);
                     index++;
                     int labelRes = ((Number) option.getFirst()).intValue();
-                    Callback2 cb8 = (Callback2) option.getSecond();
+                    Function0<Object> cb8 = (Function0<Object>) option.getSecond();
                     ComposableLambda lambdaContent = Life.rememberLambda(101635757, new ActionLabelContent(labelRes, (byte) 0), composer);
                     boolean suffix11 = composer.changed(cb8);
                     Object obj15 = composer.rememberedValue();
@@ -283,7 +284,7 @@ public final class MessageActionsBuilder implements Notifier {
                         obj15 = new ItemClickHandler(cb8, this.snoozeOption, (byte) 1);
                         composer.updateRememberedValue(obj15);
                     }
-                    MenuItems.menuItem(lambdaContent, (Callback2) obj15, null, false, null, null, composer, 6);
+                    MenuItems.menuItem(lambdaContent, (Function0<Object>) obj15, null, false, null, null, composer, 6);
                 }
 
                 composer.endReplaceableGroup(false);

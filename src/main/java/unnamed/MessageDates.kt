@@ -58,7 +58,7 @@ object TimeFormats {
 
     /** A snooze choice: its label and, when given, the time it stands for; tapping it runs onClick. */
     @JvmStatic
-    fun snoozeOption(labelRes: Int, text: String?, onClick: Callback2, composer: uj0, changed: Int) {
+    fun snoozeOption(labelRes: Int, text: String?, onClick: () -> Any?, composer: uj0, changed: Int) {
         composer.Y(-1207301, labelRes)
         val label = composer.context.getString(labelRes)
         HostView.clickable(composer, onClick, null, if (text == null) label else "$label  $text", null)
@@ -124,7 +124,7 @@ class OptionCallback private constructor(
     @JvmField val second: Any?,
     @JvmField val kind: Byte,
     @Suppress("UNUSED_PARAMETER") marker: Unit,
-) : Callback2 {
+) : Function0<Any?> {
     constructor(onSnooze: Callback3, time: ZonedDateTime, kind: Byte) : this(onSnooze, time, kind, Unit)
     constructor(toggle: ToggleState, state: MutableState2<Any?>, kind: Byte) : this(toggle, state, kind, Unit)
 
@@ -141,7 +141,7 @@ class OptionCallback private constructor(
 }
 
 /** The snooze menu's "pick a date and time": the picker opens. */
-class PickCallback(@JvmField val showPicker: MutableState2<Any?>, @JvmField val kind: Byte) : Callback2 {
+class PickCallback(@JvmField val showPicker: MutableState2<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         showPicker.value = true
         return Unit

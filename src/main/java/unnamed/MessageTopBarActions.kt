@@ -74,7 +74,7 @@ class MessageTopBarActions(
         if (menuExpanded.value == true) {
             composer.a0(-1207101)
             // Both names of a no-argument callback: the menu's builder hands it on as either.
-            val close = object : Callback2, ActionCallback {
+            val close = object : Function0<Any?> {
                 override fun invoke(): Any? = onClose.invoke()
             }
             val filter = object : Callback3, ValueSink {
@@ -234,7 +234,7 @@ class b81(
 }
 
 /** The menu's view toggles: plain text (0), raw source (1); the pickers: move (2), label (3); the category dialog (4); the snooze choices (5). */
-class ToggleCallback(@JvmField val state: MutableState2<Any?>, @JvmField val kind: Byte) : Callback2 {
+class ToggleCallback(@JvmField val state: MutableState2<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind.toInt()) {
             0, 1 -> state.value = state.value != true
@@ -254,10 +254,10 @@ class ScopedActionCallback(
     @JvmField val scope: CoroutineScope,
     @JvmField val viewModel: MailViewModel,
     @JvmField val id: Long,
-    @JvmField val onDone: Callback2,
+    @JvmField val onDone: () -> Any?,
     @JvmField val ref: MessageRef,
     @JvmField val kind: Byte,
-) : Callback2 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         val action = when (kind.toInt()) {
             0 -> MessageAction.Archive
@@ -271,7 +271,7 @@ class ScopedActionCallback(
 }
 
 /** The menu's "search for this text": the find bar opens empty. */
-class SearchCallback(@JvmField val search: MutableState2<Any?>, @JvmField val matches: MutableState2<Any?>, @JvmField val kind: Byte) : Callback2 {
+class SearchCallback(@JvmField val search: MutableState2<Any?>, @JvmField val matches: MutableState2<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         search.value = SearchState("", 0)
         matches.value = Pair(0, 0)
@@ -280,7 +280,7 @@ class SearchCallback(@JvmField val search: MutableState2<Any?>, @JvmField val ma
 }
 
 /** The menu's unsubscribe: the unsubscribe dialog opens. */
-class UnsubscribeCallback(@JvmField val state: MutableState2<Any?>, @JvmField val kind: Byte) : Callback2 {
+class UnsubscribeCallback(@JvmField val state: MutableState2<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         state.value = UnsubscribeInfo(false, false, false, null)
         return Unit
@@ -288,7 +288,7 @@ class UnsubscribeCallback(@JvmField val state: MutableState2<Any?>, @JvmField va
 }
 
 /** A menu item: the menu closes and the item's action runs. */
-class ItemClickHandler(@JvmField val action: Callback2, @JvmField val menuExpanded: MutableState2<Any?>, @JvmField val kind: Byte) : Callback2 {
+class ItemClickHandler(@JvmField val action: () -> Any?, @JvmField val menuExpanded: MutableState2<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         menuExpanded.value = false
         return action.invoke()

@@ -27,7 +27,7 @@ class MultiTaskRunner(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val state: Byte
-) : ActionCallback {
+) : Function0<Any?> {
 
     /**
      * The owner argument is not stored. This constructor always builds the link-opening branch

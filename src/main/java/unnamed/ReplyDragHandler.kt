@@ -29,7 +29,7 @@ class DismissAction(
     @JvmField val expanded: MutableState2<Any?>,
     @JvmField val highlightedIndex: FilterIndex,
     @JvmField val kind: Byte,
-) : Action0 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         ReplyModeSelectorKt.onReplyDismissed(onModeSelected, expanded, highlightedIndex, -1)
         return Unit
@@ -43,7 +43,7 @@ class ModeClickLambda(
     @JvmField val expanded: MutableState2<Any?>,
     @JvmField val highlightedIndex: FilterIndex,
     @JvmField val kind: Byte,
-) : Action0 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         ReplyModeSelectorKt.onReplyDismissed(onModeSelected, expanded, highlightedIndex, index)
         return Unit

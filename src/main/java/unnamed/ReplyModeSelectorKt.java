@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import uniffi.mail_ffi.ReplyMode;
 
@@ -123,7 +124,7 @@ public abstract class ReplyModeSelectorKt {
             }
             // isExpanded is passed in, so back handling follows the open or closed state of the
             // strip.
-            ScaffoldBar.handleBack(isExpanded, (Action0) dismissAction, composer, 0, 0);
+            ScaffoldBar.handleBack(isExpanded, (Function0<Object>) dismissAction, composer, 0, 0);
 
             // Full-size container holding the scrim and the selector strip
             FillModifier fill = LayoutModifiersKt.fillMax;
@@ -158,7 +159,7 @@ public abstract class ReplyModeSelectorKt {
                     scrimClick = new DismissAction(onModeSelected, expanded, highlightedIndex, (byte) 1);
                     composer.k0(scrimClick);
                 }
-                RememberFunctions.box(CoroutineLauncher.clickableWith(fill, interactions, null, false, null, (Action0) scrimClick, 28), composer, 0);
+                RememberFunctions.box(CoroutineLauncher.clickableWith(fill, interactions, null, false, null, (Function0<Object>) scrimClick, 28), composer, 0);
                 composer.p(false);
             } else {
                 composer.a0(1668382754);
@@ -257,7 +258,7 @@ public abstract class ReplyModeSelectorKt {
                                 composer.k0(click);
                             }
                             itemIndex = index;
-                            Repository clickable = CoroutineLauncher.clickableLabelled(itemModifier, false, label, null, (Action0) click, 13);
+                            Repository clickable = CoroutineLauncher.clickableLabelled(itemModifier, false, label, null, (Function0<Object>) click, 13);
                             boolean descriptionChanged = composer.h(labels) | composer.d(itemIndex);
                             Object description = composer.O();
                             if (descriptionChanged || description == ComposerSlots.empty) {

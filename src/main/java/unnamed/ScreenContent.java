@@ -16,6 +16,7 @@ import uniffi.mail_ffi.MailCategory;
 import uniffi.mail_ffi.MessageDetail;
 import uniffi.mail_ffi.Signature;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -32,7 +33,7 @@ public final class ScreenContent implements Notifier {
      * Builds kind 8. callback2 goes into secondArg and callback3 into firstArg, which is the order
      * case 8 casts them back in.
      */
-    public ScreenContent(Callback2 callback2, Callback3 callback3) {
+    public ScreenContent(Function0<Object> callback2, Callback3 callback3) {
         this.kind = 8;
         this.secondArg = callback2;
         this.firstArg = callback3;
@@ -103,7 +104,7 @@ public final class ScreenContent implements Notifier {
                             o4 = new ActionRunner(category, state, state2, (byte) 6);
                             composer.k0(o4);
                         }
-                        TabKt.Tab(lambda, (Callback2) o4, null, false, null, null, composer, 6);
+                        TabKt.Tab(lambda, (Function0<Object>) o4, null, false, null, null, composer, 6);
                     }
                 } else {
                     composer.U();
@@ -113,7 +114,7 @@ public final class ScreenContent implements Notifier {
             case 2:
             {
                 Filter filter = (Filter) e1;
-                Callback2 callback = (Callback2) f1;
+                Function0<Object> callback = (Function0<Object>) f1;
                 LayoutScope layoutScope = (LayoutScope) o1;
                 Composer composer = (Composer) o2;
                 int intValue = (Integer) o3;
@@ -319,7 +320,7 @@ public final class ScreenContent implements Notifier {
             }
             case 8:
             {
-                Callback2 callback = (Callback2) f1;
+                Function0<Object> callback = (Function0<Object>) f1;
                 Callback3 callback3 = (Callback3) e1;
                 Repository modifier = (Repository) o1;
                 Composer composer = (Composer) o2;
@@ -362,7 +363,7 @@ public final class ScreenContent implements Notifier {
                 }
                 // The result is whatever callback3 returns for the handler. The modifier passed in
                 // as o1 is not used.
-                Repository modifier2 = (Repository) callback3.g((Callback2) o7);
+                Repository modifier2 = (Repository) callback3.g((Function0<Object>) o7);
                 composer.p(false);
                 return modifier2;
             }
@@ -433,7 +434,7 @@ public final class ScreenContent implements Notifier {
             case 10:
             {
                 Signature signature = (Signature) e1;
-                Callback2 callback = (Callback2) f1;
+                Function0<Object> callback = (Function0<Object>) f1;
                 LayoutScope layoutScope = (LayoutScope) o1;
                 Composer composer = (Composer) o2;
                 int intValue = (Integer) o3;

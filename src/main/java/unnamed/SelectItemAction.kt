@@ -16,7 +16,7 @@ import uniffi.mail_ffi.Signature
  */
 
 /** An account row's tap (2) or a signature row's tap (4): it becomes the one chosen. */
-class SelectItemAction(@JvmField val item: Any?, @JvmField val selection: MutableState2<Any?>, @JvmField val kind: Byte) : ActionCallback {
+class SelectItemAction(@JvmField val item: Any?, @JvmField val selection: MutableState2<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         selection.value = item
         return Unit
@@ -27,9 +27,9 @@ class SelectItemAction(@JvmField val item: Any?, @JvmField val selection: Mutabl
 class AccountRemoveAction(
     @JvmField val context: ScreenContext,
     @JvmField val account: AccountInfo,
-    @JvmField val onDone: ActionCallback?,
+    @JvmField val onDone: (() -> Any?)?,
     @JvmField val kind: Byte,
-) : ActionCallback {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         context.scope.launch {
             try {
@@ -56,7 +56,7 @@ class ItemClickAction private constructor(
     @JvmField val engine: MailEngine,
     @JvmField val selection: MutableState<*>?,
     @JvmField val kind: Byte,
-) : ActionCallback {
+) : Function0<Any?> {
     constructor(summary: DraftSummary, onOpen: InviteCallback, scope: CoroutineScope, engine: MailEngine,
         selection: MutableState<*>?, kind: Byte) : this(summary as Any, onOpen, scope, engine, selection, kind)
 
@@ -289,7 +289,7 @@ class ResultCallback(@JvmField val state: MutableState2<Any?>, @JvmField val kin
 }
 
 /** The list's header item: the top bar. */
-class HeaderContent(@JvmField val topBar: Callback2, @JvmField val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
+class HeaderContent(@JvmField val topBar: () -> Any?, @JvmField val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = topBar.invoke()
 }
 
@@ -305,9 +305,9 @@ class ItemKeys(@JvmField val kind: Byte) : yi0 {
 /** The list's category section: each category as a row (a tap picks it). */
 class EntryItemContent(
     @JvmField val entries: List<*>,
-    @JvmField val fab: Callback2,
+    @JvmField val fab: () -> Any?,
     @JvmField val viewModel: MailViewModel,
-    @JvmField val bottomBar: Callback2,
+    @JvmField val bottomBar: () -> Any?,
     @JvmField val snackbar: Any?,
     @JvmField val search: Any?,
 ) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -326,7 +326,7 @@ class ArrayItemContent(
     @JvmField val selectedIds: Set<*>,
     @JvmField val scrollState: Any?,
     @JvmField val viewModel: MailViewModel,
-    @JvmField val onOpen: Callback2,
+    @JvmField val onOpen: () -> Any?,
     @JvmField val search: Any?,
     @JvmField val refresh: Any?,
 ) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {

@@ -5,6 +5,7 @@ import java.util.List;
 import uniffi.mail_ffi.MailEngine;
 import uniffi.mail_ffi.Signature;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy-list item content for the signature list: one clickable row per signature.
@@ -61,7 +62,7 @@ public final class SignatureListContent implements SuspendFunction4 {
                 composer.updateRememberedValue(o5);
             }
             // The row content is cached under its own key and captures this row's signature.
-            LayoutNode.clickableItem(null, (ActionCallback) o5, ComposeLambdaCache.lambda(1006352849, new SignatureRow((byte) 0, this.id, this.scope, this.state, this.index, signature, this.engine), composer), composer, 384, 1);
+            LayoutNode.clickableItem(null, (Function0<Object>) o5, ComposeLambdaCache.lambda(1006352849, new SignatureRow((byte) 0, this.id, this.scope, this.state, this.index, signature, this.engine), composer), composer, 384, 1);
             composer.end(false);
         } else {
             composer.skipToGroupEnd();

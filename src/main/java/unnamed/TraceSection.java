@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Trace;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0: draws the content, optionally mirrored, when the condition holds.
@@ -27,7 +28,7 @@ public final class TraceSection implements InviteCallback {
     public final Object invoke(Object o) {
         switch (this.kind) {
             case 0: {
-                ActionCallback condition = (ActionCallback) this.owner;
+                Function0<Object> condition = (Function0<Object>) this.owner;
                 DrawScopeHolder holder = (DrawScopeHolder) this.first;
                 DrawArgs args = (DrawArgs) this.second;
                 ContentDrawer drawer = (ContentDrawer) o;

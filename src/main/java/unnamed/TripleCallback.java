@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A click callback over three captured values (kind 7: the filter editor's label row, which opens
  * the label picker).
  */
-public final class TripleCallback implements NoArgFunction {
+public final class TripleCallback implements Function0<Object> {
     public final byte kind;
     public final Object first;
     public final Object second;
