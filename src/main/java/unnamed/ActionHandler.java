@@ -10,9 +10,10 @@ import uniffi.mail_ffi.MessageDetail;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 // Three-argument callback whose behaviour is selected by kind.
-public final class ActionHandler implements Notifier {
+public final class ActionHandler implements Function3<Object, Object, Object, Object> {
     /**
      * Selects the branch in invoke. The payload is cast to that branch's type, so a kind paired
      * with the wrong payload throws ClassCastException.

@@ -188,7 +188,7 @@ object CoroutineLauncher {
         LayoutNode.optionSelector(
             EventType.ALL,
             selected,
-            Notifier { option, c, _ -> Texts.emit(c as uj0, v80.Y((option as EventType).label, c), null, 1); Unit },
+            { option: Any?, c: Any?, _: Any? -> Texts.emit(c as uj0, v80.Y((option as EventType).label, c), null, 1); Unit },
             onSelect,
             composer,
             0,

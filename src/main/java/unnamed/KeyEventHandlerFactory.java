@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class KeyEventHandlerFactory implements Notifier {
+import kotlin.jvm.functions.Function3;
+
+public final class KeyEventHandlerFactory implements Function3<Object, Object, Object, Object> {
     public final TextFieldFocus focusRequester;
     public final KeyMapping keyHandler;
     public final boolean enabled;

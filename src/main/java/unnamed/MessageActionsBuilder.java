@@ -9,6 +9,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import uniffi.mail_ffi.MessageDetail;
@@ -18,7 +19,7 @@ import uniffi.mail_ffi.SpamLevel;
  * Builds the overflow menu for one message. Each action's callback is kept in composer memory and
  * rebuilt only when something it captures changes.
  */
-public final class MessageActionsBuilder implements Notifier {
+public final class MessageActionsBuilder implements Function3<Object, Object, Object, Object> {
     public final MessageDetail message;
     public final CoroutineScope scope;
     public final MailViewModel viewModel;

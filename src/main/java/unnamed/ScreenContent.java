@@ -17,13 +17,14 @@ import uniffi.mail_ffi.MessageDetail;
 import uniffi.mail_ffi.Signature;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
 
 /**
  * Runs one of twelve bodies chosen by kind. What firstArg and secondArg hold, and what invoke's
  * three arguments and return value mean, depend on kind.
  */
-public final class ScreenContent implements Notifier {
+public final class ScreenContent implements Function3<Object, Object, Object, Object> {
     // Selects which of the bodies in invoke runs.
     public final byte kind;
     public final Object firstArg;

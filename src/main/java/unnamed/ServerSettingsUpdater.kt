@@ -8,7 +8,7 @@ class ServerSettingsUpdater(
     val hostState: MutableState2<Any?>,
     val errorState: MutableState2<Any?>,
     val mode: Byte,
-) : TriFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Mode 0 writes the string, short and Security into the first three arguments of the copy, and
      * any other mode writes them into the fourth to sixth.

@@ -2,6 +2,8 @@ package unnamed;
 
 import dev.me0w.mailer.R;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * R8 merged library factories (kotlinx.coroutines' MutableStateFlow(value), Compose's
  * mutableStateOf and Modifier.clip) with two of the app's own composable lambdas into this class.
@@ -33,7 +35,7 @@ public final class StateFlows {
     }
 
     /** (row scope, composer, changed): the text "Delete". */
-    private static final class DeleteLabel implements Notifier {
+    private static final class DeleteLabel implements Function3<Object, Object, Object, Object> {
         @Override
         public Object invoke(Object scope, Object composerArg, Object changedArg) {
             uj0 composer = (uj0) composerArg;
