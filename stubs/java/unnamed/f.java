@@ -3,6 +3,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Stands in for a kotlinx.coroutines suspend lambda under its obfuscated name: { flow.collect(collector) }
@@ -37,7 +38,7 @@ public final class f extends rc2 implements cj0 {
         if (!started) {
             started = true;
             Object outcome = Coroutines.collect(flow, collector, this);
-            if (outcome == tw.COROUTINE_SUSPENDED) {
+            if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return outcome;
             }
         }

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.net.Uri
 import dev.me0w.mailer.R
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
 import uniffi.mail_ffi.DraftView
 import uniffi.mail_ffi.MailEngine
@@ -78,7 +79,7 @@ class AddAttachmentCoroutine(
         val label = stepValue.toInt()
         val engine = engine
         val errorText = errorText
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0 && label != 1 && label != 2 && label != 3) {
             error("call to 'resume' before 'invoke' with coroutine")
             return null

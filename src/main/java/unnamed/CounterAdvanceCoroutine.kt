@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Mode 0 moves the counter up by one and mode 1 moves it down by one. Any other mode runs a Block
  * on Dispatcher.Default through the counter.
@@ -25,7 +27,7 @@ class CounterAdvanceCoroutine(val counter: Counter, completion: Continuation?, v
 
     override fun invokeSuspend(result: Any?): Any? {
         val c = counter
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (mode.toInt()) {
             0 -> {
                 // started is only true when this instance is resumed after a suspension, and that

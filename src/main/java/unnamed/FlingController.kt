@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewTreeObserver
 import java.lang.reflect.Method
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.atan2
@@ -68,14 +69,14 @@ class FlingController(
         // caller's continuation.
         if (effect != null && canScroll()) {
             val settled = effect.settle(componentVelocity, run, completion)
-            if (settled === CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (settled === COROUTINE_SUSPENDED) {
                 return settled
             }
         } else {
             val run2 = FlingBlock(run.controller, completion)
             run2.velocity = componentVelocity
             val settled = run2.invokeSuspend(Unit)
-            if (settled === CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (settled === COROUTINE_SUSPENDED) {
                 return settled
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * kind picks one of four repo calls, and each call is shared by two kinds: 0 and 7, 1 and 3, 2 and
  * 5, 4 and 6.
@@ -16,7 +18,7 @@ class FlowCollectLambda(@JvmField val repo: n62, completion: lv?, @JvmField val 
 
     override fun invokeSuspend(result: Any?): Any? {
         var unit: Any? = Unit
-        val suspended = tw.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (resumed) {
             if (resumed) {
                 l90.N(result)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.Choreographer
 import java.util.ArrayList
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // kind 0 posts to a Choreographer, kind 1 registers with an lf, kind 2 waits on a latch and then delegates.
 class FrameDispatchContext : hw {
@@ -76,7 +77,7 @@ class FrameDispatchContext : hw {
                 }
                 var callback = onFrame
                 val result = machine.e
-                val suspended = tw.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (machine.g) {
                     0 -> {
                         l90.N(result)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import uniffi.mail_ffi.MailEngine
 
 class InboxLoadTask(
@@ -96,7 +97,7 @@ class InboxLoadTask(
             // The collection runs in a scope built from this task and its context.
             val scopeCoroutine = id0(this, context)
             val outcome = f80.V(scopeCoroutine, true, scopeCoroutine, block)
-            val suspended = tw.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             // Any outcome other than the COROUTINE_SUSPENDED marker is turned into unit, so only
             // the marker is passed up.
             if ((if (outcome != suspended) unit else outcome) == suspended) {

@@ -2,6 +2,7 @@ package unnamed
 
 import dev.me0w.mailer.DueAlarm
 import dev.me0w.mailer.MailerApp
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * kind picks the branch and the type of target: 0 expects a MailerApp, 1 an InboxModel, and any
@@ -30,7 +31,7 @@ class MailerLaunchTask(@JvmField val target: Any, completion: lv?, @JvmField val
 
     override fun invokeSuspend(result: Any?): Any? {
         val unit: Any = Unit
-        val suspended = tw.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 if (started) {

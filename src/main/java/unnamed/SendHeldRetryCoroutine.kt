@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import uniffi.mail_ffi.MailException
 import uniffi.mail_ffi.SendOutcome
 
@@ -23,7 +24,7 @@ class SendHeldRetryCoroutine(val viewModel: MailViewModel, val undo: UndoState, 
     override fun invokeSuspend(result: Any?): Any? {
         // The id is read once so the same one is sent and then cleared.
         val a = undo.id
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (state.toInt()) {
             0, 1, 2 -> {
                 // Only the first start rethrows outside the try. A failed resume in state 1 or 2

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Three launches share this class. Mode 0 awaits a check, then emits a Press and its Holder. Mode
  * 1 runs an optional handler, then processes a store item. Mode 2 replaces the Press held in a
@@ -43,7 +45,7 @@ class SequenceRunCoroutine : SuspendLambda, SuspendFunction2 {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (mode.toInt()) {
             0 -> {
                 val listener = collector as Listener?

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class SettingsSyncCoroutine(
     @JvmField val scope: UiScope,
     @JvmField val source: SyncSource,
@@ -42,7 +44,7 @@ class SettingsSyncCoroutine(
             // branch.
             this.started = true
             val outcome = SyncOperations.run(receiver, scope, source, onSuccess, options, onError, this)
-            val suspended = SuspendMarker.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }

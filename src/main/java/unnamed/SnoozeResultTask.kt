@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class SnoozeResultTask(
     @JvmField val scope: sw,
     @JvmField val pressState: ed1<*>,
@@ -50,7 +52,7 @@ class SnoozeResultTask(
             started = true
             // Suspends until the press is released or cancelled.
             outcome = gestureScope!!.f(this)
-            val suspended = tw.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (outcome == suspended) {
                 return suspended
             }

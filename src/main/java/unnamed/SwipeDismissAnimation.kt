@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Settles a released swipe. Short swipes spring back to 0. Longer ones pick the action for their
  * side, animate it, and report it through onAction.
@@ -30,7 +32,7 @@ class SwipeDismissAnimation(
 
     override fun invokeSuspend(result: Any?): Any? {
         val unit = Unit
-        val suspended = tw.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // Each labelled block ends at the point where a later resume label continues.
         run fade@{
             run collapse@{
