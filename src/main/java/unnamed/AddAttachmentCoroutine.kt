@@ -128,7 +128,7 @@ class AddAttachmentCoroutine(
             // Labels 0 and 1 fall through, so the later steps run in sequence without a new
             // dispatch.
             if (label < 2) {
-                val content = fileContent as ValueTriple
+                val content = fileContent as Triple<*, *, *>
                 fileName = content.first as String
                 fileMime = content.second as String
                 fileBytes = content.third as ByteArray

@@ -179,7 +179,7 @@ object ComposerOps {
 
 /**
  * Reads the file the person picked (on the IO dispatcher): its name, its type and its bytes, as a
- * ValueTriple. A file over the composer's limit throws [TooBigException].
+ * Triple. A file over the composer's limit throws [TooBigException].
  */
 class ComposerIoTask(
     @JvmField val ctx: Context,
@@ -213,7 +213,7 @@ class ComposerIoTask(
             }
             out.toByteArray()
         }
-        return ValueTriple(fileName, type, bytes)
+        return Triple(fileName, type, bytes)
     }
 }
 
