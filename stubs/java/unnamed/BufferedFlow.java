@@ -5,6 +5,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -21,7 +22,7 @@ public final class BufferedFlow implements Flow<Object> {
 
     public BufferedFlow(Function2 block, CoroutineContext context, int capacity, OverflowMode onBufferOverflow) {
         Flow<Object> built = FlowKt.buffer(FlowKt.callbackFlow(block), capacity, onBufferOverflow.value);
-        this.flow = context instanceof NoContext ? built : FlowKt.flowOn(built, context);
+        this.flow = context instanceof EmptyCoroutineContext ? built : FlowKt.flowOn(built, context);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * mode picks the constraint to match: 0 charging, 1 battery not low, any other value storage not
  * low.
@@ -64,7 +66,7 @@ public final class ModeFilter implements ConditionController {
         TrackerBlock suspended = new TrackerBlock(this, null, (byte) 4);
         // SUSPEND overflow makes producers wait rather than drop values when the buffer is full.
         OverflowMode suspendMode = OverflowMode.SUSPEND;
-        NoContext dispatcher = NoContext.INSTANCE;
+        EmptyCoroutineContext dispatcher = EmptyCoroutineContext.INSTANCE;
         return new BufferedFlow(suspended, dispatcher, -2, suspendMode);
     }
 }
