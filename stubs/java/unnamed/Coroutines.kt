@@ -22,7 +22,7 @@ object Coroutines {
     /**
      * launch(scope, context, start, block); flags bit 1 leaves the context default (empty), bit 2
      * the start default (CoroutineStart.DEFAULT), as the compiled default-argument call does. start
-     * is a CoroutineStart or a vw.
+     * is a CoroutineStart.
      */
     @JvmStatic
     fun launch(
@@ -35,7 +35,6 @@ object Coroutines {
         val ctx = if (flags and 1 != 0 || context == null) EmptyCoroutineContext else context
         val mode = when {
             flags and 2 != 0 || start == null -> CoroutineStart.DEFAULT
-            start is vw -> start.value
             else -> start as CoroutineStart
         }
         return Jobs.of(scope.launch(ctx, mode) { call(block, this) })

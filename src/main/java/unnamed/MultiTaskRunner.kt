@@ -13,6 +13,7 @@ import java.time.Instant
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineStart
 import uniffi.mail_ffi.AuthMethod
 import uniffi.mail_ffi.FilterRule
 import uniffi.mail_ffi.MessageDetail
@@ -356,7 +357,7 @@ class MultiTaskRunner(
                 val scope = first as UiScope
                 val sink = second as ValueSink
                 // An undispatched start runs the task in the caller until its first suspension.
-                Coroutines.launch(scope, null, StartMode.UNDISPATCHED, CallbackTask(sink, null, 19.toByte()), 1)
+                Coroutines.launch(scope, null, CoroutineStart.UNDISPATCHED, CallbackTask(sink, null, 19.toByte()), 1)
                 return Unit
             }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 
@@ -246,7 +247,7 @@ public final class UpdateDownloadCoroutine extends rc2 implements cj0 {
                     // Both children get the UNDISPATCHED start mode, the first one launched first.
                     // The value of the second launch call is returned.
                     zv first = new zv(lanes, nodes, null, (byte) 1);
-                    var start = vw.UNDISPATCHED;
+                    var start = CoroutineStart.UNDISPATCHED;
                     SettingsScreens.P(scope, null, start, first, 1);
                     return SettingsScreens.P(scope, null, start, new zv(lanes, nodes, null, (byte) 2), 1);
                 }
