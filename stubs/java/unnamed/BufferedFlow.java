@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
@@ -20,8 +21,8 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class BufferedFlow implements Flow<Object> {
     private final Flow<Object> flow;
 
-    public BufferedFlow(Function2 block, CoroutineContext context, int capacity, OverflowMode onBufferOverflow) {
-        Flow<Object> built = FlowKt.buffer(FlowKt.callbackFlow(block), capacity, onBufferOverflow.value);
+    public BufferedFlow(Function2 block, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+        Flow<Object> built = FlowKt.buffer(FlowKt.callbackFlow(block), capacity, onBufferOverflow);
         this.flow = context instanceof EmptyCoroutineContext ? built : FlowKt.flowOn(built, context);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * mode picks the constraint to match: 0 charging, 1 battery not low, any other value storage not
@@ -65,7 +66,7 @@ public final class ModeFilter implements ConditionController {
     public final BufferedFlow flow(ConstraintSet scope) {
         TrackerBlock suspended = new TrackerBlock(this, null, (byte) 4);
         // SUSPEND overflow makes producers wait rather than drop values when the buffer is full.
-        OverflowMode suspendMode = OverflowMode.SUSPEND;
+        BufferOverflow suspendMode = BufferOverflow.SUSPEND;
         EmptyCoroutineContext dispatcher = EmptyCoroutineContext.INSTANCE;
         return new BufferedFlow(suspended, dispatcher, -2, suspendMode);
     }
