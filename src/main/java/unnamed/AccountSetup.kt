@@ -178,10 +178,10 @@ private fun ServerSettings.valid(): Boolean = imapHost.isNotBlank() && smtpHost.
 /** One server's host, port and security; each edit hands all three to [update]. */
 private fun server(composer: uj0, name: String, host: String, port: UShort, security: Security, enabled: Boolean,
     update: ServerSettingsUpdater) {
-    val typed = { text: String -> ShortValue((text.trim().toIntOrNull()?.takeIf { it in 0..65535 } ?: 0).toShort()) }
-    field(composer, "$name server", host, enabled) { update.invoke(it.trim(), ShortValue(port.toShort()), security) }
+    val typed = { text: String -> UShortBox((text.trim().toIntOrNull()?.takeIf { it in 0..65535 } ?: 0).toShort()) }
+    field(composer, "$name server", host, enabled) { update.invoke(it.trim(), UShortBox(port.toShort()), security) }
     field(composer, "$name port", if (port.toInt() == 0) "" else port.toString(), enabled) { update.invoke(host, typed(it), security) }
-    security(composer, "$name security", security, enabled) { update.invoke(host, ShortValue(port.toShort()), it) }
+    security(composer, "$name security", security, enabled) { update.invoke(host, UShortBox(port.toShort()), it) }
 }
 
 /** A state of this screen (read and written through the state interface, so reads are tracked). */

@@ -17,9 +17,9 @@ class ServerSettingsUpdater(
         when (mode.toInt()) {
             0 -> {
                 val s = first as String
-                val eo = second as ShortValue
+                val eo = second as UShortBox
                 val security = third as Security
-                val value = eo.value
+                val value = eo.d
                 hostState.value = ServerSettings.`copy_6URmDy8$default`(settings, s, value, security, null, 0.toShort(), null, null,
                     null, null, null, 1016, null)
                 // Every edit clears the shown error.
@@ -28,9 +28,9 @@ class ServerSettingsUpdater(
             }
             else -> {
                 val s = first as String
-                val eo = second as ShortValue
+                val eo = second as UShortBox
                 val security = third as Security
-                val value2 = eo.value
+                val value2 = eo.d
                 hostState.value = ServerSettings.`copy_6URmDy8$default`(settings, null, 0.toShort(), null, s, value2, security, null,
                     null, null, null, 967, null)
                 errorState.value = null
