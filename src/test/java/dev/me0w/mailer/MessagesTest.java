@@ -227,6 +227,7 @@ public class MessagesTest {
         afterUndoWindow(screen);
         screen.tap("Menu");
         screen.tap("Snoozed");
+        screen.waitFor("Beta", 10000);
         screen.tap("Beta");
         screen.waitFor("Beta text.", 10000);
         screen.tap("More");
@@ -248,6 +249,7 @@ public class MessagesTest {
         shown = screen.settle(3000);
         assertTrue(shown, !shown.contains("Gamma"));
         screen.tap("Updates");
+        screen.waitFor("Gamma", 10000);
         screen.tap("Gamma");
         screen.waitFor("Gamma text.", 10000);
         screen.tap("More");
