@@ -4,10 +4,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * A value type made of a tag, seven float fields, items and children. Iteration is handed to xn1.
  */
-public final class ShapeGroup extends yp2 implements Iterable, iu0 {
+public final class ShapeGroup extends yp2 implements Iterable, KMappedMarker {
     public final String tag;
     public final float startX;
     public final float startY;
