@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
 public final class MatchGroup {
     public final String value;
-    public final IndexRange range;
+    public final IntRange range;
 
-    public MatchGroup(final String value, final IndexRange range) {
+    public MatchGroup(final String value, final IntRange range) {
         this.value = value;
         this.range = range;
     }

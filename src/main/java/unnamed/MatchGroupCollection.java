@@ -4,6 +4,11 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.regex.Matcher;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.Sequence;
+
 /**
  * Kind 0: the capture groups of a {@link Matcher} result, group 0 being the whole
  * match. Otherwise: the values of a {@link GroupMap}.
@@ -34,8 +39,8 @@ public final class MatchGroupCollection extends AbstractCollection {
      */
     public MatchGroup get(int n) {
         Matcher matcher = ((MatcherHolder) this.source).matcher;
-        IntRange range = FlowUtils.until(matcher.start(n), matcher.end(n));
-        if (range.first >= 0) {
+        IntRange range = RangesKt.until(matcher.start(n), matcher.end(n));
+        if (range.getFirst() >= 0) {
             return new MatchGroup(Objects.requireNonNull(matcher.group(n)), range);
         }
         return null;
@@ -74,8 +79,8 @@ public final class MatchGroupCollection extends AbstractCollection {
                 // Indices 0 to size - 1 are mapped through get, so groups that did not take part
                 // in the match appear as null.
                 int last = size() - 1;
-                IntRange range = new IntRange(0, last, 1);
-                RangeSequence sequence = new RangeSequence(range, (byte) 0);
+                IntRange range = new IntRange(0, last);
+                Sequence sequence = CollectionsKt.asSequence(range);
                 MatchGroupCollectionMapper mapper = new MatchGroupCollectionMapper(this, (byte) 7);
                 MappedSequence mapped = new MappedSequence(sequence, mapper, (byte) 2);
                 return new MappedIterator(mapped);
