@@ -193,7 +193,7 @@ class gh(@JvmField val target: Any?, @Suppress("UNUSED_PARAMETER") completion: l
     @Suppress("UNCHECKED_CAST")
     override fun e(p1: Any?, p2: Any?): Any? {
         if (kind.toInt() == 1) {
-            (target as ed1<Any?>).value = k90.d
+            (target as ed1<Any?>).value = emptySet<Any?>()
         } else {
             we0.a(target as we0)
         }
@@ -234,7 +234,7 @@ class es(@JvmField val first: Any?, @JvmField val second: Any?, @Suppress("UNUSE
 class vf0(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind.toInt()) {
-            1, 2 -> state.value = k90.d
+            1, 2 -> state.value = emptySet<Any?>()
             4, 5 -> state.value = true
             6 -> state.value = false
             7 -> state.value = null
@@ -248,7 +248,7 @@ class q1(@JvmField val viewModel: MailViewModel, @JvmField val messagesState: ba
     @Suppress("UNCHECKED_CAST")
     override fun g(p1: Any?): Any? {
         val ids = ArrayList(selection.value as Set<Long>? ?: emptySet())
-        selection.value = k90.d
+        selection.value = emptySet<Any?>()
         viewModel.launchTask { applyAction(viewModel, ids, p1 as MessageAction) }
         return Unit
     }
@@ -262,7 +262,7 @@ class qo0(@JvmField val viewModel: MailViewModel, @JvmField val state: ed1<Any?>
             val ids = (state.value as Set<Long>? ?: emptySet()).toList()
             val action = if (p1 is MessageAction) p1 else MessageAction.Seen(p1 == true)
             viewModel.updateMessages(ids, action)
-            if (action is MessageAction.Seen) state.value = k90.d
+            if (action is MessageAction.Seen) state.value = emptySet<Any?>()
         } else {
             viewModel.setSearchQuery(state.value as String? ?: "")
         }

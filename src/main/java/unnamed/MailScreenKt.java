@@ -12,6 +12,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
@@ -351,7 +352,7 @@ public abstract class MailScreenKt {
             ba2 sendState = f80.l(mailViewModel.sendStatus, composer);
             Object selectionSlot = composer.O();
             if (selectionSlot == emptySlot) {
-                selectionSlot = n80.F(k90.d);
+                selectionSlot = n80.F(SetsKt.emptySet());
                 composer.k0(selectionSlot);
             }
             ed1 selection = (ed1) selectionSlot;
