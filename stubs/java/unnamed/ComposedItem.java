@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 /** Stand-in for Compose UI library code: PagerLayoutIntervalContent (page content, key, count). Plain: called members only. */
 public class ComposedItem {
-    public ComposedItem(BiCallback p0, Callback3 p1, int p2) { }
+    public ComposedItem(Function4 p0, Callback3 p1, int p2) { }
 }

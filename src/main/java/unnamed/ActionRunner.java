@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -395,7 +396,7 @@ public final class ActionRunner implements Function0<Object> {
             // return a Number.
             case 12:
                 return new ComposedItem(
-                        (BiCallback)
+                        (Function4)
                                 ((MutableState2)
                                         this.target)
                                         .getValue(),

@@ -10,12 +10,13 @@ import uniffi.mail_ffi.MailEngine;
 import uniffi.mail_ffi.MessageRow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content of a lazy list. Depending on {@link #kind} the rows are drafts (0),
  * messages (1) or accounts (2).
  */
-public final class MailListItemContent implements SuspendFunction4 {
+public final class MailListItemContent implements Function4<Object, Object, Object, Object, Object> {
     /**
      * Chosen by the constructor and never changed. It decides which casts invoke applies to the
      * four Object fields, so each field's role follows the constructor's argument order, not the

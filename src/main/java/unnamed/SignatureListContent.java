@@ -6,11 +6,12 @@ import uniffi.mail_ffi.MailEngine;
 import uniffi.mail_ffi.Signature;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Lazy-list item content for the signature list: one clickable row per signature.
  */
-public final class SignatureListContent implements SuspendFunction4 {
+public final class SignatureListContent implements Function4<Object, Object, Object, Object, Object> {
     public final List signatures;
     public final MutableState selected;
     public final CoroutineScope scope;
