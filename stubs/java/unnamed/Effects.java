@@ -16,7 +16,7 @@ public final class Effects {
     public static void launchedEffect(Object block, uj0 composer, Object... keys) {
         boolean changed = composer.changedValue(java.util.Arrays.asList(keys));
         Object slot = composer.readSlot();
-        if (changed || slot == ComposerSlots.EMPTY) {
+        if (changed || slot == Composer.Empty) {
             composer.writeSlot(new Launched(composer, block));
         }
     }
@@ -35,7 +35,7 @@ public final class Effects {
     public static void disposableEffect(Object key, Object effect, uj0 composer) {
         boolean changed = composer.changedValue(key);
         Object slot = composer.readSlot();
-        if (changed || slot == ComposerSlots.EMPTY) {
+        if (changed || slot == Composer.Empty) {
             composer.writeSlot(new Disposable(composer, effect));
         }
     }

@@ -7,8 +7,8 @@
  *   the same key (and data key), searching forward from the last match and then from the start; a
  *   group that finds none is new (inserting). Children of the previous pass that nothing took over
  *   are dropped at the parent's end, and their remembered values are forgotten.
- * - Slots: rememberedValue()/O() reads the group's next slot, or the empty marker (ComposerSlots.EMPTY,
- *   the same object as ws.a, Composer.Empty and Slots.empty) where there is none yet;
+ * - Slots: rememberedValue()/O() reads the group's next slot, or the empty marker
+ *   (Composer.Empty, compared by identity only) where there is none yet;
  *   updateRememberedValue(v)/k0(v) writes the slot just read. changed(x) also takes a slot: it keeps
  *   x and reports whether it differs from the value kept there on the previous pass.
  * - A value written to a slot that is a RememberListener gets onRemembered after the pass, and
@@ -336,8 +336,8 @@ public class uj0 {
         if (index < frame.group.slots.size()) {
             return frame.group.slots.get(index);
         }
-        frame.group.slots.add(ComposerSlots.EMPTY);
-        return ComposerSlots.EMPTY;
+        frame.group.slots.add(Composer.Empty);
+        return Composer.Empty;
     }
 
     /** Writes the slot last read by readSlot. */
@@ -375,7 +375,7 @@ public class uj0 {
     /** Keeps value in the next slot; true when it differs (equals) from the previous pass. */
     public boolean changedValue(Object value) {
         Object old = readSlot();
-        if (old == ComposerSlots.EMPTY || !Objects.equals(old, value)) {
+        if (old == Composer.Empty || !Objects.equals(old, value)) {
             writeSlot(value);
             return true;
         }
@@ -385,7 +385,7 @@ public class uj0 {
     /** As changedValue, but by identity. */
     public boolean changedRef(Object value) {
         Object old = readSlot();
-        if (old == ComposerSlots.EMPTY || old != value) {
+        if (old == Composer.Empty || old != value) {
             writeSlot(value);
             return true;
         }

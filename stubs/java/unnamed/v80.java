@@ -34,7 +34,7 @@ public final class v80 {
             inputsChanged |= composer.f(input);
         }
         Object value = composer.O();
-        if (inputsChanged || value == ws.a) {
+        if (inputsChanged || value == Composer.Empty) {
             value = init.invoke();
             composer.k0(value);
         }

@@ -191,7 +191,7 @@ private fun cell(value: Any?): MutableState2<Any?> = StateCell(value)
 private fun <T> remember(composer: uj0, key: Any?, make: () -> T): T {
     val keyChanged = composer.f(key)
     var slot = composer.O()
-    if (keyChanged || slot === ws.a) {
+    if (keyChanged || slot === Composer.Empty) {
         slot = make()
         composer.k0(slot)
     }

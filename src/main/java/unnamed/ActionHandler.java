@@ -214,8 +214,8 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
                 // handler. Reordering them would pair values with the wrong slots on
                 // recomposition.
                 Object stateObj = composer.rememberedValue();
-                EmptyMarker companion = ComposerSlots.EMPTY;
-                if (stateObj == companion) {
+                Object empty = Composer.Empty;
+                if (stateObj == empty) {
                     stateObj = MutableStateFactory.create(new PackedSize(0L));
                     composer.updateRememberedValue(stateObj);
                 }
@@ -224,7 +224,7 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
                 // The touch handler is rebuilt only when the controller instance changes.
                 boolean keyChanged = composer.changedInstance(controller);
                 Object onTouchEvent = composer.rememberedValue();
-                if (keyChanged || onTouchEvent == companion) {
+                if (keyChanged || onTouchEvent == empty) {
                     onTouchEvent = new MultiTaskRunner(controller, sizeState, (byte) 11);
                     composer.updateRememberedValue(onTouchEvent);
                 }
@@ -234,7 +234,7 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
                 Object onLayout = composer.rememberedValue();
                 // The layout handler is rebuilt only when density changes. It writes the same size
                 // state the touch handler reads.
-                if (densityChanged || onLayout == companion) {
+                if (densityChanged || onLayout == empty) {
                     onLayout = new SizeReporter(density, sizeState, (byte) 0);
                     composer.updateRememberedValue(onLayout);
                 }
@@ -276,7 +276,7 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
                     boolean changedStore = composer.changedInstance(store);
                     Object nextAction = composer.rememberedValue();
                     // The method reference is rebuilt only when the store instance changes.
-                    if (changedStore || nextAction == ComposerSlots.EMPTY) {
+                    if (changedStore || nextAction == Composer.Empty) {
                         nextAction = new BoundMethodReference(1, store, SessionStore.class, "setTheme", "setTheme(Ldev/me0w/mailer/Prefs$ThemeMode;)V", 0, (byte) 4);
                         composer.updateRememberedValue(nextAction);
                     }
@@ -316,7 +316,7 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
                         // Each swatch's action is keyed on both the store and that swatch.
                         boolean swatchChanged = composer.changedInstance(store) | composer.changedInstance(swatch);
                         Object swatchAction = composer.rememberedValue();
-                        if (swatchChanged || swatchAction == ComposerSlots.EMPTY) {
+                        if (swatchChanged || swatchAction == Composer.Empty) {
                             swatchAction = new MultiTaskRunner(store, swatch, (byte) 12);
                             composer.updateRememberedValue(swatchAction);
                         }
@@ -334,7 +334,7 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
                     NotifierImpl noop2 = new NotifierImpl((byte) 26);
                     boolean changedStore2 = composer.changedInstance(store);
                     Object nextAction2 = composer.rememberedValue();
-                    if (changedStore2 || nextAction2 == ComposerSlots.EMPTY) {
+                    if (changedStore2 || nextAction2 == Composer.Empty) {
                         nextAction2 = new BoundMethodReference(1, store, SessionStore.class, "setTextSize", "setTextSize(Ldev/me0w/mailer/Prefs$TextSize;)V", 0, (byte) 5);
                         composer.updateRememberedValue(nextAction2);
                     }
@@ -417,8 +417,8 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
                 DisplayDensity density = (DisplayDensity) composer.consume(LocalKeys.DENSITY);
 
                 Object stateObj = composer.rememberedValue();
-                EmptyMarker companion = ComposerSlots.EMPTY;
-                if (stateObj == companion) {
+                Object empty = Composer.Empty;
+                if (stateObj == empty) {
                     stateObj = MutableStateFactory.create(new PackedSize(0L));
                     composer.updateRememberedValue(stateObj);
                 }
@@ -426,7 +426,7 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
 
                 boolean keyChanged = composer.changedInstance(holder);
                 Object onTouchEvent = composer.rememberedValue();
-                if (keyChanged || onTouchEvent == companion) {
+                if (keyChanged || onTouchEvent == empty) {
                     onTouchEvent = new MultiTaskRunner(holder, sizeState, (byte) 20);
                     composer.updateRememberedValue(onTouchEvent);
                 }
@@ -436,7 +436,7 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
                 Object onLayout = composer.rememberedValue();
                 // Rebuilt only when density changes. It shares the size state with the touch
                 // handler.
-                if (densityChanged || onLayout == companion) {
+                if (densityChanged || onLayout == empty) {
                     onLayout = new SizeReporter(density, sizeState, (byte) 2);
                     composer.updateRememberedValue(onLayout);
                 }

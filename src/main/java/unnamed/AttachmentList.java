@@ -65,7 +65,7 @@ public abstract class AttachmentList {
             composer.U();
         } else {
             final Context context = (Context) composer.j(y5.b);
-            final qo empty = ws.a;
+            final Object empty = Composer.Empty;
             // On the first pass the slot holds the empty marker, so the value is created once and
             // stored with k0. Later passes reuse the stored value.
             Object rememberedScope = composer.O();

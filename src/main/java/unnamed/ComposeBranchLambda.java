@@ -66,12 +66,12 @@ public final class ComposeBranchLambda implements cj0 {
                 if (cmp2.R(n & 0x1, (n & 0x3) != 0x2)) {
                     final MailerApp app = this.app;
                     final ba2 collectAsState = f80.l(app.getState().accountsState, cmp2);
-                    // Each O() is answered from the stored values in call order. It yields ws.a on
-                    // the first pass, and k0 stores what later passes read back. Adding, removing
-                    // or reordering any O/k0 pair in this method would hand every later read the
-                    // wrong object.
+                    // Each O() is answered from the stored values in call order. It yields
+                    // Composer.Empty on the first pass, and k0 stores what later passes read back.
+                    // Adding, removing or reordering any O/k0 pair in this method would hand every
+                    // later read the wrong object.
                     Object paneInit = cmp2.O();
-                    final qo empty = ws.a;
+                    final Object empty = Composer.Empty;
                     if (paneInit == empty) {
                         paneInit = new oe0((byte) 23);
                         cmp2.k0(paneInit);
@@ -85,8 +85,9 @@ public final class ComposeBranchLambda implements cj0 {
                     final em1 messageId = (em1) v80.T(new Object[0], (Function0<Object>) messageIdInit, cmp2, 48);
                     Object filterValue = cmp2.O();
                     if (filterValue == empty) {
-                        // The holder is what gets stored, not the null inside it. That way ws.a
-                        // still marks the first pass even though the initial filter is null.
+                        // The holder is what gets stored, not the null inside it. That way
+                        // Composer.Empty still marks the first pass even though the initial filter
+                        // is null.
                         filterValue = n80.F(null);
                         cmp2.k0(filterValue);
                     }

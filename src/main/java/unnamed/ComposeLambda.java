@@ -57,7 +57,7 @@ public class ComposeLambda implements BinaryFunction {
         final byte tag = this.tag;
         // readSlot returns this marker for a slot never written, and every remember step below
         // compares against it.
-        final EmptyComposerSlot emptySlot = ComposerSlots.EMPTY;
+        final Object emptySlot = Composer.Empty;
         boolean fallback = false;
         Unit unit = Unit.INSTANCE;
         Object captured2 = this.second;

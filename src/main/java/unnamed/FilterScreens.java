@@ -50,7 +50,7 @@ public abstract class FilterScreens {
             // recomposition.
             boolean nameKeyChanged = composer.changed(filter.getId());
             Object nameSlot = composer.rememberedValue();
-            EmptySlot empty = Slots.empty;
+            Object empty = Composer.Empty;
             if (nameKeyChanged || nameSlot == empty) {
                 nameSlot = ComposeUtil.mutableStateOf(filter.getName());
                 composer.updateRememberedValue(nameSlot);
@@ -583,7 +583,7 @@ public abstract class FilterScreens {
         SettingsRestart restart;
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Object scopeSlot = composer.rememberedValue();
-            EmptySlot empty = Slots.empty;
+            Object empty = Composer.Empty;
             if (scopeSlot == empty) {
                 scopeSlot = Scopes.of(Effects.rememberCoroutineScope(composer));
                 composer.updateRememberedValue(scopeSlot);

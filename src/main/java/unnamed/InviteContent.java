@@ -66,7 +66,7 @@ public abstract class InviteContent {
             // The coroutine scope has no key, so it is created once and then reused for as long as
             // it stays remembered.
             Object remembered = composer.O();
-            qo empty = ws.a;
+            Object empty = Composer.Empty;
             if (remembered == empty) {
                 remembered = SettingsScreens.G(composer);
                 composer.k0(remembered);

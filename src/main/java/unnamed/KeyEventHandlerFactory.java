@@ -47,7 +47,7 @@ public final class KeyEventHandlerFactory implements Function3<Object, Object, O
         ComposerCore composerCore = (ComposerCore) composer;
         composerCore.startGroup(851809892);
         Object current = composerCore.readSlot();
-        DueAlarmScheduler empty = ComposerSlots.EMPTY;
+        Object empty = Composer.Empty;
         if (current == empty) {
             current = new EditSession();
             composerCore.writeSlot(current);

@@ -100,7 +100,7 @@ class MailListContent(
      */
     private fun swipeRow(row: MessageRow, composer: uj0, content: () -> Unit) {
         var slot = composer.O()
-        if (slot === ws.a) {
+        if (slot === Composer.Empty) {
             slot = arrayOf(cm1(0.0f), cm1(0.0f))
             composer.k0(slot)
         }

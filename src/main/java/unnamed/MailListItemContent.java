@@ -103,7 +103,7 @@ public final class MailListItemContent implements Function4<Object, Object, Obje
                     Object onClick = composer.rememberedValue();
                     // EMPTY means the slot was never filled, so the action is created on first
                     // composition even when nothing changed.
-                    if (changedAny || onClick == ComposerSlots.EMPTY) {
+                    if (changedAny || onClick == Composer.Empty) {
                         onClick = new ItemClickAction(summary, (InviteCallback) this.callbackOrContext, (CoroutineScope) this.scopeOrAction, engine, this.selection, (byte) 0);
                         composer.updateRememberedValue(onClick);
                     }
@@ -137,7 +137,7 @@ public final class MailListItemContent implements Function4<Object, Object, Obje
                     composer.startReplaceGroup(-328845415);
                     boolean changedAny = composer.changedInstance((CoroutineScope) this.scopeOrAction) | composer.changed((InviteCallback) this.callbackOrContext) | composer.changedInstance(engine) | composer.changedInstance(row);
                     Object onClick = composer.rememberedValue();
-                    if (changedAny || onClick == ComposerSlots.EMPTY) {
+                    if (changedAny || onClick == Composer.Empty) {
                         ItemClickAction action = new ItemClickAction((CoroutineScope) this.scopeOrAction, (InviteCallback) this.callbackOrContext, engine, row, this.selection);
                         composer.updateRememberedValue(action);
                         onClick = action;
@@ -175,14 +175,14 @@ public final class MailListItemContent implements Function4<Object, Object, Obje
                     // depends on the context and the callback, so each is remembered separately.
                     boolean infoChanged = composer.changedInstance(accountInfo);
                     Object editValue = composer.rememberedValue();
-                    if (infoChanged || editValue == ComposerSlots.EMPTY) {
+                    if (infoChanged || editValue == Composer.Empty) {
                         editValue = new SelectItemAction(accountInfo, this.selection, (byte) 2);
                         composer.updateRememberedValue(editValue);
                     }
                     Function0<Object> editAction = (Function0<Object>) editValue;
                     boolean removeChanged = composer.changedInstance(screenContext) | composer.changedInstance(accountInfo) | composer.changed(actionCallback);
                     Object removeValue = composer.rememberedValue();
-                    if (removeChanged || removeValue == ComposerSlots.EMPTY) {
+                    if (removeChanged || removeValue == Composer.Empty) {
                         removeValue = new AccountRemoveAction(screenContext, accountInfo, actionCallback, (byte) 0);
                         composer.updateRememberedValue(removeValue);
                     }

@@ -61,7 +61,7 @@ public class MailListLabels {
     /** rememberScrollState(): a state kept in the composition (nothing scrolls it here). */
     public static Object y(uj0 composer) {
         Object state = composer.O();
-        if (state == ws.a) {
+        if (state == Composer.Empty) {
             state = new Object();
             composer.k0(state);
         }

@@ -244,7 +244,7 @@ public abstract class MailScreenKt {
             composer.q();
             ed1 sessionState = f80.l(sessionStore.session, composer);
             Object confirmSlot = composer.O();
-            qo emptySlot = ws.a;
+            Object emptySlot = Composer.Empty;
             if (confirmSlot == emptySlot) {
                 confirmSlot = n80.F(null);
                 composer.k0(confirmSlot);
@@ -996,7 +996,7 @@ public abstract class MailScreenKt {
             // reads 256 or the selected slot reads 32.
             int semanticsChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object semantics = composer.O();
-            if (semanticsChanged != 0 || semantics == ws.a) {
+            if (semanticsChanged != 0 || semantics == Composer.Empty) {
                 semantics = new dp0(selected, selecting);
                 composer.k0(semantics);
             }
@@ -1257,7 +1257,7 @@ public abstract class MailScreenKt {
                 }
             }
             Object menuSlot = composer.O();
-            qo emptySlot = ws.a;
+            Object emptySlot = Composer.Empty;
             if (menuSlot == emptySlot) {
                 menuSlot = n80.F(Boolean.FALSE);
                 composer.k0(menuSlot);

@@ -83,9 +83,9 @@ public abstract class MailScreens {
             // again even if the old one was open.
             boolean rowsChanged = (dirty & 0xe) == 4;
             Object expandedSlot = composer.O();
-            qo empty = ws.a;
-            // The empty marker ws.a is how every remembered slot in this file detects its first
-            // use; a slot is also rebuilt whenever its listed key reports a change.
+            Object empty = Composer.Empty;
+            // The empty marker Composer.Empty is how every remembered slot in this file detects
+            // its first use; a slot is also rebuilt whenever its listed key reports a change.
             if (rowsChanged || expandedSlot == empty) {
                 expandedSlot = n80.F(Boolean.FALSE);
                 composer.k0(expandedSlot);
@@ -325,7 +325,7 @@ public abstract class MailScreens {
             // This slot has no key, so the same we0 instance lives as long as this bar stays in
             // the composition; the field modifier below attaches it.
             Object focusSlot = composer.O();
-            qo empty = ws.a;
+            Object empty = Composer.Empty;
             if (focusSlot == empty) {
                 focusSlot = new we0();
                 composer.k0(focusSlot);
@@ -481,7 +481,7 @@ public abstract class MailScreens {
             // effect further down.
             boolean active = jj2.b(session, composer);
             Object scopeSlot = composer.O();
-            qo empty = ws.a;
+            Object empty = Composer.Empty;
             if (scopeSlot == empty) {
                 scopeSlot = SettingsScreens.G(composer);
                 composer.k0(scopeSlot);
@@ -1725,7 +1725,7 @@ public abstract class MailScreens {
             // another message gets its own state.
             Object[] inputs = {detail.getId()};
             Object initSlot = composer.O();
-            qo empty = ws.a;
+            Object empty = Composer.Empty;
             if (initSlot == empty) {
                 initSlot = new oe0((byte) 25);
                 composer.k0(initSlot);

@@ -86,7 +86,7 @@ object e92 {
     fun c(onConfirm: yi0, onDismiss: () -> Any?, initial: Int, mode: Int, composer: uj0, changed: Int, defaults: Int) {
         composer.a0(-1207302)
         var slot = composer.O()
-        if (slot === ws.a) {
+        if (slot === Composer.Empty) {
             val start = LocalDate.now().plusDays(1)
             slot = arrayOf(StateCell(start.toString()), StateCell(TimeFormats.defaultTime.toString()), StateCell(null))
             composer.k0(slot)

@@ -64,7 +64,7 @@ class MessageTopBarActions(
         }
         // The snooze choices' state belongs to this bar.
         var snoozeSlot = composer.O()
-        if (snoozeSlot === ws.a) {
+        if (snoozeSlot === Composer.Empty) {
             snoozeSlot = n80.F(false)
             composer.k0(snoozeSlot)
         }

@@ -57,7 +57,7 @@ public abstract class ReplyModeSelectorKt {
             float px = density.dpToPx(dp);
 
             Object value = composer.O();
-            if (value == ComposerSlots.empty) {
+            if (value == Composer.Empty) {
                 // Starts collapsed, so the first composition shows only the first mode's slot.
                 value = MutableStateFactory.mutableOf(Boolean.FALSE);
                 composer.k0(value);
@@ -65,7 +65,7 @@ public abstract class ReplyModeSelectorKt {
             MutableState2 expanded = (MutableState2) value;
 
             Object value2 = composer.O();
-            if (value2 == ComposerSlots.empty) {
+            if (value2 == Composer.Empty) {
                 // Starts at 0. A negative index fades the highlight out (alpha 0), while its
                 // animated position is clamped to 0.
                 value2 = new FilterIndex(0);
@@ -118,7 +118,7 @@ public abstract class ReplyModeSelectorKt {
             Object dismissAction = composer.O();
             // Rebuilt whenever the callback changes, so back handling never reports to an old
             // onModeSelected.
-            if (selectorChanged == 4 || dismissAction == ComposerSlots.empty) {
+            if (selectorChanged == 4 || dismissAction == Composer.Empty) {
                 dismissAction = new DismissAction(onModeSelected, expanded, highlightedIndex, (byte) 0);
                 composer.k0(dismissAction);
             }
@@ -149,13 +149,13 @@ public abstract class ReplyModeSelectorKt {
             if ((Boolean) expanded.getValue()) {
                 composer.a0(1668234760);
                 Object source = composer.O();
-                if (source == ComposerSlots.empty) {
+                if (source == Composer.Empty) {
                     source = new Listener();
                     composer.k0(source);
                 }
                 Listener interactions = (Listener) source;
                 Object scrimClick = composer.O();
-                if (selectorChanged == 4 || scrimClick == ComposerSlots.empty) {
+                if (selectorChanged == 4 || scrimClick == Composer.Empty) {
                     scrimClick = new DismissAction(onModeSelected, expanded, highlightedIndex, (byte) 1);
                     composer.k0(scrimClick);
                 }
@@ -224,7 +224,7 @@ public abstract class ReplyModeSelectorKt {
                         // out would keep stale labels or an old callback.
                         boolean labelsChanged = composer.f(replyLabel) | composer.f(replyMoreLabel) | composer.h(labels) | selectorChanged == 4;
                         Object semantics = composer.O();
-                        if (labelsChanged || semantics == ComposerSlots.empty) {
+                        if (labelsChanged || semantics == Composer.Empty) {
                             semantics = new SemanticsLambda(replyLabel, replyMoreLabel, expanded, labels, onModeSelected, highlightedIndex, (byte) 5);
                             composer.k0(semantics);
                         }
@@ -233,7 +233,7 @@ public abstract class ReplyModeSelectorKt {
                         // handler must be rebuilt with it.
                         boolean gestureChanged = selectorChanged == 4 | composer.h(view) | composer.c(px);
                         Object gesture = composer.O();
-                        if (gestureChanged || gesture == ComposerSlots.empty) {
+                        if (gestureChanged || gesture == Composer.Empty) {
                             ReplyDragHandler dragHandler = new ReplyDragHandler(view, px, expanded, onModeSelected, highlightedIndex);
                             composer.k0(dragHandler);
                             gesture = dragHandler;
@@ -251,7 +251,7 @@ public abstract class ReplyModeSelectorKt {
                             String label = (String) labels.get(index);
                             boolean clickChanged = selectorChanged == 4 | composer.d(index);
                             Object click = composer.O();
-                            if (clickChanged || click == ComposerSlots.empty) {
+                            if (clickChanged || click == Composer.Empty) {
                                 // Captures the mode index, so a click reports that mode and
                                 // collapses the strip.
                                 click = new ModeClickLambda(index, onModeSelected, expanded, highlightedIndex, (byte) 1);
@@ -261,7 +261,7 @@ public abstract class ReplyModeSelectorKt {
                             Repository clickable = CoroutineLauncher.clickableLabelled(itemModifier, false, label, null, (Function0<Object>) click, 13);
                             boolean descriptionChanged = composer.h(labels) | composer.d(itemIndex);
                             Object description = composer.O();
-                            if (descriptionChanged || description == ComposerSlots.empty) {
+                            if (descriptionChanged || description == Composer.Empty) {
                                 description = new IndexedLabelLambda((byte) 2, itemIndex, labels);
                                 composer.k0(description);
                             }
@@ -271,7 +271,7 @@ public abstract class ReplyModeSelectorKt {
                             itemIndex = index;
                             composer.a0(-814216197);
                             Object cleared = composer.O();
-                            if (cleared == ComposerSlots.empty) {
+                            if (cleared == Composer.Empty) {
                                 cleared = new EmptySemanticsLambda((byte) 24);
                                 composer.k0(cleared);
                             }
@@ -314,14 +314,14 @@ public abstract class ReplyModeSelectorKt {
             // lambda.
             boolean offsetChanged = composer.f(highlightIndex) | composer.c(px);
             Object offset = composer.O();
-            if (offsetChanged || offset == ComposerSlots.empty) {
+            if (offsetChanged || offset == Composer.Empty) {
                 offset = new HighlightOffsetLambda(px, highlightIndex, (byte) 1);
                 composer.k0(offset);
             }
             Repository offsetModifier = CoroutineLauncher.offsetBy(highlightBase, (Callback3) offset);
             boolean alphaChanged = composer.f(highlightAlpha);
             Object alphaLayer = composer.O();
-            if (alphaChanged || alphaLayer == ComposerSlots.empty) {
+            if (alphaChanged || alphaLayer == Composer.Empty) {
                 alphaLayer = new AlphaLayerLambda(highlightAlpha, (byte) 0);
                 composer.k0(alphaLayer);
             }
@@ -331,7 +331,7 @@ public abstract class ReplyModeSelectorKt {
             Repository patchModifier = ComposeLambdaCache.background(StateFlows.clipTo(BoxingKt.paddingAll(GraphicsLayers.layer(offsetModifier, (Callback3) alphaLayer), ((DpValue) highlightInset.getValue()).value),
                     RoundedShapes.rounded(16.0f - ((DpValue) highlightInset.getValue()).value)), ThemeAccess.colors(composer).primary, ShapeConstants.rectangle);
             Object hidden = composer.O();
-            if (hidden == ComposerSlots.empty) {
+            if (hidden == Composer.Empty) {
                 hidden = new EmptySemanticsLambda((byte) 25);
                 composer.k0(hidden);
             }
@@ -357,7 +357,7 @@ public abstract class ReplyModeSelectorKt {
             Repository iconColumnBase = LayoutModifiersKt.wrapContentAligned(boxScope.align(base, NodeDefaults.highlightAlignment), NodeDefaults.highlightAlignment, true);
             boolean counterOffsetChanged = composer.f(highlightIndex) | composer.c(px) | composer.f(highlightInset);
             Object counterOffset = composer.O();
-            if (counterOffsetChanged || counterOffset == ComposerSlots.empty) {
+            if (counterOffsetChanged || counterOffset == Composer.Empty) {
                 counterOffset = new InsetOffsetLambda(px, highlightIndex, highlightInset, (byte) 2);
                 composer.k0(counterOffset);
             }

@@ -48,7 +48,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
         int i = 4;
         SpacerSize spacerSize = SpacerSize.d;
         long zero = 0L;
-        DueAlarmScheduler emptySlot = ComposerSlots.a;
+        Object emptySlot = Composer.Empty;
         boolean z = true;
         Unit unit = Unit.INSTANCE;
         Object f1 = this.secondArg;

@@ -150,7 +150,7 @@ object AccountEngineScreen {
     fun clearRow(engine: MailEngine, accountId: Long, onBack: () -> Any?, composer: uj0, changed: Int) {
         composer.a0(-1207801)
         var slot = composer.O()
-        if (slot === ws.a) {
+        if (slot === Composer.Empty) {
             slot = arrayOf(StateCell(null), StateCell(null), IntCounter(0), StateCell(null), StateCell(""), StateCell(""),
                 StateCell(false))
             composer.k0(slot)

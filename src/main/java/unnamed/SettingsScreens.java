@@ -76,7 +76,7 @@ public final class SettingsScreens {
      */
     public static n61 V(i2 contract, yi0 onResult, uj0 composer) {
         Object slot = composer.O();
-        if (slot == ws.a) {
+        if (slot == Composer.Empty) {
             BaseActivity activity = activityOf(composer.getContext());
             if (activity == null) throw new IllegalStateException("no activity to register a result launcher with");
             slot = activity.getActivityResultRegistry().register("compose_rq#" + (nextLauncherKey++), contract, onResult);

@@ -58,7 +58,7 @@ public final class SignatureListContent implements Function4<Object, Object, Obj
             // The select action is rebuilt only when the signature instance changes.
             boolean b = composer.changedInstance(signature);
             Object o5 = composer.rememberedValue();
-            if (b || o5 == ComposerSlots.EMPTY) {
+            if (b || o5 == Composer.Empty) {
                 o5 = new SelectItemAction(signature, this.selected, (byte) 4);
                 composer.updateRememberedValue(o5);
             }

@@ -305,7 +305,7 @@ object SyncRunner {
 
     private fun <T> remember(composer: uj0, make: () -> T): T {
         var slot = composer.O()
-        if (slot === ws.a) {
+        if (slot === Composer.Empty) {
             slot = make()
             composer.k0(slot)
         }
