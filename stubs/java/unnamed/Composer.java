@@ -8,8 +8,12 @@ package unnamed;
 import android.content.Context;
 
 public class Composer extends uj0 {
-    /** The empty marker: what rememberedValue gives for a slot never written. */
-    public static final Object Empty = ComposerSlots.EMPTY;
+    /**
+     * The empty marker: what rememberedValue gives for a slot never written; compared by identity
+     * only. The shrinker merged the marker's class into DueAlarmScheduler, so the marker is an
+     * instance of that class.
+     */
+    public static final Object Empty = new DueAlarmScheduler((byte) 0);
 
     /** compoundKeyHash, kept equal to T. */
     public long compoundKeyHash;

@@ -1,11 +1,10 @@
 /*
  * Stand-in for a runtime factory interface the shrinker merged into DueAlarmScheduler, together
- * with the Compose runtime's empty-slot marker: the marker object (ComposerSlots.EMPTY) is a
- * DueAlarmScheduler, which reaches the marker types (qo, EmptyMarker, EmptyComposerSlot,
- * EmptySlot) through this interface.
+ * with the Compose runtime's empty-slot marker: the marker object (Composer.Empty) is a
+ * DueAlarmScheduler.
  */
 package unnamed;
 
-public interface SyncStateFactory extends EmptyComposerSlot, EmptySlot {
+public interface SyncStateFactory {
     SyncState createSyncState(SyncStateArgs args);
 }
