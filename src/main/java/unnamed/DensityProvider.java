@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.pm.PackageManager;
-import android.os.Process;
-
 import java.util.List;
 
 import dev.me0w.mailer.R;
@@ -14,25 +10,11 @@ import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.FolderInfo;
 
 /**
- * R8-merged statics. Library members (stand-ins): ContextCompat.checkSelfPermission, Kotlin's
- * roundToLong, and two node helpers of Compose UI's draw pass (the node's coordinator holder, and
- * the pop of the pending-node stack). App member: the accounts screen (Provide).
+ * R8-merged statics. Library members (stand-ins): two node helpers of Compose UI's draw pass (the
+ * node's coordinator holder, and the pop of the pending-node stack). App member: the accounts
+ * screen (Provide).
  */
 public class DensityProvider {
-    /** ContextCompat.checkSelfPermission: PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1). */
-    public static int checkPermission(Context context, String permission) {
-        return context.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED
-                ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
-    }
-
-    /** Double.roundToLong(). */
-    public static long roundToLong(double value) {
-        if (Double.isNaN(value)) {
-            throw new IllegalArgumentException("Cannot round NaN value.");
-        }
-        return Math.round(value);
-    }
-
     /** requireCoordinator(kind): the coordinator holding node; stand-in nodes have a fresh one. */
     public static DrawNodeHolder A(Object node, int kind) {
         return new DrawNodeHolder();

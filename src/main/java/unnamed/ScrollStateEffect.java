@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
 
 /**
  * Kind 0: decides from the state's status and orientation whether the angle matches,
@@ -74,7 +75,7 @@ public final class ScrollStateEffect implements InviteCallback {
                     // Divides elapsed time by the factor, so 1000 with factor 2 gives 500. A
                     // factor of 0 leaves it unscaled.
                     if (value != 0.0F) {
-                        playTime = DensityProvider.roundToLong((double) playTime / value);
+                        playTime = MathKt.roundToLong((double) playTime / value);
                     }
                     if (transition.pending == null) {
                         transition.playTime.set(playTime);

@@ -28,7 +28,6 @@ import unnamed.ComposeHost;
 import unnamed.CoroutineLauncher;
 import unnamed.CutoutWindowStyle;
 import unnamed.CutoutWindowStyleV35;
-import unnamed.DensityProvider;
 import unnamed.EdgeDefaults;
 import unnamed.EdgeInstaller;
 import unnamed.EdgeMarker;
@@ -278,7 +277,7 @@ public final class MainActivity extends BaseActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("ui", MODE_PRIVATE);
         // Asks at most once: it returns when the check gives 0 or the flag is already set, and
         // also while there are no accounts.
-        if (DensityProvider.checkPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED || sharedPreferences.getBoolean("asked-notifications", false))
+        if (checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED || sharedPreferences.getBoolean("asked-notifications", false))
             return;
         Collection list = (List) mailerApp.getState().accountsState.getValue();
         if (list == null || list.isEmpty()) return;
