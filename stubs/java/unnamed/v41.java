@@ -11,6 +11,6 @@ public final class v41 implements cj0 {
     /** save(scope, state): the state's value. */
     @Override
     public Object e(Object scope, Object state) {
-        return state instanceof rt1 ? ((rt1) state).a.value() : null;
+        return state instanceof SavedFloatState ? ((SavedFloatState) state).a.value() : null;
     }
 }

@@ -11,6 +11,6 @@ public final class xe1 implements yi0 {
     /** restore(saved) */
     @Override
     public Object g(Object saved) {
-        return new rt1(new va(saved instanceof Float ? (Float) saved : 0f));
+        return new SavedFloatState(new va(saved instanceof Float ? (Float) saved : 0f));
     }
 }

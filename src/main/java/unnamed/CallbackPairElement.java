@@ -1,10 +1,10 @@
 package unnamed;
 
-final class ru0 extends ta1 {
+final class CallbackPairElement extends ta1 {
     public final yi0 d;
     public final yi0 e;
 
-    public ru0(yi0 first, yi0 second) {
+    public CallbackPairElement(yi0 first, yi0 second) {
         this.d = first;
         this.e = second;
     }
@@ -35,10 +35,10 @@ final class ru0 extends ta1 {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof ru0)) {
+        if (!(o instanceof CallbackPairElement)) {
             return false;
         }
-        ru0 other = (ru0) o;
+        CallbackPairElement other = (CallbackPairElement) o;
         yi0 otherFirst = other.d;
         // Both functions are compared by identity. Identical objects have equal hashCode values,
         // so hashCode stays consistent with equals.

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Holds the arguments for one ws1.a call so that call can be repeated later with the same values.
  */
-public final class rs1 implements cj0 {
+public final class ProgressIndicatorRestart implements cj0 {
     public final oa1 d;
     public final long e;
     public final float f;
@@ -15,7 +15,7 @@ public final class rs1 implements cj0 {
     public final int j;
     public final byte k;
 
-    public rs1(oa1 modifier, long color, float thickness, long trackColor, int flag, float size, int changed, int defaults) {
+    public ProgressIndicatorRestart(oa1 modifier, long color, float thickness, long trackColor, int flag, float size, int changed, int defaults) {
         this.d = modifier;
         this.e = color;
         this.f = thickness;

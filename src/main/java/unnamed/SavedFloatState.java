@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class rt1 {
+public final class SavedFloatState {
     /**
      * b is built once, when the class loads, from a v41 and an xe1.
      */
@@ -13,7 +13,7 @@ public final class rt1 {
         b = new dx1(save, restore, (byte) 3);
     }
 
-    public rt1(va value) {
+    public SavedFloatState(va value) {
         this.a = value;
     }
 }

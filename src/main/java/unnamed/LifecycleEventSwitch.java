@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class rt2 {
+public abstract class LifecycleEventSwitch {
     public static final int[] $SwitchMap$unnamed$q01;
 
     static {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class rv implements cj0 {
+public final class TextFieldHandlesContent implements cj0 {
     public final qh2 d;
     public final k01 e;
     public final boolean f;
@@ -16,7 +16,7 @@ public final class rv implements cj0 {
     public final gj n;
     public final int o;
 
-    public rv(qh2 textState, k01 state, boolean focused, boolean readOnly, zr2 transformation, sw scope, yi0 onChange,
+    public TextFieldHandlesContent(qh2 textState, k01 state, boolean focused, boolean readOnly, zr2 transformation, sw scope, yi0 onChange,
             yh2 selection, qg1 offsetMapping, f20 density, gj manager, int changed) {
         this.d = textState;
         this.e = state;
