@@ -537,7 +537,7 @@ public abstract class MailScreenKt {
                     oa1 fieldModifier = at0.k(new tw0(1.0F, true), focusRequester);
                     Object onTextChange = composer.O();
                     if (onTextChange == emptySlot) {
-                        onTextChange = new s9(searchText, (byte) 22);
+                        onTextChange = new StateValueSetter(searchText, (byte) 22);
                         composer.k0(onTextChange);
                     }
                     n80.d(text, (yi0) onTextChange, fieldModifier, false, null, MailListLabels.g, null, keyboardOptions,

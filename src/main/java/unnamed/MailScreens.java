@@ -216,7 +216,7 @@ public abstract class MailScreens {
                 boolean clickChanged = composer.g(selected) | (dirty & 0xe000) == 16384 | composer.h(row);
                 Object clickSlot = composer.O();
                 if (clickChanged || clickSlot == empty) {
-                    clickSlot = new l81(selected, onSelect, onSelectFolder, row);
+                    clickSlot = new ThreadRowClick(selected, onSelect, onSelectFolder, row);
                     composer.k0(clickSlot);
                 }
                 oa1 clickable = SettingsScreens.B(fullWidth, false, null, null, (Function0<Object>) clickSlot, 15);
@@ -299,11 +299,11 @@ public abstract class MailScreens {
         } else {
             composer.U();
         }
-        // The stored n81 holds the original arguments, including the caller's changed value rather
+        // The stored ThreadListRestart holds the original arguments, including the caller's changed value rather
         // than the computed dirty mask, so a replay re-checks every argument.
         hu1 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new n81(rows, selectedId, selfAddress, onSelect, onSelectFolder, changed);
+            restartScope.d = new ThreadListRestart(rows, selectedId, selfAddress, onSelect, onSelectFolder, changed);
         }
     }
 
@@ -386,7 +386,7 @@ public abstract class MailScreens {
             int valueChanged = queryChangeBits == 256 ? 1 : 0;
             Object valueSlot = composer.O();
             if (valueChanged != 0 || valueSlot == empty) {
-                valueSlot = new fk0(onQueryChange, (byte) 1);
+                valueSlot = new SearchFieldEdit(onQueryChange, (byte) 1);
                 composer.k0(valueSlot);
             }
             n80.d(query, (yi0) valueSlot, fieldModifier, false, null, MessagePaneLabels.E, null, keyboardOptions, keyboardActions,
@@ -416,12 +416,12 @@ public abstract class MailScreens {
                 composer.a0(-1574924061);
                 composer.p(false);
             }
-            // The previous and next handlers are separate k81 instances that differ only in their
+            // The previous and next handlers are separate SearchMatchStep instances that differ only in their
             // byte tag, and both are keyed on the same two argument slots.
             int previousChanged = (stateBits != 4 ? 0 : 1) | (queryChangeBits == 256 ? 1 : 0);
             Object previousSlot = composer.O();
             if (previousChanged != 0 || previousSlot == empty) {
-                previousSlot = new k81(onQueryChange, state, (byte) 0);
+                previousSlot = new SearchMatchStep(onQueryChange, state, (byte) 0);
                 composer.k0(previousSlot);
             }
             // Previous and next are enabled only when the total in matchCount.second is above zero.
@@ -430,7 +430,7 @@ public abstract class MailScreens {
             int nextChanged = (stateBits != 4 ? 0 : 1) | (queryChangeBits == 256 ? 1 : 0);
             Object nextSlot = composer.O();
             if (nextChanged != 0 || nextSlot == empty) {
-                nextSlot = new k81(onQueryChange, state, (byte) 1);
+                nextSlot = new SearchMatchStep(onQueryChange, state, (byte) 1);
                 composer.k0(nextSlot);
             }
             x5.e((Function0<Object>) nextSlot, null, ((Number) matchCount.getSecond()).intValue() > 0, null, null, MessagePaneLabels.G, composer, 1572864,
@@ -850,7 +850,7 @@ public abstract class MailScreens {
                     boolean searchChanged = composer.f(searchState);
                     Object queryChangeSlot = composer.O();
                     if (searchChanged || queryChangeSlot == empty) {
-                        queryChangeSlot = new s9(searchState, (byte) 25);
+                        queryChangeSlot = new StateValueSetter(searchState, (byte) 25);
                         composer.k0(queryChangeSlot);
                     }
                     yi0 onQueryChange = (yi0) queryChangeSlot;
@@ -891,7 +891,7 @@ public abstract class MailScreens {
                     boolean currentChanged = composer.f(currentId);
                     Object openRowSlot = composer.O();
                     if (currentChanged || openRowSlot == empty) {
-                        openRowSlot = new e61(currentId, (byte) 1);
+                        openRowSlot = new ThreadMessageSelect(currentId, (byte) 1);
                         composer.k0(openRowSlot);
                     }
                     showThread(threadRows, detailId, selfAddress, showInfo, (yi0) openRowSlot, composer, 3072);
@@ -1063,13 +1063,13 @@ public abstract class MailScreens {
                     composer.s();
                 }
                 // An invite block is drawn when the detail has one. Its errors are routed into
-                // errorText through the s9 handler.
+                // errorText through the StateValueSetter handler.
                 if (detail.getInvite() != null) {
                     composer.a0(-1625246118);
                     boolean errorChanged = composer.f(errorText);
                     Object inviteErrorSlot = composer.O();
                     if (errorChanged || inviteErrorSlot == empty) {
-                        inviteErrorSlot = new s9(errorText, (byte) 24);
+                        inviteErrorSlot = new StateValueSetter(errorText, (byte) 24);
                         composer.k0(inviteErrorSlot);
                     }
                     rt0.a(engine, detail, (yi0) inviteErrorSlot, composer, dirty & 0xe);
@@ -1178,7 +1178,7 @@ public abstract class MailScreens {
                     boolean errorChanged = composer.f(errorText);
                     Object attachmentErrorSlot = composer.O();
                     if (errorChanged || attachmentErrorSlot == empty) {
-                        attachmentErrorSlot = new s9(errorText, (byte) 28);
+                        attachmentErrorSlot = new StateValueSetter(errorText, (byte) 28);
                         composer.k0(attachmentErrorSlot);
                     }
                     // The engine bits (dirty & 0xe) pass straight through as the first argument
@@ -1329,7 +1329,7 @@ public abstract class MailScreens {
                     boolean errorChanged = composer.f(errorText);
                     Object pictureErrorSlot = composer.O();
                     if (errorChanged || pictureErrorSlot == empty) {
-                        pictureErrorSlot = new s9(errorText, (byte) 23);
+                        pictureErrorSlot = new StateValueSetter(errorText, (byte) 23);
                         composer.k0(pictureErrorSlot);
                     }
                     yi0 onPictureError = (yi0) pictureErrorSlot;

@@ -39,7 +39,7 @@ class PaneStateSetter(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) 
 }
 
 /** Puts the value it is given into a state: the search (25, 22) or an error text (23, 24, 28). */
-class s9(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : yi0 {
+class StateValueSetter(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : yi0 {
     override fun g(p1: Any?): Any? {
         state.value = p1
         return Unit
@@ -55,7 +55,7 @@ class c(@JvmField val onQueryChange: yi0, @JvmField val state: SearchState, @Jvm
 }
 
 /** The search field's edits: a new text starts at the first match. */
-class fk0(@JvmField val onQueryChange: yi0, @JvmField val kind: Byte) : yi0 {
+class SearchFieldEdit(@JvmField val onQueryChange: yi0, @JvmField val kind: Byte) : yi0 {
     override fun g(p1: Any?): Any? {
         onQueryChange.invoke(SearchState(p1 as String? ?: "", 0))
         return Unit
@@ -63,7 +63,7 @@ class fk0(@JvmField val onQueryChange: yi0, @JvmField val kind: Byte) : yi0 {
 }
 
 /** The search bar's previous (kind 0) and next (kind 1) match. */
-class k81(@JvmField val onQueryChange: yi0, @JvmField val state: SearchState, @JvmField val kind: Byte) : Function0<Any?> {
+class SearchMatchStep(@JvmField val onQueryChange: yi0, @JvmField val state: SearchState, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         onQueryChange.invoke(state.step(if (kind.toInt() == 0) -1 else 1))
         return Unit
@@ -71,7 +71,7 @@ class k81(@JvmField val onQueryChange: yi0, @JvmField val state: SearchState, @J
 }
 
 /** Another message of the thread opens in the pane. */
-class e61(@JvmField val currentId: em1, @JvmField val kind: Byte) : yi0 {
+class ThreadMessageSelect(@JvmField val currentId: em1, @JvmField val kind: Byte) : yi0 {
     override fun g(p1: Any?): Any? {
         currentId.h((p1 as Number).toLong())
         return Unit
@@ -79,7 +79,7 @@ class e61(@JvmField val currentId: em1, @JvmField val kind: Byte) : yi0 {
 }
 
 /** A row of the thread: the open one (selected) closes the message, another one opens. */
-class l81(
+class ThreadRowClick(
     @JvmField val selected: Boolean,
     @JvmField val onSelect: () -> Any?,
     @JvmField val onSelectFolder: yi0,
@@ -169,7 +169,7 @@ class rg(
 }
 
 /** Replays the thread list. */
-class n81(
+class ThreadListRestart(
     @JvmField val rows: List<*>,
     @JvmField val selectedId: Long,
     @JvmField val selfAddress: String?,
