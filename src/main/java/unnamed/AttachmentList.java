@@ -270,8 +270,8 @@ public abstract class AttachmentList {
                     onDismiss = new r9(expandedAttachment$delegate, (byte) 1);
                     composer.k0(onDismiss);
                 }
-                bt0.a((Function0<Object>) onDismiss, at0.q(-1566213741, new no1(uid, saveScope, onBack, expandedAttachment$delegate, context, noAppToOpenMessage, pendingAttachment, mailEngine), composer), null,
-                        at0.q(762766801, new l6(expandedAttachment$delegate, (byte) 2), composer), Paddings.g, Paddings.h,
+                bt0.a((Function0<Object>) onDismiss, at0.q(-1566213741, new MessagePaneLambda(uid, saveScope, onBack, expandedAttachment$delegate, context, noAppToOpenMessage, pendingAttachment, mailEngine), composer), null,
+                        at0.q(762766801, new StateBoundLambda(expandedAttachment$delegate, (byte) 2), composer), Paddings.g, Paddings.h,
                         at0.q(2108753966, new o(pendingAttachment, (byte) 3), composer), null, 0L, 0L, 0L, 0L, null, composer, 1797174, 16260);
                 composer.p(false);
             }

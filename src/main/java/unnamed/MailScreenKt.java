@@ -90,7 +90,7 @@ public abstract class MailScreenKt {
         // slot again from scratch.
         hu1 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new r1(mailCategory, counts, onSelect, changed, (byte) 8, false);
+            restartScope.d = new ThreeArgRestart(mailCategory, counts, onSelect, changed, (byte) 8, false);
         }
     }
 
@@ -939,7 +939,7 @@ public abstract class MailScreenKt {
                 }
                 bt0.a((Function0<Object>) dismissDialog,
                         at0.q(-1017833906, new no0(mailViewModel, messageId, onOpenMessage, confirmMessageId), composer),
-                        null, at0.q(-241586352, new l6(confirmMessageId, (byte) 11), composer), null, MailListLabels.m, MailListLabels.n, null,
+                        null, at0.q(-241586352, new StateBoundLambda(confirmMessageId, (byte) 11), composer), null, MailListLabels.m, MailListLabels.n, null,
                         0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.s();
             }

@@ -1239,7 +1239,7 @@ public abstract class MailScreens {
                 if ((Boolean) rawShown.getValue()) {
                     composer.a0(653275338);
                     oa1 scrollModifier = MailListLabels.L(t70.y(fill, composer, 54, 0), MailListLabels.y(composer));
-                    p70.g(48, at0.q(140402935, new l6(rawSource, (byte) 14), composer), composer, scrollModifier);
+                    p70.g(48, at0.q(140402935, new StateBoundLambda(rawSource, (byte) 14), composer), composer, scrollModifier);
                     composer.s();
                 } else if (page != null) {
                     composer.a0(653760395);
@@ -1264,14 +1264,14 @@ public abstract class MailScreens {
                     boolean matchesChanged = composer.f(searchMatches);
                     Object onMatchesSlot = composer.O();
                     if (matchesChanged || onMatchesSlot == empty) {
-                        onMatchesSlot = new l6(searchMatches, (byte) 15);
+                        onMatchesSlot = new StateBoundLambda(searchMatches, (byte) 15);
                         composer.k0(onMatchesSlot);
                     }
                     cj0 onMatches = (cj0) onMatchesSlot;
                     boolean failedChanged = composer.f(htmlFailed);
                     Object onFailedSlot = composer.O();
                     if (failedChanged || onFailedSlot == empty) {
-                        onFailedSlot = new r81(htmlFailed, (byte) 6);
+                        onFailedSlot = new HtmlFailedFallback(htmlFailed, (byte) 6);
                         composer.k0(onFailedSlot);
                     }
                     Function0<Object> onFailed = (Function0<Object>) onFailedSlot;
@@ -1435,7 +1435,7 @@ public abstract class MailScreens {
                         composer.k0(closeDialogSlot);
                     }
                     bt0.a((Function0<Object>) closeDialogSlot, MessagePaneLabels.t, null,
-                            at0.q(262888352, new l6(actionDialogShown, (byte) 12), composer), null, MessagePaneLabels.v,
+                            at0.q(262888352, new StateBoundLambda(actionDialogShown, (byte) 12), composer), null, MessagePaneLabels.v,
                             at0.q(971397821, new w40(ctx, current, actionDialogShown, checked, refreshCount, (byte) 4),
                                     composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                     composer.s();
@@ -1490,7 +1490,7 @@ public abstract class MailScreens {
                     boolean unsubscribeChanged = composer.f(unsubscribeInfo) | composer.f(unsubscribe);
                     Object closeUnsubscribeSlot = composer.O();
                     if (unsubscribeChanged || closeUnsubscribeSlot == empty) {
-                        closeUnsubscribeSlot = new f61(unsubscribeInfo, unsubscribe, (byte) 3);
+                        closeUnsubscribeSlot = new UnsubscribeDialogClose(unsubscribeInfo, unsubscribe, (byte) 3);
                         composer.k0(closeUnsubscribeSlot);
                     }
                     bt0.a((Function0<Object>) closeUnsubscribeSlot,
@@ -1522,7 +1522,7 @@ public abstract class MailScreens {
                 bt0.a((Function0<Object>) closeLinkSlot,
                         at0.q(-806745975, new f81(pendingLink, errorText, resources, ctx, scope, onSelect, engine,
                         context, linkUri, busy), composer), null,
-                        at0.q(-676881397, new l6(pendingLink, (byte) 13), composer), null, MessagePaneLabels.D,
+                        at0.q(-676881397, new StateBoundLambda(pendingLink, (byte) 13), composer), null, MessagePaneLabels.D,
                         at0.q(1665399118, new ComposeLambda(linkText, linkUri, (byte) 18), composer), null, 0L, 0L, 0L, 0L, null,
                         composer, 1772592, 16276);
                 composer.s();
@@ -1534,7 +1534,7 @@ public abstract class MailScreens {
         // stores the caller's changed value.
         hu1 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.e(new no1(engine, ctx, session, id, onSelect, onSelectFolder, onBack, onSend, changed));
+            restartScope.e(new MessagePaneLambda(engine, ctx, session, id, onSelect, onSelectFolder, onBack, onSend, changed));
         }
     }
 
@@ -1828,9 +1828,9 @@ public abstract class MailScreens {
         }
         hu1 restartScope = composer.t();
         if (restartScope != null) {
-            // Tag 9 selects this function's replay in r1, using the caller's original changed
+            // Tag 9 selects this function's replay in ThreeArgRestart, using the caller's original changed
             // value.
-            restartScope.d = new r1(detail, onSelectFolder, onBack, changed, (byte) 9, false);
+            restartScope.d = new ThreeArgRestart(detail, onSelectFolder, onBack, changed, (byte) 9, false);
         }
     }
 

@@ -100,7 +100,7 @@ class rl(@JvmField val count: Int, @JvmField val kind: Byte) : cj0 {
 }
 
 /** The message body's HTML could not be shown: the plain text shows instead. */
-class r81(@JvmField val htmlFailed: ed1<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
+class HtmlFailedFallback(@JvmField val htmlFailed: ed1<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         htmlFailed.value = true
         return Unit
@@ -108,7 +108,7 @@ class r81(@JvmField val htmlFailed: ed1<Any?>, @JvmField val kind: Byte) : Funct
 }
 
 /** Closes the unsubscribe dialog. */
-class f61(@JvmField val info: UnsubscribeInfo, @JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
+class UnsubscribeDialogClose(@JvmField val info: UnsubscribeInfo, @JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         state.value = null
         return Unit
@@ -119,7 +119,7 @@ class f61(@JvmField val info: UnsubscribeInfo, @JvmField val state: ed1<Any?>, @
  * The dialogs' dismiss buttons (2: the attachment warning, 11: the delete confirmation, 12: the
  * category dialog, 13: the masked link), the raw source (14), and the search's match count (15).
  */
-class l6(@JvmField val state: Any?, @JvmField val kind: Byte) : cj0 {
+class StateBoundLambda(@JvmField val state: Any?, @JvmField val kind: Byte) : cj0 {
     @Suppress("UNCHECKED_CAST")
     override fun e(p1: Any?, p2: Any?): Any? {
         when (kind.toInt()) {
@@ -184,7 +184,7 @@ class ThreadListRestart(
 }
 
 /** Replays the category tabs (8) or the spam panel (9). */
-class r1(
+class ThreeArgRestart(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val third: Any?,
@@ -207,7 +207,7 @@ class r1(
  * Two lambdas under one name: the message pane's replay, and the attachment warning's "Open anyway"
  * button (downloads the attachment and opens it).
  */
-class no1 private constructor(@JvmField val args: Array<Any?>, @JvmField val kind: Int) : cj0 {
+class MessagePaneLambda private constructor(@JvmField val args: Array<Any?>, @JvmField val kind: Int) : cj0 {
     constructor(
         engine: MailEngine, ctx: ScreenContext, session: SessionStore, id: Long, onSelect: yi0, onSelectFolder: () -> Any?,
         onBack: () -> Any?, onSend: yi0, changed: Int,
