@@ -530,7 +530,7 @@ public abstract class MailScreens {
             boolean threadLoadChanged = loadChanged | (ctxBits == 32 || composer.h(ctx));
             Object threadLoadSlot = composer.O();
             if (threadLoadChanged || threadLoadSlot == empty) {
-                threadLoadSlot = new u81(engine, id, ctx, sessionState, thread, reload, currentId, null);
+                threadLoadSlot = new ThreadLoadTask(engine, id, ctx, sessionState, thread, reload, currentId, null);
                 composer.k0(threadLoadSlot);
             }
             // The thread effect is keyed on id and the session's ready flag, so reaching a ready
@@ -643,7 +643,7 @@ public abstract class MailScreens {
                     | composer.f(currentId) | composer.f(rawHeaderOnly) | composer.f(errorText);
             Object rawLoadSlot = composer.O();
             if (rawLoadChanged || rawLoadSlot == empty) {
-                rawLoadSlot = new pt0(engine, rawHeaderOnly, rawShown, rawSource, currentId, errorText, null);
+                rawLoadSlot = new RawSourceLoadTask(engine, rawHeaderOnly, rawShown, rawSource, currentId, errorText, null);
                 composer.k0(rawLoadSlot);
             }
             // The raw loader is keyed on the rawShown value, so toggling raw source mode on or off
@@ -754,7 +754,7 @@ public abstract class MailScreens {
                     | composer.f(sessionState) | composer.f(errorText);
             Object openSlot = composer.O();
             if (openChanged || openSlot == empty) {
-                openSlot = new v81(engine, active, ctx, reload, currentId, loadImages, detailState, downloading,
+                openSlot = new MessageOpenTask(engine, active, ctx, reload, currentId, loadImages, detailState, downloading,
                         sessionState, errorText, null);
                 composer.k0(openSlot);
             }
@@ -810,7 +810,7 @@ public abstract class MailScreens {
                         | composer.f(currentId) | (dirty & 0x70000) == 131072;
                 Object onConfirmSlot = composer.O();
                 if (confirmChanged || onConfirmSlot == empty) {
-                    g81 onConfirm = new g81(confirmShown, scope, ctx, id, onSelectFolder, currentId);
+                    SnoozeTimePicked onConfirm = new SnoozeTimePicked(confirmShown, scope, ctx, id, onSelectFolder, currentId);
                     composer.k0(onConfirm);
                     onConfirmSlot = onConfirm;
                 }
@@ -1650,7 +1650,7 @@ public abstract class MailScreens {
      * Opens a link from message content. Schemes outside the allowed set, including a missing one,
      * set linkWarning instead. mailto links go to an asynchronous step on scope, and everything
      * else goes to an external VIEW intent. isOpeningMailto is both read and written here and also
-     * handed to w81.
+     * handed to MailtoDraftTask.
      */
     public static final void openLink(Resources resources, ScreenContext ctx, sw scope, Context context,
             ed1 linkWarning, ed1 isOpeningMailto, yi0 onSelect, MailEngine engine, Uri uri) {
@@ -1683,7 +1683,7 @@ public abstract class MailScreens {
                 if (!(Boolean) isOpeningMailto.getValue()) {
                     isOpeningMailto.setValue(Boolean.TRUE);
                     SettingsScreens.P(scope, null, null,
-                            new w81(onSelect, engine, uri, accountId, linkWarning, isOpeningMailto, null), 3);
+                            new MailtoDraftTask(onSelect, engine, uri, accountId, linkWarning, isOpeningMailto, null), 3);
                 }
             }
             return;

@@ -241,7 +241,7 @@ class MessagePaneLambda private constructor(@JvmField val args: Array<Any?>, @Jv
  * Loads the thread of the message and marks it seen (ConversationMarkSeenJob): its rows go into
  * [thread], its first row into [currentId], and [reload] lets the message open.
  */
-class u81(
+class ThreadLoadTask(
     @JvmField val engine: MailEngine,
     @JvmField val id: Long,
     @JvmField val ctx: ScreenContext,
@@ -264,7 +264,7 @@ class u81(
 }
 
 /** Loads the raw source of the message while it is asked for (loadMessageSource); only headers: the note says so. */
-class pt0(
+class RawSourceLoadTask(
     @JvmField val engine: MailEngine,
     @JvmField val headerOnly: String,
     @JvmField val rawShown: ed1<Any?>,
@@ -309,7 +309,7 @@ class yn private constructor(
  * Opens the message (OpenMessageAction) once its thread is loaded ([reload]): fetched again when
  * [active], images when [loadImages]; marked seen; its read receipt sent when the settings say so.
  */
-class v81(
+class MessageOpenTask(
     @JvmField val engine: MailEngine,
     @JvmField val active: Boolean,
     @JvmField val ctx: ScreenContext,
@@ -333,7 +333,7 @@ class v81(
 }
 
 /** The picked snooze time: the message is snoozed until then and closed. */
-class g81(
+class SnoozeTimePicked(
     @JvmField val confirmShown: ed1<Any?>,
     @JvmField val scope: sw,
     @JvmField val ctx: ScreenContext,
@@ -617,7 +617,7 @@ class w40(
  * A mailto: link: a new draft to that address (with the subject and body the link gives) opens in
  * the composer.
  */
-class w81(
+class MailtoDraftTask(
     @JvmField val onSelect: yi0,
     @JvmField val engine: MailEngine,
     @JvmField val uri: Uri,
