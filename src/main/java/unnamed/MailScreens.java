@@ -1047,7 +1047,7 @@ public abstract class MailScreens {
                     boolean notSpamChanged = spamChanged | folderBits == 131072;
                     Object notSpamSlot = composer.O();
                     if (notSpamChanged || notSpamSlot == empty) {
-                        notSpamSlot = new a81(ctx, detail, onSelectFolder, (byte) 0);
+                        notSpamSlot = new SpamMarkClick(ctx, detail, onSelectFolder, (byte) 0);
                         composer.k0(notSpamSlot);
                     }
                     Function0<Object> onNotSpam = (Function0<Object>) notSpamSlot;
@@ -1055,7 +1055,7 @@ public abstract class MailScreens {
                             | ((ctxBits == 32 || composer.h(ctx)) | composer.h(detail));
                     Object spamActionSlot = composer.O();
                     if (spamActionChanged || spamActionSlot == empty) {
-                        spamActionSlot = new a81(ctx, detail, onSelectFolder, (byte) 1);
+                        spamActionSlot = new SpamMarkClick(ctx, detail, onSelectFolder, (byte) 1);
                         composer.k0(spamActionSlot);
                     }
                     showSpamWarning(detail, onNotSpam, (Function0<Object>) spamActionSlot, composer, 0);
@@ -1256,7 +1256,7 @@ public abstract class MailScreens {
                             | composer.h(scope) | (dirty & 0xe000) == 16384 | composer.h(engine) | composer.h(context);
                     Object onLinkSlot = composer.O();
                     if (linkChanged || onLinkSlot == empty) {
-                        onLinkSlot = new o81(scope, onSelect, ctx, pictureIndex, pendingLink, errorText, busy, context,
+                        onLinkSlot = new BodyLinkClick(scope, onSelect, ctx, pictureIndex, pendingLink, errorText, busy, context,
                                 resources, engine, detail);
                         composer.k0(onLinkSlot);
                     }
@@ -1436,7 +1436,7 @@ public abstract class MailScreens {
                     }
                     bt0.a((Function0<Object>) closeDialogSlot, MessagePaneLabels.t, null,
                             at0.q(262888352, new StateBoundLambda(actionDialogShown, (byte) 12), composer), null, MessagePaneLabels.v,
-                            at0.q(971397821, new w40(ctx, current, actionDialogShown, checked, refreshCount, (byte) 4),
+                            at0.q(971397821, new CategoryDialogContent(ctx, current, actionDialogShown, checked, refreshCount, (byte) 4),
                                     composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                     composer.s();
                 } else {
@@ -1495,7 +1495,7 @@ public abstract class MailScreens {
                     }
                     bt0.a((Function0<Object>) closeUnsubscribeSlot,
                             at0.q(-652280362,
-                            new e81(unsubscribeInfo, unsubscribe, current, scope, engine, unsubscribePage, errorText,
+                            new UnsubscribeDialogButton(unsubscribeInfo, unsubscribe, current, scope, engine, unsubscribePage, errorText,
                             resources, ctx, onSelect, context, busy), composer), null,
                             at0.q(1866611860, new ComposeLambda(unsubscribeInfo, unsubscribe, (byte) 16), composer), null,
                             at0.q(90536786, new ComposeLambda(unsubscribeInfo, fromName, (byte) 17), composer), dismissButton,
@@ -1520,7 +1520,7 @@ public abstract class MailScreens {
                     composer.k0(closeLinkSlot);
                 }
                 bt0.a((Function0<Object>) closeLinkSlot,
-                        at0.q(-806745975, new f81(pendingLink, errorText, resources, ctx, scope, onSelect, engine,
+                        at0.q(-806745975, new MaskedLinkOpenButton(pendingLink, errorText, resources, ctx, scope, onSelect, engine,
                         context, linkUri, busy), composer), null,
                         at0.q(-676881397, new StateBoundLambda(pendingLink, (byte) 13), composer), null, MessagePaneLabels.D,
                         at0.q(1665399118, new ComposeLambda(linkText, linkUri, (byte) 18), composer), null, 0L, 0L, 0L, 0L, null,
@@ -1710,7 +1710,7 @@ public abstract class MailScreens {
 
     /**
      * Draws a tinted spam panel with a title and, when any reason has positive weight, a toggle
-     * that expands the list of reasons. The reason list is filled by j81, which also receives
+     * that expands the list of reasons. The reason list is filled by SpamPanelContent, which also receives
      * onSelectFolder, detail and onBack.
      */
     public static final void showSpamWarning(MessageDetail detail, Function0<Object> onSelectFolder, Function0<Object> onBack, uj0 composer,
@@ -1820,7 +1820,7 @@ public abstract class MailScreens {
             // The reason list's visibility follows the toggle. Its content is built from the
             // filtered reasons, the warning color and both handlers.
             DraftsScreen.b((Boolean) showReasons.getValue(), null, null, null, null,
-                    at0.q(298809486, new j81(reasons, warningColor, onSelectFolder, detail, onBack), composer),
+                    at0.q(298809486, new SpamPanelContent(reasons, warningColor, onSelectFolder, detail, onBack), composer),
                     composer, 1572870);
             composer.p(true);
         } else {

@@ -372,7 +372,7 @@ class vu(
 }
 
 /** The spam panel's buttons: not junk (0) or junk (1); the message then closes. */
-class a81(
+class SpamMarkClick(
     @JvmField val ctx: ScreenContext,
     @JvmField val detail: MessageDetail,
     @JvmField val onClose: () -> Any?,
@@ -396,7 +396,7 @@ class a81(
 }
 
 /** The spam panel's reasons, each with its weight, and the junk / not junk buttons. */
-class j81(
+class SpamPanelContent(
     @JvmField val reasons: List<*>,
     @JvmField val warningColor: Long,
     @JvmField val onNotSpam: () -> Any?,
@@ -476,7 +476,7 @@ class wi private constructor(@JvmField val args: Array<Any?>, @JvmField val kind
  * A link tapped in the body: an inline picture (cid:) opens the picture viewer; a link whose text
  * shows another address asks first (the masked-link dialog); any other link opens.
  */
-class o81(
+class BodyLinkClick(
     @JvmField val scope: sw,
     @JvmField val onSelect: yi0,
     @JvmField val ctx: ScreenContext,
@@ -508,7 +508,7 @@ class o81(
 }
 
 /** The masked-link dialog's Open button: the link opens after all. */
-class f81(
+class MaskedLinkOpenButton(
     @JvmField val pendingLink: ed1<Any?>,
     @JvmField val errorText: ed1<Any?>,
     @JvmField val resources: Resources,
@@ -534,7 +534,7 @@ class f81(
  * The unsubscribe dialog's button: unsubscribe in the app (the engine sends the request), or open
  * the sender's page; once done, Close.
  */
-class e81(
+class UnsubscribeDialogButton(
     @JvmField val info: UnsubscribeInfo,
     @JvmField val state: ed1<Any?>,
     @JvmField val detail: MessageDetail,
@@ -575,7 +575,7 @@ class e81(
 }
 
 /** The category dialog: each category (for this message, or all from the sender when checked). */
-class w40(
+class CategoryDialogContent(
     @JvmField val ctx: ScreenContext,
     @JvmField val detail: MessageDetail,
     @JvmField val shown: ed1<Any?>,
