@@ -752,7 +752,7 @@ public abstract class MailScreenKt {
                 String message;
                 if (sendAt != null) {
                     composer.a0(-759686729);
-                    message = v80.Z(R.string.sends_at, new Object[]{e92.d(sendAt, composer)}, composer);
+                    message = v80.Z(R.string.sends_at, new Object[]{DateTimeWidgets.d(sendAt, composer)}, composer);
                     composer.s();
                 } else if (sendStatus.offline) {
                     composer.a0(-759684186);
@@ -820,7 +820,7 @@ public abstract class MailScreenKt {
                         composer.a0(-1201198461);
                         action.getClass();
                         message = v80.Z(R.string.undo_snoozed,
-                                new Object[]{e92.d(((MessageAction.Snooze) action).getUntil(), composer)}, composer);
+                                new Object[]{DateTimeWidgets.d(((MessageAction.Snooze) action).getUntil(), composer)}, composer);
                         composer.s();
                     } else if (action instanceof MessageAction.Unsnooze) {
                         composer.a0(-1201194257);
@@ -1123,7 +1123,7 @@ public abstract class MailScreenKt {
                 snoozedLabel = null;
             } else {
                 composer.a0(1929013762);
-                snoozedLabel = e92.d(snoozedUntil.longValue(), composer);
+                snoozedLabel = DateTimeWidgets.d(snoozedUntil.longValue(), composer);
                 composer.p(false);
             }
             // When a snooze time is set, it replaces the message date.

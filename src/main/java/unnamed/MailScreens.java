@@ -477,9 +477,9 @@ public abstract class MailScreens {
                 | (composer.h(onSelect) ? 16384 : 8192) | (composer.h(onSelectFolder) ? 131072 : 65536)
                 | (composer.h(onBack) ? 1048576 : 524288) | (composer.h(onSend) ? 8388608 : 4194304);
         if (composer.R(dirty & 1, (dirty & 0x492493) != 4793490)) {
-            // active comes from jj2.b over the session and is one of the keys of the detail-open
+            // active comes from PaneDarkMode.b over the session and is one of the keys of the detail-open
             // effect further down.
-            boolean active = jj2.b(session, composer);
+            boolean active = PaneDarkMode.b(session, composer);
             Object scopeSlot = composer.O();
             Object empty = Composer.Empty;
             if (scopeSlot == empty) {
@@ -820,7 +820,7 @@ public abstract class MailScreens {
                     dismissSlot = new PaneStateSetter(confirmShown, (byte) 12);
                     composer.k0(dismissSlot);
                 }
-                e92.c(confirm, (Function0<Object>) dismissSlot, 0, 0, composer, 48, 12);
+                DateTimeWidgets.c(confirm, (Function0<Object>) dismissSlot, 0, 0, composer, 48, 12);
             } else {
                 composer.a0(-1629258417);
             }
@@ -1072,7 +1072,7 @@ public abstract class MailScreens {
                         inviteErrorSlot = new StateValueSetter(errorText, (byte) 24);
                         composer.k0(inviteErrorSlot);
                     }
-                    rt0.a(engine, detail, (yi0) inviteErrorSlot, composer, dirty & 0xe);
+                    InvitePart.a(engine, detail, (yi0) inviteErrorSlot, composer, dirty & 0xe);
                     AppScreens.m(null, composer, 0);
                     composer.s();
                 } else {
@@ -1283,7 +1283,7 @@ public abstract class MailScreens {
                 } else {
                     composer.a0(654771615);
                     oa1 scrollModifier = MailListLabels.L(t70.y(fill, composer, 54, 0), MailListLabels.y(composer));
-                    b81 plainBody = new b81(scope, onSelect, ctx, pictureIndex, errorText, busy, sessionState, context,
+                    PlainBodyContent plainBody = new PlainBodyContent(scope, onSelect, ctx, pictureIndex, errorText, busy, sessionState, context,
                             resources, engine, detail);
                     p70.g(48, at0.q(1386371840, plainBody, composer), composer, scrollModifier);
                     composer.s();
@@ -1300,7 +1300,7 @@ public abstract class MailScreens {
                         composer.k0(onRefresh);
                         onRefreshSlot = onRefresh;
                     }
-                    wv1.a(0, (yi0) onRefreshSlot, composer, null);
+                    ReplyModePicker.a(0, (yi0) onRefreshSlot, composer, null);
                     composer.s();
                 } else {
                     composer.a0(655978569);
@@ -1364,7 +1364,7 @@ public abstract class MailScreens {
                         composer.k0(closeInfoSlot);
                     }
                     Function0<Object> closeInfo = (Function0<Object>) closeInfoSlot;
-                    c81 infoContent = new c81(current, loadImages, scope, engine, errorText, ctx, infoShown,
+                    MessageInfoPanel infoContent = new MessageInfoPanel(current, loadImages, scope, engine, errorText, ctx, infoShown,
                             detailState, refreshCount);
                     uq content = at0.q(1124553225, infoContent, composer);
                     ha1.a(closeInfo, null, null, 0.0F, false, null, 0L, 0L, 0L, null, null, null, content, composer, 6);

@@ -70,7 +70,7 @@ object TimeFormats {
  * The app's shared small composables: a time as text (d), and the date and time picker dialog (c)
  * whose confirm gets the chosen moment in epoch seconds.
  */
-object e92 {
+object DateTimeWidgets {
     /** A moment (epoch seconds) with its weekday, day, month and time. */
     @JvmStatic
     fun d(epochSeconds: Long, composer: uj0?): String {

@@ -78,7 +78,7 @@ object ThemeResolver {
 }
 
 /** The session's dark flag as the message pane reads it (its HTML is opened again when it changes). */
-object jj2 {
+object PaneDarkMode {
     @JvmStatic
     fun b(session: SessionStore, composer: uj0): Boolean = ThemeResolver.isDark(session, composer)
 }
@@ -101,7 +101,7 @@ object ThemeHost {
  * The reply-mode selector under a message's body (ReplyModeSelectorKt.ReplyModeSelector), whose
  * first mode is chosen by a drag; here each mode also shows as a button, for a tap to choose it.
  */
-object wv1 {
+object ReplyModePicker {
     @JvmStatic
     fun a(flags: Int, onModeSelected: yi0, composer: uj0, modifier: Any?) {
         val callback = onModeSelected as? Callback3 ?: object : Callback3 {
@@ -118,7 +118,7 @@ object wv1 {
 }
 
 /** The invite part of a message (InviteContent.InviteSection). */
-object rt0 {
+object InvitePart {
     @JvmStatic
     fun a(engine: MailEngine, detail: MessageDetail, onError: yi0, composer: uj0, changed: Int) {
         InviteContent.InviteSection(engine, detail, onError, composer, changed)

@@ -112,7 +112,7 @@ class MessageTopBarActions(
  * showing them once or always for the sender; masked links; the category and the junk score with
  * their reasons.
  */
-class c81(
+class MessageInfoPanel(
     @JvmField val detail: MessageDetail,
     @JvmField val loadImages: ed1<Any?>,
     @JvmField val scope: sw,
@@ -194,7 +194,7 @@ class c81(
  * The plain body: its text, the links it holds (each opens through the link rules) and its pictures
  * (each opens the picture viewer).
  */
-class b81(
+class PlainBodyContent(
     @JvmField val scope: sw,
     @JvmField val onSelect: yi0,
     @JvmField val ctx: ScreenContext,

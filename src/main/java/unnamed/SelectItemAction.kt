@@ -94,7 +94,7 @@ class ItemCardContent(@JvmField val item: Any, @JvmField val kind: Byte) : cj0, 
             is DraftSummary -> {
                 Widgets.text(composer, it.subject.ifBlank { "(no subject)" })
                 Widgets.text(composer, "To: " + it.to.ifBlank { "—" } + "  " + MessageDates.a(it.updatedAt))
-                it.sendAt?.let { at -> Widgets.text(composer, "Sends " + e92.d(at, composer)) }
+                it.sendAt?.let { at -> Widgets.text(composer, "Sends " + DateTimeWidgets.d(at, composer)) }
                 it.failed?.let { why -> Widgets.text(composer, "Not sent: $why") }
             }
             is MessageRow -> {
