@@ -125,7 +125,7 @@ class MailListContent(
 }
 
 /** The category tabs: each category with its unread count; a tap picks it. */
-class zo0(
+class CategoryTabsContent(
     @JvmField val entries: List<*>,
     @JvmField val selectedIndex: Any?,
     @JvmField val primary: Long,
@@ -152,7 +152,7 @@ class zo0(
 }
 
 /** Leaves the digest view (the back gesture, 0, or the back button, 1): the inbox again. */
-class mo0(@JvmField val digestController: DigestController, @JvmField val viewModel: MailViewModel, @JvmField val kind: Byte) : Function0<Any?> {
+class LeaveDigestAction(@JvmField val digestController: DigestController, @JvmField val viewModel: MailViewModel, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         MailScreenKt.resetDigestFolder(digestController, viewModel, "INBOX")
         return Unit
@@ -174,7 +174,7 @@ class wr(
 }
 
 /** Closes the search (the back gesture, 0, or the close button, 1): the text and the query go. */
-class po0(
+class CloseSearchAction(
     @JvmField val viewModel: MailViewModel,
     @JvmField val searchOpen: ed1<Any?>,
     @JvmField val searchText: ed1<Any?>,
@@ -231,7 +231,7 @@ class es(@JvmField val first: Any?, @JvmField val second: Any?, @Suppress("UNUSE
 }
 
 /** Sets a flag of the list: leave the selection (1, 2), open the search (4), the selection menu (5, 6), the confirm (7). */
-class vf0(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
+class MailListStateSetter(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind.toInt()) {
             1, 2 -> state.value = emptySet<Any?>()
@@ -244,7 +244,7 @@ class vf0(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : Function0<
 }
 
 /** The selection's archive and delete: the selected messages (each with its thread) go, with undo (applyAction). */
-class q1(@JvmField val viewModel: MailViewModel, @JvmField val messagesState: ba2<*>, @JvmField val selection: ed1<Any?>, @JvmField val kind: Byte) : yi0 {
+class BulkActionCallback(@JvmField val viewModel: MailViewModel, @JvmField val messagesState: ba2<*>, @JvmField val selection: ed1<Any?>, @JvmField val kind: Byte) : yi0 {
     @Suppress("UNCHECKED_CAST")
     override fun g(p1: Any?): Any? {
         val ids = ArrayList(selection.value as Set<Long>? ?: emptySet())
@@ -255,7 +255,7 @@ class q1(@JvmField val viewModel: MailViewModel, @JvmField val messagesState: ba
 }
 
 /** Kind 0: the selection read (true) or unread; kind 1: the typed search goes to the view model. */
-class qo0(@JvmField val viewModel: MailViewModel, @JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : yi0 {
+class MailListCallback(@JvmField val viewModel: MailViewModel, @JvmField val state: ed1<Any?>, @JvmField val kind: Byte) : yi0 {
     @Suppress("UNCHECKED_CAST")
     override fun g(p1: Any?): Any? {
         if (kind.toInt() == 0) {
@@ -271,7 +271,7 @@ class qo0(@JvmField val viewModel: MailViewModel, @JvmField val state: ed1<Any?>
 }
 
 /** The selection menu's "select all": every listed message. */
-class ro0(@JvmField val messagesState: ba2<*>, @JvmField val selection: ed1<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
+class SelectAllAction(@JvmField val messagesState: ba2<*>, @JvmField val selection: ed1<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         val rows = messagesState.value as List<*>? ?: return Unit
         selection.value = rows.mapTo(LinkedHashSet()) { (it as MessageRow).id }

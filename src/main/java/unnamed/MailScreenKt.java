@@ -80,7 +80,7 @@ public abstract class MailScreenKt {
             long onSurface = ((wo) composer.j(colorsLocal)).q;
             dj2 labelStyle = dj2.a(((xn2) composer.j(zn2.a)).k, 0L, f80.I(13), rg0.g, null, f80.I(0), 0L, null, 16777081);
             DraftsScreen.f(i72.f(i72.d(la1.d, 1.0F), 46.0F), null,
-                    at0.q(201358584, new zo0(entries, selectedIndex, primary, mailCategory, counts, onSelect, onSurface,
+                    at0.q(201358584, new CategoryTabsContent(entries, selectedIndex, primary, mailCategory, counts, onSelect, onSurface,
                             onPrimary, labelStyle), composer), composer, 3078);
             AppScreens.m(null, composer, 0);
         } else {
@@ -282,7 +282,7 @@ public abstract class MailScreenKt {
             // backHandler captures both digestController and mailViewModel, so it is rebuilt when
             // either one changes, and on the first call.
             if (backInvalid != 0 || backHandler == emptySlot) {
-                backHandler = new mo0(digestController, mailViewModel, (byte) 0);
+                backHandler = new LeaveDigestAction(digestController, mailViewModel, (byte) 0);
                 composer.k0(backHandler);
             }
             DraftsScreen.e(inDigest, (Function0<Object>) backHandler, composer, 0, 0);
@@ -332,7 +332,7 @@ public abstract class MailScreenKt {
             int closeSearchChanged = viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1;
             Object closeSearch = composer.O();
             if (closeSearchChanged != 0 || closeSearch == emptySlot) {
-                closeSearch = new po0(mailViewModel, searchOpen, searchText, (byte) 0);
+                closeSearch = new CloseSearchAction(mailViewModel, searchOpen, searchText, (byte) 0);
                 composer.k0(closeSearch);
             }
             DraftsScreen.e(searchActive, (Function0<Object>) closeSearch, composer, 0, 0);
@@ -387,7 +387,7 @@ public abstract class MailScreenKt {
             SettingsScreens.n((cj0) pruneSelection, composer, messages);
             Object exitSelection = composer.O();
             if (exitSelection == emptySlot) {
-                exitSelection = new vf0(selection, (byte) 1);
+                exitSelection = new MailListStateSetter(selection, (byte) 1);
                 composer.k0(exitSelection);
             }
             DraftsScreen.e(selecting, (Function0<Object>) exitSelection, composer, 48, 0);
@@ -448,7 +448,7 @@ public abstract class MailScreenKt {
                 }
                 Object clear = composer.O();
                 if (clear == emptySlot) {
-                    clear = new vf0(selection, (byte) 2);
+                    clear = new MailListStateSetter(selection, (byte) 2);
                     composer.k0(clear);
                 }
                 Function0<Object> onClearSelection = (Function0<Object>) clear;
@@ -457,21 +457,21 @@ public abstract class MailScreenKt {
                 boolean bulkChanged = (viewModelBits == 4 || composer.h(mailViewModel)) | composer.f(messagesState);
                 Object bulk = composer.O();
                 if (bulkChanged || bulk == emptySlot) {
-                    bulk = new q1(mailViewModel, messagesState, selection, (byte) 14);
+                    bulk = new BulkActionCallback(mailViewModel, messagesState, selection, (byte) 14);
                     composer.k0(bulk);
                 }
                 yi0 onBulkAction = (yi0) bulk;
                 int markChanged = viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1;
                 Object mark = composer.O();
                 if (markChanged != 0 || mark == emptySlot) {
-                    mark = new qo0(mailViewModel, selection, (byte) 0);
+                    mark = new MailListCallback(mailViewModel, selection, (byte) 0);
                     composer.k0(mark);
                 }
                 yi0 onMark = (yi0) mark;
                 boolean menuChanged = composer.f(messagesState);
                 Object menu = composer.O();
                 if (menuChanged || menu == emptySlot) {
-                    menu = new ro0(messagesState, selection, (byte) 0);
+                    menu = new SelectAllAction(messagesState, selection, (byte) 0);
                     composer.k0(menu);
                 }
                 selectionToolbar(selectedCount, selectedRows, onClearSelection, onBulkAction, onMark, (Function0<Object>) menu,
@@ -508,7 +508,7 @@ public abstract class MailScreenKt {
                             | (viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1);
                     Object leave = composer.O();
                     if (leaveChanged != 0 || leave == emptySlot) {
-                        leave = new mo0(digestController, mailViewModel, (byte) 1);
+                        leave = new LeaveDigestAction(digestController, mailViewModel, (byte) 1);
                         composer.k0(leave);
                     }
                     x5.e((Function0<Object>) leave, null, false, null, null, MailListLabels.e, composer, 1572864, 62);
@@ -527,7 +527,7 @@ public abstract class MailScreenKt {
                     int submitChanged = viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1;
                     Object submit = composer.O();
                     if (submitChanged != 0 || submit == emptySlot) {
-                        submit = new qo0(mailViewModel, searchText, (byte) 1);
+                        submit = new MailListCallback(mailViewModel, searchText, (byte) 1);
                         composer.k0(submit);
                     }
                     yi0 onSubmit = (yi0) submit;
@@ -545,7 +545,7 @@ public abstract class MailScreenKt {
                     int closeChanged = viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1;
                     Object close = composer.O();
                     if (closeChanged != 0 || close == emptySlot) {
-                        close = new po0(mailViewModel, searchOpen, searchText, (byte) 1);
+                        close = new CloseSearchAction(mailViewModel, searchOpen, searchText, (byte) 1);
                         composer.k0(close);
                     }
                     x5.e((Function0<Object>) close, null, false, null, null, MailListLabels.h, composer, 1572864, 62);
@@ -648,7 +648,7 @@ public abstract class MailScreenKt {
                     composer.r();
                     Object openSearch = composer.O();
                     if (openSearch == emptySlot) {
-                        openSearch = new vf0(searchOpen, (byte) 4);
+                        openSearch = new MailListStateSetter(searchOpen, (byte) 4);
                         composer.k0(openSearch);
                     }
                     x5.e((Function0<Object>) openSearch, null, false, null, null, MailListLabels.i, composer, 1572870, 62);
@@ -934,7 +934,7 @@ public abstract class MailScreenKt {
                 long messageId = pendingId.longValue();
                 Object dismissDialog = composer.O();
                 if (dismissDialog == emptySlot) {
-                    dismissDialog = new vf0(confirmMessageId, (byte) 7);
+                    dismissDialog = new MailListStateSetter(confirmMessageId, (byte) 7);
                     composer.k0(dismissDialog);
                 }
                 bt0.a((Function0<Object>) dismissDialog,
@@ -1339,14 +1339,14 @@ public abstract class MailScreenKt {
             l90.L(setModifier, composer, boxModifier);
             Object openMenu = composer.O();
             if (openMenu == emptySlot) {
-                openMenu = new vf0(menuOpen, (byte) 5);
+                openMenu = new MailListStateSetter(menuOpen, (byte) 5);
                 composer.k0(openMenu);
             }
             x5.e((Function0<Object>) openMenu, null, false, null, null, MailListLabels.s, composer, 1572870, 62);
             boolean expanded = (Boolean) menuOpen.getValue();
             Object closeMenu = composer.O();
             if (closeMenu == emptySlot) {
-                closeMenu = new vf0(menuOpen, (byte) 6);
+                closeMenu = new MailListStateSetter(menuOpen, (byte) 6);
                 composer.k0(closeMenu);
             }
             u7.a(expanded, (Function0<Object>) closeMenu, null, 0L, null, null, null, 0L, 0.0F,
