@@ -280,7 +280,7 @@ class SelectAllAction(@JvmField val messagesState: ba2<*>, @JvmField val selecti
 }
 
 /** The list's refresh (5), the error's dismiss (6) and the undo of a move (7). */
-class f5(@JvmField val viewModel: MailViewModel, @JvmField val kind: Byte) : Function0<Any?>, nj0 {
+class MailListAction(@JvmField val viewModel: MailViewModel, @JvmField val kind: Byte) : Function0<Any?>, nj0 {
     override fun invoke(): Any? {
         val vm = viewModel
         when (kind.toInt()) {
@@ -309,7 +309,7 @@ class f5(@JvmField val viewModel: MailViewModel, @JvmField val kind: Byte) : Fun
 }
 
 /** The error line's text. */
-class x40(@JvmField val error: String, @JvmField val kind: Byte) : cj0 {
+class ErrorLineContent(@JvmField val error: String, @JvmField val kind: Byte) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         Widgets.text(p1 as uj0, error)
         return Unit
@@ -320,7 +320,7 @@ class x40(@JvmField val error: String, @JvmField val kind: Byte) : cj0 {
  * Kind 24: whether the end of the list is near (the next page should load). Kind 25: the send
  * snackbar's Undo: the held message comes back as a draft, which opens in the composer.
  */
-class p1(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : Function0<Any?> {
+class MailListLambda(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         if (kind.toInt() == 24) {
             val rows = (second as ba2<*>).value as List<*>? ?: return false
@@ -345,12 +345,12 @@ class p1(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val ki
 }
 
 /** The snackbar slides in from its full height below. */
-class kk0(@JvmField val kind: Byte) : yi0 {
+class SnackbarSlideOffset(@JvmField val kind: Byte) : yi0 {
     override fun g(p1: Any?): Any? = p1
 }
 
 /** The snackbar: its message and its action (Undo). */
-class vb0(@JvmField val shown: ed1<Any?>, @JvmField val kind: Byte) : cj0 {
+class SnackbarContent(@JvmField val shown: ed1<Any?>, @JvmField val kind: Byte) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         val composer = p1 as uj0
         val snackbar = shown.value as Pair<Any?, Any?>? ?: return Unit
@@ -362,7 +362,7 @@ class vb0(@JvmField val shown: ed1<Any?>, @JvmField val kind: Byte) : cj0 {
 }
 
 /** The delete-forever confirmation's button: the message is deleted for good. */
-class no0(
+class DeleteForeverButton(
     @JvmField val viewModel: MailViewModel,
     @JvmField val messageId: Long,
     @JvmField val onOpenMessage: yi0,

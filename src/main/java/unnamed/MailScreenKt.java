@@ -687,10 +687,10 @@ public abstract class MailScreenKt {
                 int dismissChanged = viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1;
                 Object dismiss = composer.O();
                 if (dismissChanged != 0 || dismiss == emptySlot) {
-                    dismiss = new f5(mailViewModel, (byte) 6);
+                    dismiss = new MailListAction(mailViewModel, (byte) 6);
                     composer.k0(dismiss);
                 }
-                AppScreens.e(null, (Function0<Object>) (nj0) dismiss, at0.q(-55481250, new x40(error, (byte) 3), composer), composer, 384, 1);
+                AppScreens.e(null, (Function0<Object>) (nj0) dismiss, at0.q(-55481250, new ErrorLineContent(error, (byte) 3), composer), composer, 384, 1);
                 composer.s();
             }
             List rows = (List) messagesForList.getValue();
@@ -705,7 +705,7 @@ public abstract class MailScreenKt {
             if (derivedSlot == emptySlot) {
                 // derivedState is created only on the first call. Later digestController or
                 // messagesForList arguments do not replace the ones it captured.
-                derivedSlot = s82.b(new p1(digestController, messagesForList, (byte) 24));
+                derivedSlot = s82.b(new MailListLambda(digestController, messagesForList, (byte) 24));
                 composer.k0(derivedSlot);
             }
             ba2 derivedState = (ba2) derivedSlot;
@@ -726,7 +726,7 @@ public abstract class MailScreenKt {
             int refreshChanged = viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1;
             Object refresh = composer.O();
             if (refreshChanged != 0 || refresh == emptySlot) {
-                refresh = new f5(mailViewModel, (byte) 5);
+                refresh = new MailListAction(mailViewModel, (byte) 5);
                 composer.k0(refresh);
             }
             v80.i(refreshing, (Function0<Object>) (nj0) refresh, i72.c(base), null, null, null,
@@ -788,7 +788,7 @@ public abstract class MailScreenKt {
                             | ((dirty & 0x70000) == 131072 ? 1 : 0);
                     Object open = composer.O();
                     if (actionChanged != 0 || open == emptySlot) {
-                        open = new p1(mailViewModel, onOpenMessage, (byte) 25);
+                        open = new MailListLambda(mailViewModel, onOpenMessage, (byte) 25);
                         composer.k0(open);
                     }
                     action = (Function0<Object>) open;
@@ -834,7 +834,7 @@ public abstract class MailScreenKt {
                     int undoChanged = viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1;
                     Object undo = composer.O();
                     if (undoChanged != 0 || undo == emptySlot) {
-                        undo = new f5(mailViewModel, (byte) 7);
+                        undo = new MailListAction(mailViewModel, (byte) 7);
                         composer.k0(undo);
                     }
                     snackbar = new Pair(message, (nj0) undo);
@@ -897,13 +897,13 @@ public abstract class MailScreenKt {
             ea0 enter = z90.c(null, 3);
             Object offsetSlot = composer.O();
             if (offsetSlot == emptySlot) {
-                offsetSlot = new kk0((byte) 4);
+                offsetSlot = new SnackbarSlideOffset((byte) 4);
                 composer.k0(offsetSlot);
             }
             yi0 initialOffset = (yi0) offsetSlot;
             Map thresholds = qr2.a;
             DraftsScreen.c(visible, null, enter.a(z90.f(x5.I(0.0F, 400.0F, new yr0(4294967297L), 1), initialOffset)),
-                    z90.d(null, 3), null, at0.q(-29683487, new vb0(shownSnackbar, (byte) 2), composer), composer,
+                    z90.d(null, 3), null, at0.q(-29683487, new SnackbarContent(shownSnackbar, (byte) 2), composer), composer,
                     200064, 18);
             composer.r();
             // The compose button appears only while nothing is selected.
@@ -938,7 +938,7 @@ public abstract class MailScreenKt {
                     composer.k0(dismissDialog);
                 }
                 bt0.a((Function0<Object>) dismissDialog,
-                        at0.q(-1017833906, new no0(mailViewModel, messageId, onOpenMessage, confirmMessageId), composer),
+                        at0.q(-1017833906, new DeleteForeverButton(mailViewModel, messageId, onOpenMessage, confirmMessageId), composer),
                         null, at0.q(-241586352, new StateBoundLambda(confirmMessageId, (byte) 11), composer), null, MailListLabels.m, MailListLabels.n, null,
                         0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.s();
