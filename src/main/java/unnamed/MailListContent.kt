@@ -378,7 +378,7 @@ class DeleteForeverButton(
 }
 
 /** Replays the message list. */
-class oo0(
+class MailListRestart(
     @JvmField val viewModel: MailViewModel,
     @JvmField val session: SessionStore,
     @JvmField val onOpenThread: yi0,
@@ -398,12 +398,12 @@ class oo0(
 }
 
 /** A row's semantics (selected, in selection mode): nothing to set here. */
-class dp0(@JvmField val selected: Boolean, @JvmField val selecting: Boolean) : yi0 {
+class MessageRowSemantics(@JvmField val selected: Boolean, @JvmField val selecting: Boolean) : yi0 {
     override fun g(p1: Any?): Any? = Unit
 }
 
 /** Replays a message row. */
-class ep0(
+class MessageRowRestart(
     @JvmField val row: MessageRow,
     @JvmField val selected: Boolean,
     @JvmField val selecting: Boolean,
@@ -433,12 +433,12 @@ class iz(@JvmField val onBulkAction: yi0, @JvmField val kind: Byte) : Function0<
 }
 
 /** The selection bar's read toggle: read when any is unread, else unread. */
-class uo0(@JvmField val onMark: yi0, @JvmField val anyUnread: Boolean, @JvmField val kind: Byte) : Function0<Any?> {
+class ReadToggleAction(@JvmField val onMark: yi0, @JvmField val anyUnread: Boolean, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? = onMark.invoke(anyUnread)
 }
 
 /** The read toggle's label. */
-class vo0(@JvmField val kind: Byte, @JvmField val anyUnread: Boolean) : cj0 {
+class ReadToggleLabel(@JvmField val kind: Byte, @JvmField val anyUnread: Boolean) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         Texts.emit(p1 as uj0, if (anyUnread) "Mark read" else "Mark unread", null, 1)
         return Unit
@@ -446,7 +446,7 @@ class vo0(@JvmField val kind: Byte, @JvmField val anyUnread: Boolean) : cj0 {
 }
 
 /** The selection menu: star or unstar, select all; each closes the menu. */
-class wo0(@JvmField val onMark: yi0, @JvmField val anyUnflagged: Boolean, @JvmField val onMenuAction: () -> Any?, @JvmField val menuOpen: ed1<Any?>) : cj0 {
+class SelectionMenuContent(@JvmField val onMark: yi0, @JvmField val anyUnflagged: Boolean, @JvmField val onMenuAction: () -> Any?, @JvmField val menuOpen: ed1<Any?>) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         val composer = p1 as uj0
         Widgets.button(composer, if (anyUnflagged) "Star" else "Unstar", true) {
@@ -462,7 +462,7 @@ class wo0(@JvmField val onMark: yi0, @JvmField val anyUnflagged: Boolean, @JvmFi
 }
 
 /** Replays the selection bar. */
-class xo0(
+class SelectionToolbarRestart(
     @JvmField val count: Int,
     @JvmField val list: java.util.ArrayList<*>,
     @JvmField val onClearSelection: () -> Any?,
@@ -478,7 +478,7 @@ class xo0(
 }
 
 /** A status chip's label, and its replay. */
-class to0 private constructor(@JvmField val text: String, @JvmField val onClick: () -> Any?, @JvmField val changed: Int, @JvmField val replay: Boolean) : cj0 {
+class StatusChipContent private constructor(@JvmField val text: String, @JvmField val onClick: () -> Any?, @JvmField val changed: Int, @JvmField val replay: Boolean) : cj0 {
     constructor(text: String, onClick: () -> Any?) : this(text, onClick, 0, false)
     constructor(text: String, onClick: () -> Any?, changed: Int) : this(text, onClick, changed, true)
 

@@ -950,7 +950,7 @@ public abstract class MailScreenKt {
         if (restartScope != null) {
             // The rerun receives changed rather than dirty, so the parameter slots are worked out
             // again.
-            restartScope.e(new oo0(mailViewModel, sessionStore, onOpenThread, onOpenDrawer, onCompose, onOpenMessage,
+            restartScope.e(new MailListRestart(mailViewModel, sessionStore, onOpenThread, onOpenDrawer, onCompose, onOpenMessage,
                     searchRequested, onSearchHandled, digestController, changed));
         }
     }
@@ -997,7 +997,7 @@ public abstract class MailScreenKt {
             int semanticsChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object semantics = composer.O();
             if (semanticsChanged != 0 || semantics == Composer.Empty) {
-                semantics = new dp0(selected, selecting);
+                semantics = new MessageRowSemantics(selected, selecting);
                 composer.k0(semantics);
             }
             oa1 rowInput = o32.b(clickable, false, (yi0) semantics);
@@ -1189,7 +1189,7 @@ public abstract class MailScreenKt {
         }
         hu1 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new ep0(messageRow, selected, selecting, onClick, onLongClick, changed);
+            restartScope.d = new MessageRowRestart(messageRow, selected, selecting, onClick, onLongClick, changed);
         }
     }
 
@@ -1318,10 +1318,10 @@ public abstract class MailScreenKt {
             boolean markChanged = composer.g(anyUnread) | markBits;
             Object mark = composer.O();
             if (markChanged || mark == emptySlot) {
-                mark = new uo0(onMark, anyUnread, (byte) 0);
+                mark = new ReadToggleAction(onMark, anyUnread, (byte) 0);
                 composer.k0(mark);
             }
-            x5.e((Function0<Object>) mark, null, false, null, null, at0.q(1806201165, new vo0((byte) 0, anyUnread), composer),
+            x5.e((Function0<Object>) mark, null, false, null, null, at0.q(1806201165, new ReadToggleLabel((byte) 0, anyUnread), composer),
                     composer, 1572864, 62);
             k71 boxPolicy = ui.c(k3.e, false);
             int boxHash = Long.hashCode(composer.T);
@@ -1350,7 +1350,7 @@ public abstract class MailScreenKt {
                 composer.k0(closeMenu);
             }
             u7.a(expanded, (Function0<Object>) closeMenu, null, 0L, null, null, null, 0L, 0.0F,
-                    at0.q(-1155996959, new wo0(onMark, anyUnflagged, onMenuAction, menuOpen), composer), composer, 48);
+                    at0.q(-1155996959, new SelectionMenuContent(onMark, anyUnflagged, onMenuAction, menuOpen), composer), composer, 48);
             composer.p(true);
             composer.p(true);
         } else {
@@ -1358,7 +1358,7 @@ public abstract class MailScreenKt {
         }
         hu1 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new xo0(count, list, onClearSelection, onBulkAction, onMark, onMenuAction, changed);
+            restartScope.d = new SelectionToolbarRestart(count, list, onClearSelection, onBulkAction, onMark, onMenuAction, changed);
         }
     }
 
@@ -1374,13 +1374,13 @@ public abstract class MailScreenKt {
             zx1 shape = ay1.a(16.0F);
             long containerColor = ((wo) composer.j(yo.a)).G;
             lc2.a(i72.f(i72.d(la1.d, 1.0F), 56.0F), shape, containerColor, 0L, 0.0F, 6.0F,
-                    at0.q(-60828709, new to0(str, onClick), composer), composer, 12779526, 88);
+                    at0.q(-60828709, new StatusChipContent(str, onClick), composer), composer, 12779526, 88);
         } else {
             composer.U();
         }
         hu1 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new to0(str, onClick, changed);
+            restartScope.d = new StatusChipContent(str, onClick, changed);
         }
     }
 }
