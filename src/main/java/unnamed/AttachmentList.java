@@ -112,7 +112,7 @@ public abstract class AttachmentList {
             // A new node is created from nodeFactory only while inserting. Otherwise composer.n0()
             // is called. The setters below then run in this fixed order.
             final boolean inserting = composer.S;
-            final oe0 nodeFactory = ew0.V;
+            final InitialValueFactory nodeFactory = ew0.V;
             if (!inserting) {
                 composer.n0();
             }
@@ -267,7 +267,7 @@ public abstract class AttachmentList {
                 composer.a0(1456763428);
                 Object onDismiss = composer.O();
                 if (onDismiss == empty) {
-                    onDismiss = new r9(expandedAttachment$delegate, (byte) 1);
+                    onDismiss = new AttachmentWarningDismiss(expandedAttachment$delegate, (byte) 1);
                     composer.k0(onDismiss);
                 }
                 bt0.a((Function0<Object>) onDismiss, at0.q(-1566213741, new MessagePaneLambda(uid, saveScope, onBack, expandedAttachment$delegate, context, noAppToOpenMessage, pendingAttachment, mailEngine), composer), null,

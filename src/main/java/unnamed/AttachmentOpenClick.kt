@@ -124,7 +124,7 @@ class ne(
 }
 
 /** Closes the attachment warning. */
-class r9(@JvmField val expanded: ed1<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
+class AttachmentWarningDismiss(@JvmField val expanded: ed1<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         expanded.value = null
         return Unit

@@ -73,13 +73,13 @@ public final class ComposeBranchLambda implements cj0 {
                     Object paneInit = cmp2.O();
                     final Object empty = Composer.Empty;
                     if (paneInit == empty) {
-                        paneInit = new oe0((byte) 23);
+                        paneInit = new InitialValueFactory((byte) 23);
                         cmp2.k0(paneInit);
                     }
                     final ed1 pane = (ed1) v80.T(new Object[0], (Function0<Object>) paneInit, cmp2, 48);
                     Object messageIdInit = cmp2.O();
                     if (messageIdInit == empty) {
-                        messageIdInit = new oe0((byte) 19);
+                        messageIdInit = new InitialValueFactory((byte) 19);
                         cmp2.k0(messageIdInit);
                     }
                     final em1 messageId = (em1) v80.T(new Object[0], (Function0<Object>) messageIdInit, cmp2, 48);
@@ -122,13 +122,13 @@ public final class ComposeBranchLambda implements cj0 {
                     SettingsScreens.n((cj0) paneEffect, cmp2, currentPane);
                     Object selectedInit = cmp2.O();
                     if (selectedInit == empty) {
-                        selectedInit = new oe0((byte) 20);
+                        selectedInit = new InitialValueFactory((byte) 20);
                         cmp2.k0(selectedInit);
                     }
                     final em1 selectedId = (em1) v80.T(new Object[0], (Function0<Object>) selectedInit, cmp2, 48);
                     Object editAccountInit = cmp2.O();
                     if (editAccountInit == empty) {
-                        editAccountInit = new oe0((byte) 21);
+                        editAccountInit = new InitialValueFactory((byte) 21);
                         cmp2.k0(editAccountInit);
                     }
                     final em1 editAccountId = (em1) v80.T(new Object[0], (Function0<Object>) editAccountInit, cmp2, 48);
@@ -141,7 +141,7 @@ public final class ComposeBranchLambda implements cj0 {
                     final ba2 selectedAccount = f80.l(app.getState().selectedAccountState, cmp2);
                     Object refreshInit = cmp2.O();
                     if (refreshInit == empty) {
-                        refreshInit = new oe0((byte) 22);
+                        refreshInit = new InitialValueFactory((byte) 22);
                         cmp2.k0(refreshInit);
                     }
                     final dm1 refreshKey = (dm1) v80.T(new Object[0], (Function0<Object>) refreshInit, cmp2, 48);
@@ -249,7 +249,7 @@ public final class ComposeBranchLambda implements cj0 {
                                 // open until the p(true) after the list.
                                 cmp2.d0();
                                 final boolean inserting = cmp2.S;
-                                final oe0 constructor = ew0.V;
+                                final InitialValueFactory constructor = ew0.V;
                                 if (inserting) {
                                     cmp2.k(constructor);
                                 }

@@ -151,7 +151,7 @@ public abstract class InviteContent {
             qs.b.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            oe0 constructor = ew0.V;
+            InitialValueFactory constructor = ew0.V;
             if (inserting) {
                 composer.k(constructor);
             } else {

@@ -121,7 +121,7 @@ public abstract class MailScreenKt {
             qs.b.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            oe0 nodeFactory = ew0.V;
+            InitialValueFactory nodeFactory = ew0.V;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -401,7 +401,7 @@ public abstract class MailScreenKt {
             qs.b.getClass();
             composer.d0();
             boolean inserting = composer.C();
-            oe0 nodeFactory = ew0.V;
+            InitialValueFactory nodeFactory = ew0.V;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -1010,7 +1010,7 @@ public abstract class MailScreenKt {
             qs.b.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            oe0 nodeFactory = ew0.V;
+            InitialValueFactory nodeFactory = ew0.V;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -1273,7 +1273,7 @@ public abstract class MailScreenKt {
             qs.b.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            oe0 nodeFactory = ew0.V;
+            InitialValueFactory nodeFactory = ew0.V;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {

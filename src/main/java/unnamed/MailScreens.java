@@ -142,7 +142,7 @@ public abstract class MailScreens {
             qs.b.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            oe0 nodeFactory = ew0.V;
+            InitialValueFactory nodeFactory = ew0.V;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -771,7 +771,7 @@ public abstract class MailScreens {
             qs.b.getClass();
             composer.d0();
             boolean inserting = composer.C();
-            oe0 nodeFactory = ew0.V;
+            InitialValueFactory nodeFactory = ew0.V;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -1727,7 +1727,7 @@ public abstract class MailScreens {
             Object initSlot = composer.O();
             Object empty = Composer.Empty;
             if (initSlot == empty) {
-                initSlot = new oe0((byte) 25);
+                initSlot = new InitialValueFactory((byte) 25);
                 composer.k0(initSlot);
             }
             ed1 showReasons = (ed1) v80.T(inputs, (Function0<Object>) initSlot, composer, 48);
@@ -1763,7 +1763,7 @@ public abstract class MailScreens {
             qs.b.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            oe0 nodeFactory = ew0.V;
+            InitialValueFactory nodeFactory = ew0.V;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {

@@ -177,7 +177,7 @@ class ActionLambda(
 }
 
 /** The first values of the main screen's saved states. */
-class oe0(@JvmField val kind: Byte) : Function0<Any?> {
+class InitialValueFactory(@JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? = when (kind.toInt()) {
         NODE -> ComposeNodeKey()
         19 -> em1(-1L)
@@ -194,7 +194,7 @@ class oe0(@JvmField val kind: Byte) : Function0<Any?> {
 
         /** Library code (ComposeUiNode.Constructor), a stand-in: makes a layout node. */
         @JvmStatic
-        fun nodeFactory(): oe0 = oe0(NODE.toByte())
+        fun nodeFactory(): InitialValueFactory = InitialValueFactory(NODE.toByte())
     }
 }
 
