@@ -97,7 +97,7 @@ public abstract class AttachmentList {
             final boolean saveCallbackChanged = composer.h(saveScope) | composer.h(mailEngine) | uidFlags == 32 | composer.h(context) | onBackFlags == 2048;
             Object saveResultCallback = composer.O();
             if (saveCallbackChanged || saveResultCallback == empty) {
-                saveResultCallback = new ne(saveScope, attachmentToSave$delegate, mailEngine, uid, onBack, context, (byte) 0);
+                saveResultCallback = new AttachmentSaveResult(saveScope, attachmentToSave$delegate, mailEngine, uid, onBack, context, (byte) 0);
                 composer.k0(saveResultCallback);
             }
             final n61 saveLauncher = SettingsScreens.V(saveContract, (yi0) saveResultCallback, composer);
@@ -246,7 +246,7 @@ public abstract class AttachmentList {
                 final boolean saveChanged = composer.h(attachment) | composer.h(saveLauncher);
                 Object onSaveClick = composer.O();
                 if (saveChanged || onSaveClick == empty) {
-                    onSaveClick = new pe(attachment, saveLauncher, attachmentToSave$delegate, (byte) 0);
+                    onSaveClick = new AttachmentSaveClick(attachment, saveLauncher, attachmentToSave$delegate, (byte) 0);
                     composer.k0(onSaveClick);
                 }
                 xn0.a(saveIcon, saveLabel, i72.m(Paddings.C(SettingsScreens.B(o91.d, false, null, null, (Function0<Object>) onSaveClick, 15), 10.0f, 0.0f, 2), 18.0f), saveTint, composer, 0, 0);
@@ -280,7 +280,7 @@ public abstract class AttachmentList {
         // A returned scope receives a callback built from the same arguments and the original
         // changed flags.
         if (endRestartGroup != null) {
-            endRestartGroup.d = new qe(mailEngine, uid, attachments, onBack, changed);
+            endRestartGroup.d = new AttachmentListRestart(mailEngine, uid, attachments, onBack, changed);
         }
     }
 

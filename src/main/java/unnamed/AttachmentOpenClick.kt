@@ -78,7 +78,7 @@ class AttachmentOpenClick(
 }
 
 /** An attachment's save: kept for the save result, and the "create document" picker asked with its name. */
-class pe(
+class AttachmentSaveClick(
     @JvmField val attachment: AttachmentInfo,
     @JvmField val launcher: n61,
     @JvmField val toSave: ed1<Any?>,
@@ -92,7 +92,7 @@ class pe(
 }
 
 /** The picked document (null: cancelled): the kept attachment is fetched and written into it. */
-class ne(
+class AttachmentSaveResult(
     @JvmField val scope: sw,
     @JvmField val toSave: ed1<Any?>,
     @JvmField val engine: MailEngine,
@@ -132,7 +132,7 @@ class AttachmentWarningDismiss(@JvmField val expanded: ed1<Any?>, @JvmField val 
 }
 
 /** Replays the attachments list. */
-class qe(
+class AttachmentListRestart(
     @JvmField val engine: MailEngine,
     @JvmField val uid: Long,
     @JvmField val attachments: java.util.ArrayList<*>,

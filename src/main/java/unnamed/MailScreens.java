@@ -1182,8 +1182,8 @@ public abstract class MailScreens {
                         composer.k0(attachmentErrorSlot);
                     }
                     // The engine bits (dirty & 0xe) pass straight through as the first argument
-                    // slot of we.a, as in the invite and picture calls.
-                    we.a(engine, detailId, otherAttachments, (yi0) attachmentErrorSlot, composer, dirty & 0xe);
+                    // slot of AttachmentsPart.a, as in the invite and picture calls.
+                    AttachmentsPart.a(engine, detailId, otherAttachments, (yi0) attachmentErrorSlot, composer, dirty & 0xe);
                     AppScreens.m(null, composer, 0);
                     composer.s();
                 } else {

@@ -126,7 +126,7 @@ object InvitePart {
 }
 
 /** The attachments of a message (AttachmentList.Attachments). */
-object we {
+object AttachmentsPart {
     @JvmStatic
     fun a(engine: MailEngine, messageId: Long, attachments: List<*>, onError: yi0, composer: uj0, changed: Int) {
         val list = attachments as? java.util.ArrayList<*> ?: java.util.ArrayList(attachments)
