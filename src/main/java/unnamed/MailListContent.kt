@@ -160,7 +160,7 @@ class LeaveDigestAction(@JvmField val digestController: DigestController, @JvmFi
 }
 
 /** Once the search opens, its field gets the focus (and the keyboard). */
-class wr(
+class SearchFocusEffect(
     @JvmField val focusRequester: we0,
     @JvmField val keyboard: Any?,
     @JvmField val searchOpen: ed1<Any?>,
@@ -189,7 +189,7 @@ class CloseSearchAction(
 }
 
 /** Effects: kind 1 clears the selection (another account, folder, category or query); kind 2 focuses the field. */
-class gh(@JvmField val target: Any?, @Suppress("UNUSED_PARAMETER") completion: lv?, @JvmField val kind: Byte) : cj0 {
+class SingleTargetEffect(@JvmField val target: Any?, @Suppress("UNUSED_PARAMETER") completion: lv?, @JvmField val kind: Byte) : cj0 {
     @Suppress("UNCHECKED_CAST")
     override fun e(p1: Any?, p2: Any?): Any? {
         if (kind.toInt() == 1) {
@@ -205,7 +205,7 @@ class gh(@JvmField val target: Any?, @Suppress("UNUSED_PARAMETER") completion: l
  * Effects: kind 3 keeps only selected ids still listed; kind 4 loads the next page when the end of
  * the list is near; kind 5 keeps a snackbar shown while it slides out.
  */
-class es(@JvmField val first: Any?, @JvmField val second: Any?, @Suppress("UNUSED_PARAMETER") completion: lv?, @JvmField val kind: Byte) : cj0 {
+class MailListEffect(@JvmField val first: Any?, @JvmField val second: Any?, @Suppress("UNUSED_PARAMETER") completion: lv?, @JvmField val kind: Byte) : cj0 {
     @Suppress("UNCHECKED_CAST")
     override fun e(p1: Any?, p2: Any?): Any? {
         when (kind.toInt()) {
@@ -418,7 +418,7 @@ class MessageRowRestart(
 }
 
 /** Back to the top of the list. */
-class fz(@JvmField val digestController: DigestController, @Suppress("UNUSED_PARAMETER") completion: lv?, @JvmField val kind: Byte) : cj0 {
+class ScrollToTopTask(@JvmField val digestController: DigestController, @Suppress("UNUSED_PARAMETER") completion: lv?, @JvmField val kind: Byte) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         digestController.firstVisibleItemIndex = 0
         digestController.firstVisibleItemOffset = 0
@@ -427,7 +427,7 @@ class fz(@JvmField val digestController: DigestController, @Suppress("UNUSED_PAR
 }
 
 /** The selection bar's archive (2) and delete (3). */
-class iz(@JvmField val onBulkAction: yi0, @JvmField val kind: Byte) : Function0<Any?> {
+class ArchiveOrDeleteAction(@JvmField val onBulkAction: yi0, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? =
         onBulkAction.invoke(if (kind.toInt() == 2) MessageAction.Archive else MessageAction.Delete)
 }

@@ -316,7 +316,7 @@ public abstract class MailScreenKt {
             boolean keyboardChanged = composer.f(keyboard);
             Object focusEffect = composer.O();
             if (keyboardChanged || focusEffect == emptySlot) {
-                focusEffect = new wr(focusRequester, keyboard, searchOpen, null, (byte) 1);
+                focusEffect = new SearchFocusEffect(focusRequester, keyboard, searchOpen, null, (byte) 1);
                 composer.k0(focusEffect);
             }
             SettingsScreens.n((cj0) focusEffect, composer, searchOpenValue);
@@ -371,7 +371,7 @@ public abstract class MailScreenKt {
             selectionKeys[3] = (String) queryState.getValue();
             Object clearSelection = composer.O();
             if (clearSelection == emptySlot) {
-                clearSelection = new gh(selection, null, (byte) 1);
+                clearSelection = new SingleTargetEffect(selection, null, (byte) 1);
                 composer.k0(clearSelection);
             }
             SettingsScreens.p(selectionKeys, (cj0) clearSelection, composer);
@@ -381,7 +381,7 @@ public abstract class MailScreenKt {
             boolean messagesChanged = composer.f(messagesState);
             Object pruneSelection = composer.O();
             if (messagesChanged || pruneSelection == emptySlot) {
-                pruneSelection = new es(messagesState, selection, null, (byte) 3);
+                pruneSelection = new MailListEffect(messagesState, selection, null, (byte) 3);
                 composer.k0(pruneSelection);
             }
             SettingsScreens.n((cj0) pruneSelection, composer, messages);
@@ -718,7 +718,7 @@ public abstract class MailScreenKt {
             int loadChanged = viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1;
             Object load = composer.O();
             if (loadChanged != 0 || load == emptySlot) {
-                load = new es(mailViewModel, derivedState, null, (byte) 4);
+                load = new MailListEffect(mailViewModel, derivedState, null, (byte) 4);
                 composer.k0(load);
             }
             SettingsScreens.o(derivedValue, rowCount, (cj0) load, composer);
@@ -873,7 +873,7 @@ public abstract class MailScreenKt {
             boolean snackbarChanged = composer.f(snackbar);
             Object keepSnackbar = composer.O();
             if (snackbarChanged || keepSnackbar == emptySlot) {
-                keepSnackbar = new es(snackbar, shownSnackbar, null, (byte) 5);
+                keepSnackbar = new MailListEffect(snackbar, shownSnackbar, null, (byte) 5);
                 composer.k0(keepSnackbar);
             }
             SettingsScreens.n((cj0) keepSnackbar, composer, snackbar);
@@ -1194,13 +1194,13 @@ public abstract class MailScreenKt {
     }
 
     /**
-     * When sync.b() holds, fz is launched in the repo scope. update(0, false) and then
+     * When sync.b() holds, ScrollToTopTask is launched in the repo scope. update(0, false) and then
      * openFolder(str) always run, whether or not the launch happened.
      */
     public static final void resetDigestFolder(DigestController digestController, MailViewModel mailViewModel, String str) {
         dx1 companion = DigestController.Companion;
         if (digestController.sync.b()) {
-            SettingsScreens.P(((Repo) digestController.repo.getValue()).scope, null, null, new fz(digestController, null, (byte) 2), 3);
+            SettingsScreens.P(((Repo) digestController.repo.getValue()).scope, null, null, new ScrollToTopTask(digestController, null, (byte) 2), 3);
         }
         digestController.update(0, false);
         mailViewModel.openFolder(str);
@@ -1301,14 +1301,14 @@ public abstract class MailScreenKt {
             int firstChanged = bulkBits == 2048 ? 1 : 0;
             Object firstAction = composer.O();
             if (firstChanged != 0 || firstAction == emptySlot) {
-                firstAction = new iz(onBulkAction, (byte) 2);
+                firstAction = new ArchiveOrDeleteAction(onBulkAction, (byte) 2);
                 composer.k0(firstAction);
             }
             x5.e((Function0<Object>) firstAction, null, false, null, null, MailListLabels.q, composer, 1572864, 62);
             int secondChanged = bulkBits == 2048 ? 1 : 0;
             Object secondAction = composer.O();
             if (secondChanged != 0 || secondAction == emptySlot) {
-                secondAction = new iz(onBulkAction, (byte) 3);
+                secondAction = new ArchiveOrDeleteAction(onBulkAction, (byte) 3);
                 composer.k0(secondAction);
             }
             x5.e((Function0<Object>) secondAction, null, false, null, null, MailListLabels.r, composer, 1572864, 62);

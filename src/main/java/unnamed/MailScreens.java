@@ -335,7 +335,7 @@ public abstract class MailScreens {
             // Unit.INSTANCE as its key rather than any argument.
             Object focusEffectSlot = composer.O();
             if (focusEffectSlot == empty) {
-                focusEffectSlot = new gh(focusRequester, null, (byte) 2);
+                focusEffectSlot = new SingleTargetEffect(focusRequester, null, (byte) 2);
                 composer.k0(focusEffectSlot);
             }
             SettingsScreens.n((cj0) focusEffectSlot, composer, Unit.INSTANCE);
