@@ -272,7 +272,7 @@ public abstract class AttachmentList {
                 }
                 bt0.a((Function0<Object>) onDismiss, at0.q(-1566213741, new MessagePaneLambda(uid, saveScope, onBack, expandedAttachment$delegate, context, noAppToOpenMessage, pendingAttachment, mailEngine), composer), null,
                         at0.q(762766801, new StateBoundLambda(expandedAttachment$delegate, (byte) 2), composer), Paddings.g, Paddings.h,
-                        at0.q(2108753966, new o(pendingAttachment, (byte) 3), composer), null, 0L, 0L, 0L, 0L, null, composer, 1797174, 16260);
+                        at0.q(2108753966, new DialogText(pendingAttachment, (byte) 3), composer), null, 0L, 0L, 0L, 0L, null, composer, 1797174, 16260);
                 composer.p(false);
             }
         }

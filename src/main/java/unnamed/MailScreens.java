@@ -177,7 +177,7 @@ public abstract class MailScreens {
                         expandSlot = new PaneStateSetter(expanded, (byte) 26);
                         composer.k0(expandSlot);
                     }
-                    AppScreens.e(null, (Function0<Object>) expandSlot, at0.q(-2033035297, new rl((Integer) entry, (byte) 5), composer),
+                    AppScreens.e(null, (Function0<Object>) expandSlot, at0.q(-2033035297, new FoldedRowsLabel((Integer) entry, (byte) 5), composer),
                             composer, 384, 1);
                     // Two closes balance the groups opened at the top of this pass and for the
                     // count, because continue skips the close at the end of the loop body.
@@ -373,7 +373,7 @@ public abstract class MailScreens {
             int doneChanged = (queryChangeBits == 256 ? 1 : 0) | (stateBits != 4 ? 0 : 1);
             Object doneSlot = composer.O();
             if (doneChanged != 0 || doneSlot == empty) {
-                doneSlot = new c(onQueryChange, state, (byte) 29);
+                doneSlot = new SearchFieldDone(onQueryChange, state, (byte) 29);
                 composer.k0(doneSlot);
             }
             yi0 onDone = (yi0) doneSlot;
@@ -445,9 +445,9 @@ public abstract class MailScreens {
         }
         hu1 restartScope = composer.t();
         if (restartScope != null) {
-            // The tag 6 selects which replay rg performs; the stored arguments are the originals,
+            // The tag 6 selects which replay SearchBarRestart performs; the stored arguments are the originals,
             // so skipped state is re-checked on replay.
-            restartScope.d = new rg(state, matchCount, onQueryChange, onSearch, changed, (byte) 6);
+            restartScope.d = new SearchBarRestart(state, matchCount, onQueryChange, onSearch, changed, (byte) 6);
         }
     }
 
@@ -703,7 +703,7 @@ public abstract class MailScreens {
             boolean loadingChanged = composer.f(loadingShown);
             Object loadingEffectSlot = composer.O();
             if (loadingChanged || loadingEffectSlot == empty) {
-                loadingEffectSlot = new yn(loadingShown, null, (byte) 8);
+                loadingEffectSlot = new MessageBodyEffect(loadingShown, null, (byte) 8);
                 composer.k0(loadingEffectSlot);
             }
             SettingsScreens.n((cj0) loadingEffectSlot, composer, loadingKey);
@@ -734,7 +734,7 @@ public abstract class MailScreens {
             boolean backChanged = composer.g(bodyPending) | (dirty & 0x380000) == 1048576;
             Object backSlot = composer.O();
             if (backChanged || backSlot == empty) {
-                backSlot = new yn(bodyPending, onBack, null);
+                backSlot = new MessageBodyEffect(bodyPending, onBack, null);
                 composer.k0(backSlot);
             }
             SettingsScreens.n((cj0) backSlot, composer, bodyKey);
@@ -1296,7 +1296,7 @@ public abstract class MailScreens {
                             | composer.h(detail) | composer.f(errorText);
                     Object onRefreshSlot = composer.O();
                     if (refreshChanged || onRefreshSlot == empty) {
-                        wi onRefresh = new wi(scope, busy, onSelect, engine, detail, errorText, (byte) 1);
+                        MessagePaneCallback onRefresh = new MessagePaneCallback(scope, busy, onSelect, engine, detail, errorText, (byte) 1);
                         composer.k0(onRefresh);
                         onRefreshSlot = onRefresh;
                     }
@@ -1402,7 +1402,7 @@ public abstract class MailScreens {
                             | composer.h(current) | (dirty & 0x70000) == 131072;
                     Object onPickSlot = composer.O();
                     if (pickChanged || onPickSlot == empty) {
-                        wi onPick = new wi(mode, ctx, current, onSelectFolder, pendingAction, refreshCount, (byte) 2);
+                        MessagePaneCallback onPick = new MessagePaneCallback(mode, ctx, current, onSelectFolder, pendingAction, refreshCount, (byte) 2);
                         composer.k0(onPick);
                         onPickSlot = onPick;
                     }
@@ -1475,7 +1475,7 @@ public abstract class MailScreens {
                     // other cases leave dismissButton null.
                     if (unsubscribeInfo.result != null) {
                         composer.a0(-1153786941);
-                        dismissButton = at0.q(1095512258, new o(unsubscribeInfo, (byte) 20), composer);
+                        dismissButton = at0.q(1095512258, new DialogText(unsubscribeInfo, (byte) 20), composer);
                         composer.s();
                     } else if (!unsubscribeInfo.handled && !current.getUnsubscribeInApp() && unsubscribePage != null) {
                         composer.a0(-1153657299);
@@ -1700,12 +1700,12 @@ public abstract class MailScreens {
     }
 
     /**
-     * The work itself lives in vu. This method only builds it from ctx, accountId, action,
+     * The work itself lives in MessageActionTask. This method only builds it from ctx, accountId, action,
      * onResult and messageRef and passes it with scope to SettingsScreens.P.
      */
     public static final void performAction(sw scope, ScreenContext ctx, long accountId, Function0<Object> onResult,
             em1 messageRef, MessageAction action) {
-        SettingsScreens.P(scope, null, null, new vu(ctx, accountId, action, onResult, messageRef, null), 3);
+        SettingsScreens.P(scope, null, null, new MessageActionTask(ctx, accountId, action, onResult, messageRef, null), 3);
     }
 
     /**

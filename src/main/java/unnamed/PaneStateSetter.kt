@@ -47,7 +47,7 @@ class StateValueSetter(@JvmField val state: ed1<Any?>, @JvmField val kind: Byte)
 }
 
 /** The search field's Done: on to the next match. */
-class c(@JvmField val onQueryChange: yi0, @JvmField val state: SearchState, @JvmField val kind: Byte) : yi0 {
+class SearchFieldDone(@JvmField val onQueryChange: yi0, @JvmField val state: SearchState, @JvmField val kind: Byte) : yi0 {
     override fun g(p1: Any?): Any? {
         onQueryChange.invoke(state.step(1))
         return Unit
@@ -92,7 +92,7 @@ class ThreadRowClick(
 }
 
 /** The folded rows of a thread: how many. */
-class rl(@JvmField val count: Int, @JvmField val kind: Byte) : cj0 {
+class FoldedRowsLabel(@JvmField val count: Int, @JvmField val kind: Byte) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         Widgets.text(p1 as uj0, "$count more")
         return Unit
@@ -141,7 +141,7 @@ class StateBoundLambda(@JvmField val state: Any?, @JvmField val kind: Byte) : cj
 }
 
 /** Dialog texts: the attachment's warning (3), the outcome of an unsubscribe (20). */
-class o(@JvmField val value: Any?, @JvmField val kind: Byte) : cj0 {
+class DialogText(@JvmField val value: Any?, @JvmField val kind: Byte) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         val composer = p1 as uj0
         when (val v = value) {
@@ -154,7 +154,7 @@ class o(@JvmField val value: Any?, @JvmField val kind: Byte) : cj0 {
 }
 
 /** Replays the search bar. */
-class rg(
+class SearchBarRestart(
     @JvmField val state: SearchState,
     @JvmField val matchCount: Pair<Any?, Any?>,
     @JvmField val onQueryChange: yi0,
@@ -287,7 +287,7 @@ class RawSourceLoadTask(
  * Kind 8: the loading line shows only when opening takes a while (after a moment). The other: once
  * the body shows, [onShown] is told.
  */
-class yn private constructor(
+class MessageBodyEffect private constructor(
     @JvmField val state: Any?,
     @JvmField val onShown: (() -> Any?)?,
     @JvmField val kind: Byte,
@@ -350,7 +350,7 @@ class SnoozeTimePicked(
 }
 
 /** Runs a message action on the open message (the ref's id; a move with undo), then [onResult]. */
-class vu(
+class MessageActionTask(
     @JvmField val ctx: ScreenContext,
     @JvmField val id: Long,
     @JvmField val action: MessageAction,
@@ -424,7 +424,7 @@ class SpamPanelContent(
  * which opens in the composer. Kind 2: the folder picked in the folder picker: the message moves
  * there (Move) or gets or loses that label (Label).
  */
-class wi private constructor(@JvmField val args: Array<Any?>, @JvmField val kind: Byte) : yi0, Callback3 {
+class MessagePaneCallback private constructor(@JvmField val args: Array<Any?>, @JvmField val kind: Byte) : yi0, Callback3 {
     constructor(scope: sw, busy: ed1<Any?>, onSelect: yi0, engine: MailEngine, detail: MessageDetail,
         errorText: ed1<Any?>, kind: Byte) : this(arrayOf(scope, busy, onSelect, engine, detail, errorText), kind)
 
