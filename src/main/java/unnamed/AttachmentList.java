@@ -103,7 +103,7 @@ public abstract class AttachmentList {
             final n61 saveLauncher = SettingsScreens.V(saveContract, (yi0) saveResultCallback, composer);
             final ud columnArrangement = new ud(8.0f, true, new qd((byte) 0));
             final la1 modifierCompanion = la1.d;
-            final oa1 columnModifier = Paddings.B(MailListLabels.H(i72.d(modifierCompanion, 1.0f), MailListLabels.y(composer), false), 20.0f, 8.0f);
+            final oa1 columnModifier = Paddings.padding(MailListLabels.H(i72.d(modifierCompanion, 1.0f), MailListLabels.y(composer), false), 20.0f, 8.0f);
             final ey1 columnMeasurePolicy = dy1.a(columnArrangement, k3.n, composer, 6);
             final int columnKeyHash = Long.hashCode(composer.T);
             final sn1 columnLocalMap = composer.l();
@@ -198,7 +198,7 @@ public abstract class AttachmentList {
                     onOpenClick = new AttachmentOpenClick(flagged, attachment, expandedAttachment$delegate, saveScope, mailEngine, uid, context, onBack, noAppToOpenMessage);
                     composer.k0(onOpenClick);
                 }
-                final oa1 openModifier = Paddings.E(SettingsScreens.B(openBase, false, openLabel, null, (Function0<Object>) onOpenClick, 13), 10.0f, 0.0f, 8.0f, 0.0f, 10);
+                final oa1 openModifier = Paddings.padding(SettingsScreens.B(openBase, false, openLabel, null, (Function0<Object>) onOpenClick, 13), 10.0f, 0.0f, 8.0f, 0.0f, 10);
                 final ey1 openMeasurePolicy = dy1.a(rowArrangement, centerVertically, composer, 48);
                 final int openKeyHash = Long.hashCode(composer.T);
                 final sn1 openLocalMap = composer.l();
@@ -249,7 +249,7 @@ public abstract class AttachmentList {
                     onSaveClick = new AttachmentSaveClick(attachment, saveLauncher, attachmentToSave$delegate, (byte) 0);
                     composer.k0(onSaveClick);
                 }
-                xn0.a(saveIcon, saveLabel, i72.m(Paddings.C(SettingsScreens.B(o91.d, false, null, null, (Function0<Object>) onSaveClick, 15), 10.0f, 0.0f, 2), 18.0f), saveTint, composer, 0, 0);
+                xn0.a(saveIcon, saveLabel, i72.m(Paddings.padding(SettingsScreens.B(o91.d, false, null, null, (Function0<Object>) onSaveClick, 15), 10.0f, 0.0f, 2), 18.0f), saveTint, composer, 0, 0);
                 composer.p(true);
             }
             // Closes the loop group opened with key 815205687, then the column.
@@ -271,7 +271,7 @@ public abstract class AttachmentList {
                     composer.k0(onDismiss);
                 }
                 bt0.a((Function0<Object>) onDismiss, at0.q(-1566213741, new MessagePaneLambda(uid, saveScope, onBack, expandedAttachment$delegate, context, noAppToOpenMessage, pendingAttachment, mailEngine), composer), null,
-                        at0.q(762766801, new StateBoundLambda(expandedAttachment$delegate, (byte) 2), composer), Paddings.g, Paddings.h,
+                        at0.q(762766801, new StateBoundLambda(expandedAttachment$delegate, (byte) 2), composer), Paddings.attachmentWarningIcon, Paddings.attachmentWarningTitle,
                         at0.q(2108753966, new DialogText(pendingAttachment, (byte) 3), composer), null, 0L, 0L, 0L, 0L, null, composer, 1797174, 16260);
                 composer.p(false);
             }

@@ -142,7 +142,7 @@ public abstract class InviteContent {
             la1 modifier = la1.d;
             // The bottom padding is 10 only when no answer-button row will follow. This is the
             // same condition tested before the buttons are drawn.
-            oa1 columnModifier = Paddings.D(i72.d(modifier, 1.0F), 20.0F, 10.0F, 20.0F,
+            oa1 columnModifier = Paddings.padding(i72.d(modifier, 1.0F), 20.0F, 10.0F, 20.0F,
                     detail.getInviteAnswerable() && !invite.getCancelled() ? 0.0F : 10.0F);
             hp columnPolicy = fp.a(wd.c, k3.q, composer, 0);
             int columnHash = Long.hashCode(composer.T);
@@ -238,7 +238,7 @@ public abstract class InviteContent {
                 icon = builder.b();
                 DraftsScreen.M = icon;
             }
-            xn0.a(icon, null, i72.m(Paddings.E(modifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), 18.0F), accentColor, composer, 432, 0);
+            xn0.a(icon, null, i72.m(Paddings.padding(modifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), 18.0F), accentColor, composer, 432, 0);
             fa0.a(composer, i72.q(modifier, 10.0F));
             oc text = new oc();
             // Every style pushed with f is popped in a finally block. A later segment therefore
@@ -281,7 +281,7 @@ public abstract class InviteContent {
             if (detail.getInviteAnswerable() && !invite.getCancelled()) {
                 composer.a0(-1629847272);
                 xh buttonRowAlignment = k3.o;
-                oa1 buttonRowModifier = Paddings.E(i72.h(modifier, 44.0F, 0.0F, 2), 22.0F, 0.0F, 0.0F, 0.0F, 14);
+                oa1 buttonRowModifier = Paddings.padding(i72.h(modifier, 44.0F, 0.0F, 2), 22.0F, 0.0F, 0.0F, 0.0F, 14);
                 ey1 buttonRowPolicy = dy1.a(rowArrangement, buttonRowAlignment, composer, 48);
                 int buttonRowHash = Long.hashCode(composer.T);
                 sn1 buttonRowLocals = composer.l();
@@ -318,7 +318,7 @@ public abstract class InviteContent {
                     }
                     String answerLabel = v80.Y(labelRes, composer);
                     dj2 labelStyle = ((xn2) composer.j(typographyLocal)).k;
-                    ji2.b(answerLabel, Paddings.E(modifier, 6.0F, 0.0F, 0.0F, 0.0F, 14), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+                    ji2.b(answerLabel, Paddings.padding(modifier, 6.0F, 0.0F, 0.0F, 0.0F, 14), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                             composer, 48, 0, 131064);
                     boolean changingChanged = composer.f(changingState);
                     Object rememberedClick = composer.O();
@@ -326,7 +326,7 @@ public abstract class InviteContent {
                         rememberedClick = new DismissClick(changingState, (byte) 8);
                         composer.k0(rememberedClick);
                     }
-                    MailListLabels.i((Function0<Object>) rememberedClick, null, false, null, null, null, Paddings.i, composer, 805306368, 510);
+                    MailListLabels.i((Function0<Object>) rememberedClick, null, false, null, null, null, Paddings.changeAnswerLabel, composer, 805306368, 510);
                     composer.p(false);
                 } else {
                     // This branch shows three buttons: accept, maybe and decline. They are

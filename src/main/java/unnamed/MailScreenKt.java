@@ -138,7 +138,7 @@ public abstract class MailScreenKt {
             l90.I(composer, applyKeyHash);
             cr setModifier = k3.v;
             l90.L(setModifier, composer, columnModifier);
-            oa1 paddedInput = Paddings.B(base, 20.0F, 10.0F);
+            oa1 paddedInput = Paddings.padding(base, 20.0F, 10.0F);
             hp innerPolicy = fp.a(top, start, composer, 0);
             int innerHash = Long.hashCode(composer.T);
             sn1 innerLocals = composer.l();
@@ -481,7 +481,7 @@ public abstract class MailScreenKt {
                 messagesForList = messagesState;
             } else {
                 composer.a0(1382700065);
-                oa1 barInput = i72.f(Paddings.E(base, 4.0F, 0.0F, 4.0F, 0.0F, 10), 56.0F);
+                oa1 barInput = i72.f(Paddings.padding(base, 4.0F, 0.0F, 4.0F, 0.0F, 10), 56.0F);
                 messagesForList = messagesState;
                 ey1 barPolicy = dy1.a(horizontalStart, centerVertically, composer, 48);
                 int barHash = Long.hashCode(bt0.t(composer));
@@ -846,7 +846,7 @@ public abstract class MailScreenKt {
                 composer.s();
             }
             yh bottomCenter = k3.m;
-            oa1 bottomInput = Paddings.A(SettingsScreens.W(i72.e(zi.a.a(base, bottomCenter))), 16.0F);
+            oa1 bottomInput = Paddings.padding(SettingsScreens.W(i72.e(zi.a.a(base, bottomCenter))), 16.0F);
             ey1 bottomPolicy = dy1.a(horizontalStart, centerVertically, composer, 48);
             int bottomHash = Long.hashCode(bt0.t(composer));
             sn1 bottomLocals = composer.y();
@@ -1027,7 +1027,7 @@ public abstract class MailScreenKt {
             l90.I(composer, applyKeyHash);
             cr setModifier = k3.v;
             l90.L(setModifier, composer, columnModifier);
-            oa1 paddedInput = Paddings.B(base, 20.0F, 10.0F);
+            oa1 paddedInput = Paddings.padding(base, 20.0F, 10.0F);
             hp innerPolicy = fp.a(top, start, composer, 0);
             int innerHash = Long.hashCode(composer.T);
             sn1 innerLocals = composer.l();
@@ -1265,7 +1265,7 @@ public abstract class MailScreenKt {
             ed1 menuOpen = (ed1) menuSlot;
             xh centerVertically = k3.o;
             la1 base = la1.d;
-            oa1 barInput = i72.f(Paddings.E(base, 4.0F, 0.0F, 4.0F, 0.0F, 10), 56.0F);
+            oa1 barInput = i72.f(Paddings.padding(base, 4.0F, 0.0F, 4.0F, 0.0F, 10), 56.0F);
             ey1 barPolicy = dy1.a(wd.a, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             sn1 locals = composer.l();

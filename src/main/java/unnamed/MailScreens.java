@@ -109,7 +109,7 @@ public abstract class MailScreens {
                 visibleIds = CollectionsKt.toSet(ids);
             }
             // Entries are either a visible row or the number of hidden rows in between.
-            b21 entries = Paddings.p();
+            b21 entries = Paddings.createListBuilder();
             // hidden counts consecutive rows missing from visibleIds and is written out only
             // before the next visible row. Example: ids 1 to 7, selected 4, folded: the entries
             // become row 1, 2, row 4, 2, row 7.
@@ -130,11 +130,11 @@ public abstract class MailScreens {
             if (hidden > 0) {
                 entries.add(Integer.valueOf(hidden));
             }
-            b21 builtEntries = Paddings.h(entries);
+            b21 builtEntries = Paddings.build(entries);
             la1 base = la1.d;
             // The column gets 6 units of top padding; the two zeros and the bit field 13 leave its
             // other sides at their defaults.
-            oa1 columnModifier = Paddings.E(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            oa1 columnModifier = Paddings.padding(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
             hp columnPolicy = fp.a(wd.c, k3.q, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             sn1 columnLocals = composer.l();
@@ -230,7 +230,7 @@ public abstract class MailScreens {
                 }
                 // Rows get 20 units of horizontal and 10 of vertical padding around the
                 // full-width, clickable, semantics-tagged modifier built above.
-                oa1 rowModifier = Paddings.B(o32.b(clickable, false, (yi0) semanticsSlot), 20.0F, 10.0F);
+                oa1 rowModifier = Paddings.padding(o32.b(clickable, false, (yi0) semanticsSlot), 20.0F, 10.0F);
                 ey1 rowPolicy = dy1.a(wd.a, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.T);
                 sn1 rowLocals = composer.l();
@@ -343,7 +343,7 @@ public abstract class MailScreens {
             la1 base = la1.d;
             // The row spans the full width with 4 units of padding on the left and right only; bit
             // field 10 leaves top and bottom at their defaults.
-            oa1 rowModifier = Paddings.E(i72.d(base, 1.0F), 4.0F, 0.0F, 4.0F, 0.0F, 10);
+            oa1 rowModifier = Paddings.padding(i72.d(base, 1.0F), 4.0F, 0.0F, 4.0F, 0.0F, 10);
             ey1 rowPolicy = dy1.a(wd.a, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             sn1 rowLocals = composer.l();
@@ -409,7 +409,7 @@ public abstract class MailScreens {
                 }
                 dj2 counterStyle = ((xn2) composer.j(zn2.a)).l;
                 long counterColor = ((wo) composer.j(yo.a)).s;
-                ji2.b(counter, Paddings.C(base, 4.0F, 0.0F, 2), counterColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                ji2.b(counter, Paddings.padding(base, 4.0F, 0.0F, 2), counterColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         counterStyle, composer, 48, 0, 131064);
                 composer.p(false);
             } else {
@@ -869,7 +869,7 @@ public abstract class MailScreens {
                 String title = StringsKt.isBlank(subject) ? v80.Y(R.string.no_subject, composer) : subject;
                 composer.s();
                 dj2 titleStyle = n90.C(composer).g;
-                oa1 titleModifier = Paddings.D(i72.e(base), 20.0F, 10.0F, 20.0F, 2.0F);
+                oa1 titleModifier = Paddings.padding(i72.e(base), 20.0F, 10.0F, 20.0F, 2.0F);
                 ji2.b(title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0,
                         0, 131068);
                 // The thread list appears only when the thread has more than one row. It passes
@@ -912,7 +912,7 @@ public abstract class MailScreens {
                         headerClickSlot = new PaneStateSetter(infoShown, (byte) 15);
                         composer.k0(headerClickSlot);
                     }
-                    oa1 headerModifier = Paddings.B(SettingsScreens.B(headerBase, false, infoTitle, null, (Function0<Object>) headerClickSlot, 13),
+                    oa1 headerModifier = Paddings.padding(SettingsScreens.B(headerBase, false, infoTitle, null, (Function0<Object>) headerClickSlot, 13),
                             20.0F, 8.0F);
                     ey1 headerPolicy = dy1.a(start, centerVertically, composer, 48);
                     int headerHash = Long.hashCode(bt0.t(composer));
@@ -996,7 +996,7 @@ public abstract class MailScreens {
                     composer.s();
                 } else {
                     composer.a0(-1626601531);
-                    oa1 sentToModifier = Paddings.B(i72.e(base), 20.0F, 7.0F);
+                    oa1 sentToModifier = Paddings.padding(i72.e(base), 20.0F, 7.0F);
                     ey1 sentToPolicy = dy1.a(start, centerVertically, composer, 48);
                     int sentToHash = Long.hashCode(bt0.t(composer));
                     sn1 sentToLocals = composer.y();
@@ -1084,7 +1084,7 @@ public abstract class MailScreens {
                 if (Integer.compareUnsigned(detail.getBlockedImages_pVg5ArA(), 0) > 0 && !detail.getImagesAllowed()
                         && !(Boolean) plainText.getValue()) {
                     composer.a0(-1624891292);
-                    oa1 imagesModifier = Paddings.E(i72.h(i72.e(base), 44.0F, 0.0F, 2), 20.0F, 0.0F, 4.0F, 0.0F, 10);
+                    oa1 imagesModifier = Paddings.padding(i72.h(i72.e(base), 44.0F, 0.0F, 2), 20.0F, 0.0F, 4.0F, 0.0F, 10);
                     ey1 imagesPolicy = dy1.a(start, centerVertically, composer, 48);
                     int imagesHash = Long.hashCode(bt0.t(composer));
                     sn1 imagesLocals = composer.y();
@@ -1754,7 +1754,7 @@ public abstract class MailScreens {
             }
             // The column is clickable only when reasons exist, so a panel without reasons cannot
             // be toggled. The label names the action that the next click performs.
-            oa1 columnModifier = Paddings.B(SettingsScreens.B(background, hasReasons, toggleLabel, null, (Function0<Object>) toggleSlot, 12), 20.0F,
+            oa1 columnModifier = Paddings.padding(SettingsScreens.B(background, hasReasons, toggleLabel, null, (Function0<Object>) toggleSlot, 12), 20.0F,
                     10.0F);
             hp columnPolicy = fp.a(wd.c, k3.q, composer, 0);
             int columnHash = Long.hashCode(composer.T);
