@@ -70,7 +70,7 @@ public abstract class AttachmentList {
             // stored with k0. Later passes reuse the stored value.
             Object rememberedScope = composer.O();
             if (rememberedScope == empty) {
-                rememberedScope = SettingsScreens.G(composer);
+                rememberedScope = SettingsScreens.rememberCoroutineScope(composer);
                 composer.k0(rememberedScope);
             }
             final sw saveScope = (sw) rememberedScope;
@@ -100,7 +100,7 @@ public abstract class AttachmentList {
                 saveResultCallback = new AttachmentSaveResult(saveScope, attachmentToSave$delegate, mailEngine, uid, onBack, context, (byte) 0);
                 composer.k0(saveResultCallback);
             }
-            final n61 saveLauncher = SettingsScreens.V(saveContract, (yi0) saveResultCallback, composer);
+            final n61 saveLauncher = SettingsScreens.rememberLauncherForActivityResult(saveContract, (yi0) saveResultCallback, composer);
             final ud columnArrangement = new ud(8.0f, true, new qd((byte) 0));
             final la1 modifierCompanion = la1.d;
             final oa1 columnModifier = Paddings.padding(MailListLabels.H(i72.d(modifierCompanion, 1.0f), MailListLabels.y(composer), false), 20.0f, 8.0f);
@@ -198,7 +198,7 @@ public abstract class AttachmentList {
                     onOpenClick = new AttachmentOpenClick(flagged, attachment, expandedAttachment$delegate, saveScope, mailEngine, uid, context, onBack, noAppToOpenMessage);
                     composer.k0(onOpenClick);
                 }
-                final oa1 openModifier = Paddings.padding(SettingsScreens.B(openBase, false, openLabel, null, (Function0<Object>) onOpenClick, 13), 10.0f, 0.0f, 8.0f, 0.0f, 10);
+                final oa1 openModifier = Paddings.padding(SettingsScreens.clickable(openBase, false, openLabel, null, (Function0<Object>) onOpenClick, 13), 10.0f, 0.0f, 8.0f, 0.0f, 10);
                 final ey1 openMeasurePolicy = dy1.a(rowArrangement, centerVertically, composer, 48);
                 final int openKeyHash = Long.hashCode(composer.T);
                 final sn1 openLocalMap = composer.l();
@@ -249,7 +249,7 @@ public abstract class AttachmentList {
                     onSaveClick = new AttachmentSaveClick(attachment, saveLauncher, attachmentToSave$delegate, (byte) 0);
                     composer.k0(onSaveClick);
                 }
-                xn0.a(saveIcon, saveLabel, i72.m(Paddings.padding(SettingsScreens.B(o91.d, false, null, null, (Function0<Object>) onSaveClick, 15), 10.0f, 0.0f, 2), 18.0f), saveTint, composer, 0, 0);
+                xn0.a(saveIcon, saveLabel, i72.m(Paddings.padding(SettingsScreens.clickable(o91.d, false, null, null, (Function0<Object>) onSaveClick, 15), 10.0f, 0.0f, 2), 18.0f), saveTint, composer, 0, 0);
                 composer.p(true);
             }
             // Closes the loop group opened with key 815205687, then the column.

@@ -111,7 +111,7 @@ public final class ComposeBranchLambda implements cj0 {
                     // values does not depend on which pane is shown.
                     final wz0 scrollState = xz0.a(0, 3, cmp2);
                     final Pane currentPane = (Pane) pane.getValue();
-                    // The pane effect is rebuilt only when the pane holder reports a change. SettingsScreens.n
+                    // The pane effect is rebuilt only when the pane holder reports a change. SettingsScreens.launchedEffect
                     // then receives it together with the current pane value.
                     final boolean changed = cmp2.f(pane);
                     Object paneEffect = cmp2.O();
@@ -119,7 +119,7 @@ public final class ComposeBranchLambda implements cj0 {
                         paneEffect = new AccountEffect(pane, lastMessageId, null, (byte) 7);
                         cmp2.k0(paneEffect);
                     }
-                    SettingsScreens.n((cj0) paneEffect, cmp2, currentPane);
+                    SettingsScreens.launchedEffect((cj0) paneEffect, cmp2, currentPane);
                     Object selectedInit = cmp2.O();
                     if (selectedInit == empty) {
                         selectedInit = new InitialValueFactory((byte) 20);
@@ -162,10 +162,10 @@ public final class ComposeBranchLambda implements cj0 {
                             actionEffect = new SyncLambda(activity, app, actionOption, messageId, pane, null, (byte) 2);
                             cmp2.k0(actionEffect);
                         }
-                        // SettingsScreens.n gets the current action option value. The effect object is rebuilt
+                        // SettingsScreens.launchedEffect gets the current action option value. The effect object is rebuilt
                         // only when the option holder, messageId, pane, the activity or the app
                         // reports a change.
-                        SettingsScreens.n((cj0) actionEffect, cmp2, actionValue);
+                        SettingsScreens.launchedEffect((cj0) actionEffect, cmp2, actionValue);
                         final ed1 digest = f80.l(activity.digestFlow, cmp2);
                         final Long digestValue = (Long) digest.getValue();
                         final boolean b2 = cmp2.f(digest) | cmp2.h(activity) | cmp2.h(app) | cmp2.f(pane);
@@ -174,7 +174,7 @@ public final class ComposeBranchLambda implements cj0 {
                             digestEffect = new DigestLambda(activity, app, digest, pane, null);
                             cmp2.k0(digestEffect);
                         }
-                        SettingsScreens.n((cj0) digestEffect, cmp2, digestValue);
+                        SettingsScreens.launchedEffect((cj0) digestEffect, cmp2, digestValue);
                         final ed1 actionText = f80.l(activity.actionFlow, cmp2);
                         final String actionTextValue = (String) actionText.getValue();
                         final boolean b3 = cmp2.f(actionText) | cmp2.h(activity) | cmp2.f(selectedId) | cmp2.f(refreshKey) | cmp2.f(pane);
@@ -183,7 +183,7 @@ public final class ComposeBranchLambda implements cj0 {
                             textEffect = new SearchLambda(activity, actionText, selectedId, refreshKey, pane, listToggle, null);
                             cmp2.k0(textEffect);
                         }
-                        SettingsScreens.n((cj0) textEffect, cmp2, actionTextValue);
+                        SettingsScreens.launchedEffect((cj0) textEffect, cmp2, actionTextValue);
                         // With an empty account list, only the setup screen is composed. The back
                         // handler, the shared box and the pane switch are all skipped.
                         if (list.isEmpty()) {
@@ -626,7 +626,7 @@ public final class ComposeBranchLambda implements cj0 {
                                         seventh = new ToggleLambda(pane, (byte) 21);
                                         cmp2.k0(seventh);
                                     }
-                                    SettingsScreens.s(prefs3, engine7, accountId, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, (Function0<Object>) seventh, cmp2, 8);
+                                    SettingsScreens.settingsScreen(prefs3, engine7, accountId, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, (Function0<Object>) seventh, cmp2, 8);
                                     cmp2.p(false);
                                     break;
                                 }
@@ -639,7 +639,7 @@ public final class ComposeBranchLambda implements cj0 {
                                         first = new ToggleLambda(pane, (byte) 22);
                                         cmp2.k0(first);
                                     }
-                                    SettingsScreens.c(prefs4, (Function0<Object>) first, cmp2, 8);
+                                    SettingsScreens.appearanceSettingsScreen(prefs4, (Function0<Object>) first, cmp2, 8);
                                     cmp2.p(false);
                                     break;
                                 }
@@ -653,7 +653,7 @@ public final class ComposeBranchLambda implements cj0 {
                                         first = new ToggleLambda(pane, (byte) 23);
                                         cmp2.k0(first);
                                     }
-                                    SettingsScreens.r(prefs5, state9, (Function0<Object>) first, cmp2, 72);
+                                    SettingsScreens.mailSettingsScreen(prefs5, state9, (Function0<Object>) first, cmp2, 72);
                                     cmp2.p(false);
                                     break;
                                 }
@@ -665,7 +665,7 @@ public final class ComposeBranchLambda implements cj0 {
                                         first = new ToggleLambda(pane, (byte) 24);
                                         cmp2.k0(first);
                                     }
-                                    SettingsScreens.a((Function0<Object>) first, cmp2, 0);
+                                    SettingsScreens.aboutScreen((Function0<Object>) first, cmp2, 0);
                                     cmp2.p(false);
                                     break;
                                 }

@@ -68,7 +68,7 @@ public abstract class InviteContent {
             Object remembered = composer.O();
             Object empty = Composer.Empty;
             if (remembered == empty) {
-                remembered = SettingsScreens.G(composer);
+                remembered = SettingsScreens.rememberCoroutineScope(composer);
                 composer.k0(remembered);
             }
             sw coroutineScope = (sw) remembered;
@@ -97,7 +97,7 @@ public abstract class InviteContent {
             }
             ed1 submittingState = (ed1) rememberedSubmitting;
             InviteAnswer inviteAnswer = detail.getInviteAnswer();
-            // The effect object is rebuilt when answerState or detail changes. SettingsScreens.n also receives
+            // The effect object is rebuilt when answerState or detail changes. SettingsScreens.launchedEffect also receives
             // the current stored answer.
             boolean effectChanged = composer.f(answerState) | composer.h(detail);
             Object rememberedEffect = composer.O();
@@ -105,7 +105,7 @@ public abstract class InviteContent {
                 rememberedEffect = new ProviderScope(detail, answerState, null, (byte) 6);
                 composer.k0(rememberedEffect);
             }
-            SettingsScreens.n((cj0) rememberedEffect, composer, inviteAnswer);
+            SettingsScreens.launchedEffect((cj0) rememberedEffect, composer, inviteAnswer);
             k70 colorsLocal = yo.a;
             long accentColor = ((wo) composer.j(colorsLocal)).s;
             String repeats = invite.getRepeats();

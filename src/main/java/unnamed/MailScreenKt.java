@@ -111,7 +111,7 @@ public abstract class MailScreenKt {
         // 2 + 16 = 18.
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             la1 base = la1.d;
-            oa1 clickable = SettingsScreens.B(i72.d(base, 1.0F), false, null, null, onClick, 15);
+            oa1 clickable = SettingsScreens.clickable(i72.d(base, 1.0F), false, null, null, onClick, 15);
             wh start = k3.q;
             sd top = wd.c;
             hp columnPolicy = fp.a(top, start, composer, 0);
@@ -301,7 +301,7 @@ public abstract class MailScreenKt {
                 requestEffect = new MailListSearchEffect(searchRequested, onSearchHandled, searchOpen, null);
                 composer.k0(requestEffect);
             }
-            SettingsScreens.n((cj0) requestEffect, composer, requested);
+            SettingsScreens.launchedEffect((cj0) requestEffect, composer, requested);
             Object focusSlot = composer.O();
             if (focusSlot == emptySlot) {
                 focusSlot = new we0();
@@ -319,7 +319,7 @@ public abstract class MailScreenKt {
                 focusEffect = new SearchFocusEffect(focusRequester, keyboard, searchOpen, null, (byte) 1);
                 composer.k0(focusEffect);
             }
-            SettingsScreens.n((cj0) focusEffect, composer, searchOpenValue);
+            SettingsScreens.launchedEffect((cj0) focusEffect, composer, searchOpenValue);
             Object textSlot = composer.O();
             if (textSlot == emptySlot) {
                 textSlot = n80.F("");
@@ -374,7 +374,7 @@ public abstract class MailScreenKt {
                 clearSelection = new SingleTargetEffect(selection, null, (byte) 1);
                 composer.k0(clearSelection);
             }
-            SettingsScreens.p(selectionKeys, (cj0) clearSelection, composer);
+            SettingsScreens.launchedEffect(selectionKeys, (cj0) clearSelection, composer);
             List messages = (List) messagesState.getValue();
             // pruneSelection is rebuilt when the messagesState object itself changes, and it is
             // registered with the current messages list.
@@ -384,7 +384,7 @@ public abstract class MailScreenKt {
                 pruneSelection = new MailListEffect(messagesState, selection, null, (byte) 3);
                 composer.k0(pruneSelection);
             }
-            SettingsScreens.n((cj0) pruneSelection, composer, messages);
+            SettingsScreens.launchedEffect((cj0) pruneSelection, composer, messages);
             Object exitSelection = composer.O();
             if (exitSelection == emptySlot) {
                 exitSelection = new MailListStateSetter(selection, (byte) 1);
@@ -721,7 +721,7 @@ public abstract class MailScreenKt {
                 load = new MailListEffect(mailViewModel, derivedState, null, (byte) 4);
                 composer.k0(load);
             }
-            SettingsScreens.o(derivedValue, rowCount, (cj0) load, composer);
+            SettingsScreens.launchedEffect(derivedValue, rowCount, (cj0) load, composer);
             boolean refreshing = (Boolean) refreshingState.getValue();
             int refreshChanged = viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1;
             Object refresh = composer.O();
@@ -876,7 +876,7 @@ public abstract class MailScreenKt {
                 keepSnackbar = new MailListEffect(snackbar, shownSnackbar, null, (byte) 5);
                 composer.k0(keepSnackbar);
             }
-            SettingsScreens.n((cj0) keepSnackbar, composer, snackbar);
+            SettingsScreens.launchedEffect((cj0) keepSnackbar, composer, snackbar);
             tw0 snackbarWeight = new tw0(1.0F, true);
             k71 snackbarPolicy = ui.c(topStart, false);
             int snackbarHash = Long.hashCode(bt0.t(composer));
@@ -990,7 +990,7 @@ public abstract class MailScreenKt {
                 composer.p(false);
                 background = ro.f;
             }
-            oa1 clickable = SettingsScreens.D(at0.e(fillWidth, background, x5.m0), v80.Y(R.string.select, composer), onLongClick,
+            oa1 clickable = SettingsScreens.combinedClickable(at0.e(fillWidth, background, x5.m0), v80.Y(R.string.select, composer), onLongClick,
                     onClick);
             // semantics captures selected and selecting. It is rebuilt when the selecting slot
             // reads 256 or the selected slot reads 32.
@@ -1200,7 +1200,7 @@ public abstract class MailScreenKt {
     public static final void resetDigestFolder(DigestController digestController, MailViewModel mailViewModel, String str) {
         dx1 companion = DigestController.Companion;
         if (digestController.sync.b()) {
-            SettingsScreens.P(((Repo) digestController.repo.getValue()).scope, null, null, new ScrollToTopTask(digestController, null, (byte) 2), 3);
+            SettingsScreens.launch(((Repo) digestController.repo.getValue()).scope, null, null, new ScrollToTopTask(digestController, null, (byte) 2), 3);
         }
         digestController.update(0, false);
         mailViewModel.openFolder(str);

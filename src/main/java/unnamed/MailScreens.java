@@ -219,7 +219,7 @@ public abstract class MailScreens {
                     clickSlot = new ThreadRowClick(selected, onSelect, onSelectFolder, row);
                     composer.k0(clickSlot);
                 }
-                oa1 clickable = SettingsScreens.B(fullWidth, false, null, null, (Function0<Object>) clickSlot, 15);
+                oa1 clickable = SettingsScreens.clickable(fullWidth, false, null, null, (Function0<Object>) clickSlot, 15);
                 // The semantics lambda depends only on the selected flag, so it is rebuilt on
                 // selection changes and nowhere else.
                 boolean selectedChanged = composer.g(selected);
@@ -331,14 +331,14 @@ public abstract class MailScreens {
                 composer.k0(focusSlot);
             }
             we0 focusRequester = (we0) focusSlot;
-            // The effect built around the we0 is also created once, and SettingsScreens.n receives the fixed
+            // The effect built around the we0 is also created once, and SettingsScreens.launchedEffect receives the fixed
             // Unit.INSTANCE as its key rather than any argument.
             Object focusEffectSlot = composer.O();
             if (focusEffectSlot == empty) {
                 focusEffectSlot = new SingleTargetEffect(focusRequester, null, (byte) 2);
                 composer.k0(focusEffectSlot);
             }
-            SettingsScreens.n((cj0) focusEffectSlot, composer, Unit.INSTANCE);
+            SettingsScreens.launchedEffect((cj0) focusEffectSlot, composer, Unit.INSTANCE);
             xh centerVertically = k3.o;
             la1 base = la1.d;
             // The row spans the full width with 4 units of padding on the left and right only; bit
@@ -483,7 +483,7 @@ public abstract class MailScreens {
             Object scopeSlot = composer.O();
             Object empty = Composer.Empty;
             if (scopeSlot == empty) {
-                scopeSlot = SettingsScreens.G(composer);
+                scopeSlot = SettingsScreens.rememberCoroutineScope(composer);
                 composer.k0(scopeSlot);
             }
             // The scope is created once per screen and shared by every handler that launches work,
@@ -535,7 +535,7 @@ public abstract class MailScreens {
             }
             // The thread effect is keyed on id and the session's ready flag, so reaching a ready
             // session is one of the conditions that starts it again.
-            SettingsScreens.o(idKey, sessionKey, (cj0) threadLoadSlot, composer);
+            SettingsScreens.launchedEffect(idKey, sessionKey, (cj0) threadLoadSlot, composer);
             Context context = (Context) composer.j(y5.b);
             Resources resources = (Resources) composer.j(y5.c);
             // The detail holder has no key and is not reset on a new id, so the old detail stays
@@ -648,7 +648,7 @@ public abstract class MailScreens {
             }
             // The raw loader is keyed on the rawShown value, so toggling raw source mode on or off
             // gives it a new run with that value.
-            SettingsScreens.n((cj0) rawLoadSlot, composer, rawKey);
+            SettingsScreens.launchedEffect((cj0) rawLoadSlot, composer, rawKey);
             boolean pictureKeyChanged = composer.e(getAccountId(currentId));
             Object pictureSlot = composer.O();
             if (pictureKeyChanged || pictureSlot == empty) {
@@ -706,7 +706,7 @@ public abstract class MailScreens {
                 loadingEffectSlot = new MessageBodyEffect(loadingShown, null, (byte) 8);
                 composer.k0(loadingEffectSlot);
             }
-            SettingsScreens.n((cj0) loadingEffectSlot, composer, loadingKey);
+            SettingsScreens.launchedEffect((cj0) loadingEffectSlot, composer, loadingKey);
             Object htmlFailedSlot = composer.O();
             if (idChanged || htmlFailedSlot == empty) {
                 htmlFailedSlot = n80.F(Boolean.FALSE);
@@ -737,7 +737,7 @@ public abstract class MailScreens {
                 backSlot = new MessageBodyEffect(bodyPending, onBack, null);
                 composer.k0(backSlot);
             }
-            SettingsScreens.n((cj0) backSlot, composer, bodyKey);
+            SettingsScreens.launchedEffect((cj0) backSlot, composer, bodyKey);
             // The detail is opened again whenever the currentId value, active, refreshCount, the
             // load-images flag or reload changes. Writing a new count into refreshCount from any
             // holder it is passed to therefore triggers a fresh open.
@@ -758,7 +758,7 @@ public abstract class MailScreens {
                         sessionState, errorText, null);
                 composer.k0(openSlot);
             }
-            SettingsScreens.p(openKeys, (cj0) openSlot, composer);
+            SettingsScreens.launchedEffect(openKeys, (cj0) openSlot, composer);
             // bottomInset is read once per pass and feeds both the page key and the CSS padding
             // added to HTML pages below.
             int bottomInset = t70.j(composer);
@@ -912,7 +912,7 @@ public abstract class MailScreens {
                         headerClickSlot = new PaneStateSetter(infoShown, (byte) 15);
                         composer.k0(headerClickSlot);
                     }
-                    oa1 headerModifier = Paddings.padding(SettingsScreens.B(headerBase, false, infoTitle, null, (Function0<Object>) headerClickSlot, 13),
+                    oa1 headerModifier = Paddings.padding(SettingsScreens.clickable(headerBase, false, infoTitle, null, (Function0<Object>) headerClickSlot, 13),
                             20.0F, 8.0F);
                     ey1 headerPolicy = dy1.a(start, centerVertically, composer, 48);
                     int headerHash = Long.hashCode(bt0.t(composer));
@@ -1682,7 +1682,7 @@ public abstract class MailScreens {
                 // starts nothing. The step receives the same holder.
                 if (!(Boolean) isOpeningMailto.getValue()) {
                     isOpeningMailto.setValue(Boolean.TRUE);
-                    SettingsScreens.P(scope, null, null,
+                    SettingsScreens.launch(scope, null, null,
                             new MailtoDraftTask(onSelect, engine, uri, accountId, linkWarning, isOpeningMailto, null), 3);
                 }
             }
@@ -1701,11 +1701,11 @@ public abstract class MailScreens {
 
     /**
      * The work itself lives in MessageActionTask. This method only builds it from ctx, accountId, action,
-     * onResult and messageRef and passes it with scope to SettingsScreens.P.
+     * onResult and messageRef and passes it with scope to SettingsScreens.launch.
      */
     public static final void performAction(sw scope, ScreenContext ctx, long accountId, Function0<Object> onResult,
             em1 messageRef, MessageAction action) {
-        SettingsScreens.P(scope, null, null, new MessageActionTask(ctx, accountId, action, onResult, messageRef, null), 3);
+        SettingsScreens.launch(scope, null, null, new MessageActionTask(ctx, accountId, action, onResult, messageRef, null), 3);
     }
 
     /**
@@ -1754,7 +1754,7 @@ public abstract class MailScreens {
             }
             // The column is clickable only when reasons exist, so a panel without reasons cannot
             // be toggled. The label names the action that the next click performs.
-            oa1 columnModifier = Paddings.padding(SettingsScreens.B(background, hasReasons, toggleLabel, null, (Function0<Object>) toggleSlot, 12), 20.0F,
+            oa1 columnModifier = Paddings.padding(SettingsScreens.clickable(background, hasReasons, toggleLabel, null, (Function0<Object>) toggleSlot, 12), 20.0F,
                     10.0F);
             hp columnPolicy = fp.a(wd.c, k3.q, composer, 0);
             int columnHash = Long.hashCode(composer.T);

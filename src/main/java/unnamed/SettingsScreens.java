@@ -11,8 +11,8 @@ import kotlinx.coroutines.Job;
 
 /**
  * Statics R8 merged into one class. The library ones are stand-ins that hand on to the runtime and
- * UI stand-ins: LaunchedEffect (n, o, p), rememberCoroutineScope (G), launch (P), clickable (B),
- * combinedClickable (D), two layout-only modifiers (L, W) and rememberLauncherForActivityResult (V).
+ * UI stand-ins: launchedEffect, rememberCoroutineScope, launch, clickable, combinedClickable, two
+ * layout-only modifiers (L, W) and rememberLauncherForActivityResult.
  */
 public final class SettingsScreens {
     private static int nextLauncherKey;
@@ -21,27 +21,27 @@ public final class SettingsScreens {
     }
 
     /** LaunchedEffect(key, block). */
-    public static void n(cj0 block, uj0 composer, Object key) {
+    public static void launchedEffect(cj0 block, uj0 composer, Object key) {
         Effects.launchedEffect(block, composer, key);
     }
 
     /** LaunchedEffect(key1, key2, block). */
-    public static void o(Object key1, Object key2, cj0 block, uj0 composer) {
+    public static void launchedEffect(Object key1, Object key2, cj0 block, uj0 composer) {
         Effects.launchedEffect(key1, key2, block, composer);
     }
 
     /** LaunchedEffect(vararg keys, block). */
-    public static void p(Object[] keys, cj0 block, uj0 composer) {
+    public static void launchedEffect(Object[] keys, cj0 block, uj0 composer) {
         Effects.launchedEffect(block, composer, keys);
     }
 
     /** rememberCoroutineScope(): the host's scope. */
-    public static sw G(uj0 composer) {
+    public static sw rememberCoroutineScope(uj0 composer) {
         return Scopes.of(Effects.rememberCoroutineScope(composer));
     }
 
     /** launch(scope, context, start, block) with the default-argument mask in flags. */
-    public static Jobs.Handle P(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, Object start,
+    public static Jobs.Handle launch(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, Object start,
             Function2 block, int flags) {
         return Coroutines.launch(scope, context, start, block, flags);
     }
@@ -50,13 +50,13 @@ public final class SettingsScreens {
      * clickable(modifier, enabled, onClickLabel, role, onClick) with the default-argument mask: bit 1
      * leaves enabled at its default (true). A disabled modifier takes no click.
      */
-    public static oa1 B(oa1 modifier, boolean enabled, String onClickLabel, Object role, Function0<Object> onClick, int mask) {
+    public static oa1 clickable(oa1 modifier, boolean enabled, String onClickLabel, Object role, Function0<Object> onClick, int mask) {
         boolean on = (mask & 1) != 0 || enabled;
         return on ? Modifier.clickable(modifier, onClick, null) : modifier;
     }
 
     /** combinedClickable(modifier, onClickLabel, onLongClick, onClick). */
-    public static oa1 D(oa1 modifier, String onClickLabel, Function0<Object> onLongClick, Function0<Object> onClick) {
+    public static oa1 combinedClickable(oa1 modifier, String onClickLabel, Function0<Object> onLongClick, Function0<Object> onClick) {
         return Modifier.clickable(modifier, onClick, onLongClick);
     }
 
@@ -74,7 +74,7 @@ public final class SettingsScreens {
      * rememberLauncherForActivityResult(contract, onResult): a launcher registered once with the
      * activity's result registry; results go to onResult.
      */
-    public static n61 V(i2 contract, yi0 onResult, uj0 composer) {
+    public static n61 rememberLauncherForActivityResult(i2 contract, yi0 onResult, uj0 composer) {
         Object slot = composer.O();
         if (slot == Composer.Empty) {
             BaseActivity activity = activityOf(composer.getContext());
@@ -103,7 +103,7 @@ public final class SettingsScreens {
      * The settings list: the open account's settings (account, signatures, filters), then the
      * app's (appearance, mail, about). onBack leaves settings.
      */
-    public static void s(SessionStore prefs, uniffi.mail_ffi.MailEngine engine, long accountId, Function0<Object> onAccount,
+    public static void settingsScreen(SessionStore prefs, uniffi.mail_ffi.MailEngine engine, long accountId, Function0<Object> onAccount,
             Function0<Object> onSignatures, Function0<Object> onFilters, Function0<Object> onBack, Function0<Object> onAppearance, Function0<Object> onMail, Function0<Object> onAbout,
             uj0 composer, int changed) {
         composer.a0(0x5e771265);
@@ -121,7 +121,7 @@ public final class SettingsScreens {
     }
 
     /** Appearance: theme, accent and text size (the rows ActionHandler kind 10 shows). */
-    public static void c(SessionStore prefs, Function0<Object> onBack, uj0 composer, int changed) {
+    public static void appearanceSettingsScreen(SessionStore prefs, Function0<Object> onBack, uj0 composer, int changed) {
         composer.a0(0x5e771266);
         header(composer, dev.me0w.mailer.R.string.settings_appearance, onBack);
         new ActionHandler(prefs, (byte) 10).invoke(new ColumnItemScope(), composer, 1);
@@ -132,7 +132,7 @@ public final class SettingsScreens {
      * Mail: push, digest, conversations, read receipts and swipe actions (the rows ScreenContent
      * kind 9 shows).
      */
-    public static void r(SessionStore prefs, MailViewModel viewModel, Function0<Object> onBack, uj0 composer, int changed) {
+    public static void mailSettingsScreen(SessionStore prefs, MailViewModel viewModel, Function0<Object> onBack, uj0 composer, int changed) {
         composer.a0(0x5e771267);
         header(composer, dev.me0w.mailer.R.string.settings_mail, onBack);
         new ScreenContent(prefs, viewModel, (byte) 9).invoke(new BoxScope(), composer, 1);
@@ -140,7 +140,7 @@ public final class SettingsScreens {
     }
 
     /** About: the app's name and version. */
-    public static void a(Function0<Object> onBack, uj0 composer, int changed) {
+    public static void aboutScreen(Function0<Object> onBack, uj0 composer, int changed) {
         composer.a0(0x5e771268);
         header(composer, dev.me0w.mailer.R.string.settings_about, onBack);
         android.content.Context context = composer.getContext();

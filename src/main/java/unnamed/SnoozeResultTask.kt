@@ -46,7 +46,7 @@ class SnoozeResultTask(
             val packed = position
             // The press task is launched in scope and not awaited, so it runs alongside the wait
             // below.
-            SettingsScreens.P(scope, null, null, PressTask(pressState, packed, interactions, null, 2), 3)
+            SettingsScreens.launch(scope, null, null, PressTask(pressState, packed, interactions, null, 2), 3)
             // started is set before suspending so that a resume goes straight to handling the
             // result.
             started = true
@@ -60,7 +60,7 @@ class SnoozeResultTask(
         // The wait must yield a Boolean. It is handed to a second task launched in scope, which is
         // also not awaited.
         val released = outcome as Boolean
-        SettingsScreens.P(scope, null, null, SnoozeResultAction(pressState, released, interactions, null), 3)
+        SettingsScreens.launch(scope, null, null, SnoozeResultAction(pressState, released, interactions, null), 3)
         return Unit
     }
 }

@@ -115,7 +115,7 @@ object SyncRunner {
             }
             composer.p(false)
         }
-        val picker = SettingsScreens.V(OPEN_DOCUMENT, object : yi0 {
+        val picker = SettingsScreens.rememberLauncherForActivityResult(OPEN_DOCUMENT, object : yi0 {
             override fun g(p1: Any?): Any? {
                 val uri = p1 as Uri? ?: return Unit
                 addAttachment(scope, engine, context, uri, source, s, onDraftId)

@@ -248,8 +248,8 @@ public final class UpdateDownloadCoroutine extends rc2 implements cj0 {
                     // The value of the second launch call is returned.
                     zv first = new zv(lanes, nodes, null, (byte) 1);
                     var start = CoroutineStart.UNDISPATCHED;
-                    SettingsScreens.P(scope, null, start, first, 1);
-                    return SettingsScreens.P(scope, null, start, new zv(lanes, nodes, null, (byte) 2), 1);
+                    SettingsScreens.launch(scope, null, start, first, 1);
+                    return SettingsScreens.launch(scope, null, start, new zv(lanes, nodes, null, (byte) 2), 1);
                 }
             }
 
