@@ -16,36 +16,37 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * R8-merged statics. Library members (stand-ins): materializeModifier (S), the divider (m), the
- * text field's selection handles (x) and cursor (z), a clickable card (e): plain, they show only
- * what a person needs (the card's content runs its click). App members: the screen top bar (p),
- * a status line (n), the picture viewer (s) and the folders screen (B).
+ * R8-merged statics. Library members (stand-ins): materializeModifier, the divider
+ * (horizontalDivider), the text field's selection handles (selectionToolbarAndHandles) and cursor
+ * (textFieldCursorHandle), a clickable card (card): plain, they show only what a person needs (the
+ * card's content runs its click). App members: the screen top bar (screenTopBar), a status line
+ * (statusLine), the picture viewer (pictureViewer) and the folders screen (foldersScreen).
  */
 public class AppScreens {
     /** materializeModifier: composed modifiers resolved for this composer; here the modifier itself. */
-    public static Modifier S(uj0 composer, Object modifier) {
+    public static Modifier materializeModifier(uj0 composer, Object modifier) {
         return la1.of(modifier);
     }
 
     /** HorizontalDivider(modifier): a line, nothing to show. */
-    public static void m(Object modifier, uj0 composer, int changed) {
+    public static void horizontalDivider(Object modifier, uj0 composer, int changed) {
     }
 
     /** The selection handles of a text field: drawn, nothing to show. */
-    public static void x(Object textState, boolean show, uj0 composer, int changed) {
+    public static void selectionToolbarAndHandles(Object textState, boolean show, uj0 composer, int changed) {
     }
 
     /** The cursor of a text field: drawn, nothing to show. */
-    public static void z(Object textState, uj0 composer, int changed) {
+    public static void textFieldCursorHandle(Object textState, uj0 composer, int changed) {
     }
 
     /** A clickable card (modifier, onClick, content): its content runs onClick. */
-    public static void e(Object modifier, Function0<Object> onClick, Object content, uj0 composer, int changed, int defaults) {
+    public static void card(Object modifier, Function0<Object> onClick, Object content, uj0 composer, int changed, int defaults) {
         HostView.clickable(composer, onClick, null, null, content);
     }
 
     /** The top bar of a screen: its title (when there is one), a back action and its actions. */
-    public static void p(String title, Function0<Object> onBack, Object actions, uj0 composer, int changed, int defaults) {
+    public static void screenTopBar(String title, Function0<Object> onBack, Object actions, uj0 composer, int changed, int defaults) {
         composer.a0(-1571031042);
         if (title != null && !title.isEmpty()) {
             HostView.text(composer, title, null);
@@ -60,12 +61,12 @@ public class AppScreens {
     }
 
     /** A status line (loading, an error, a missing body): its text. */
-    public static void n(String text, boolean centered, long color, uj0 composer, int changed, int defaults) {
+    public static void statusLine(String text, boolean centered, long color, uj0 composer, int changed, int defaults) {
         HostView.text(composer, text, null);
     }
 
     /** The picture viewer: the picture (its bytes from the engine), its name and place, and close. */
-    public static void s(MailEngine engine, long messageId, List pictures, int index, yi0 onError, Function0<Object> onClose,
+    public static void pictureViewer(MailEngine engine, long messageId, List pictures, int index, yi0 onError, Function0<Object> onClose,
             uj0 composer, int changed) {
         composer.a0(-1571031043);
         PictureInfo picture = index >= 0 && index < pictures.size() ? (PictureInfo) pictures.get(index) : null;
@@ -96,7 +97,7 @@ public class AppScreens {
     }
 
     /** The folders screen of an account: each folder (rename, delete), a new folder, back. */
-    public static void B(MailEngine engine, long accountId, Function0<Object> onBack, uj0 composer, int changed) {
+    public static void foldersScreen(MailEngine engine, long accountId, Function0<Object> onBack, uj0 composer, int changed) {
         composer.a0(-1571031045);
         Screen screen = Screen.remember(composer);
         Runnable reload = () -> call(cont -> engine.folders(accountId, cont), screen.value, screen.error::setValue);

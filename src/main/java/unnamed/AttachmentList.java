@@ -107,7 +107,7 @@ public abstract class AttachmentList {
             final ey1 columnMeasurePolicy = dy1.a(columnArrangement, k3.n, composer, 6);
             final int columnKeyHash = Long.hashCode(composer.T);
             final sn1 columnLocalMap = composer.l();
-            final oa1 columnMaterialized = AppScreens.S(composer, columnModifier);
+            final oa1 columnMaterialized = AppScreens.materializeModifier(composer, columnModifier);
             composer.d0();
             // A new node is created from nodeFactory only while inserting. Otherwise composer.n0()
             // is called. The setters below then run in this fixed order.
@@ -176,7 +176,7 @@ public abstract class AttachmentList {
                 final ey1 rowMeasurePolicy = dy1.a(rowArrangement, centerVertically, composer, 48);
                 final int rowKeyHash = Long.hashCode(composer.T);
                 final sn1 rowLocalMap = composer.l();
-                final oa1 rowMaterialized = AppScreens.S(composer, rowModifier);
+                final oa1 rowMaterialized = AppScreens.materializeModifier(composer, rowModifier);
                 composer.d0();
                 if (!composer.S) {
                     composer.n0();
@@ -202,7 +202,7 @@ public abstract class AttachmentList {
                 final ey1 openMeasurePolicy = dy1.a(rowArrangement, centerVertically, composer, 48);
                 final int openKeyHash = Long.hashCode(composer.T);
                 final sn1 openLocalMap = composer.l();
-                final oa1 openMaterialized = AppScreens.S(composer, openModifier);
+                final oa1 openMaterialized = AppScreens.materializeModifier(composer, openModifier);
                 composer.d0();
                 if (!composer.S) {
                     composer.n0();

@@ -240,7 +240,7 @@ public final class ComposeBranchLambda implements cj0 {
                                 // 3.
                                 final int compositeKey = Long.hashCode(cmp2.T);
                                 final sn1 localScope = cmp2.l();
-                                final oa1 modifier = AppScreens.S(cmp2, fillSize);
+                                final oa1 modifier = AppScreens.materializeModifier(cmp2, fillSize);
                                 qs.b.getClass();
                                 // d0 starts a layout node. When S is set, the node is being
                                 // inserted and is built from constructor via k; otherwise n0
@@ -319,7 +319,7 @@ public final class ComposeBranchLambda implements cj0 {
                                     final k71 box2 = ui.c(topStart, false);
                                     final int compositeKey2 = Long.hashCode(cmp2.T);
                                     final sn1 localScope2 = cmp2.l();
-                                    final oa1 modifier2 = AppScreens.S(cmp2, background);
+                                    final oa1 modifier2 = AppScreens.materializeModifier(cmp2, background);
                                     cmp2.d0();
                                     if (cmp2.S) {
                                         cmp2.k(constructor);
@@ -681,7 +681,7 @@ public final class ComposeBranchLambda implements cj0 {
                                         first = new ToggleLambda(pane, (byte) 25);
                                         cmp2.k0(first);
                                     }
-                                    AppScreens.B(engine8, accountId, (Function0<Object>) first, cmp2, 0);
+                                    AppScreens.foldersScreen(engine8, accountId, (Function0<Object>) first, cmp2, 0);
                                     cmp2.p(false);
                                     break;
                                 }

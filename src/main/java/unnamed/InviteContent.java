@@ -147,7 +147,7 @@ public abstract class InviteContent {
             hp columnPolicy = fp.a(wd.c, k3.q, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             sn1 columnLocals = composer.l();
-            oa1 columnMaterialized = AppScreens.S(composer, columnModifier);
+            oa1 columnMaterialized = AppScreens.materializeModifier(composer, columnModifier);
             qs.b.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -173,7 +173,7 @@ public abstract class InviteContent {
             ey1 rowPolicy = dy1.a(rowArrangement, rowAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             sn1 rowLocals = composer.l();
-            oa1 rowMaterialized = AppScreens.S(composer, modifier);
+            oa1 rowMaterialized = AppScreens.materializeModifier(composer, modifier);
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -285,7 +285,7 @@ public abstract class InviteContent {
                 ey1 buttonRowPolicy = dy1.a(rowArrangement, buttonRowAlignment, composer, 48);
                 int buttonRowHash = Long.hashCode(composer.T);
                 sn1 buttonRowLocals = composer.l();
-                oa1 buttonRowMaterialized = AppScreens.S(composer, buttonRowModifier);
+                oa1 buttonRowMaterialized = AppScreens.materializeModifier(composer, buttonRowModifier);
                 composer.d0();
                 if (composer.S) {
                     composer.k(constructor);

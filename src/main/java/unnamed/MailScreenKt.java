@@ -82,7 +82,7 @@ public abstract class MailScreenKt {
             DraftsScreen.f(i72.f(i72.d(la1.d, 1.0F), 46.0F), null,
                     at0.q(201358584, new CategoryTabsContent(entries, selectedIndex, primary, mailCategory, counts, onSelect, onSurface,
                             onPrimary, labelStyle), composer), composer, 3078);
-            AppScreens.m(null, composer, 0);
+            AppScreens.horizontalDivider(null, composer, 0);
         } else {
             composer.U();
         }
@@ -117,7 +117,7 @@ public abstract class MailScreenKt {
             hp columnPolicy = fp.a(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             sn1 locals = composer.l();
-            oa1 columnModifier = AppScreens.S(composer, clickable);
+            oa1 columnModifier = AppScreens.materializeModifier(composer, clickable);
             qs.b.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -142,7 +142,7 @@ public abstract class MailScreenKt {
             hp innerPolicy = fp.a(top, start, composer, 0);
             int innerHash = Long.hashCode(composer.T);
             sn1 innerLocals = composer.l();
-            oa1 innerModifier = AppScreens.S(composer, paddedInput);
+            oa1 innerModifier = AppScreens.materializeModifier(composer, paddedInput);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -157,7 +157,7 @@ public abstract class MailScreenKt {
             ey1 rowPolicy = dy1.a(wd.a, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             sn1 rowLocals = composer.l();
-            oa1 rowModifier = AppScreens.S(composer, base);
+            oa1 rowModifier = AppScreens.materializeModifier(composer, base);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -192,7 +192,7 @@ public abstract class MailScreenKt {
             ji2.b(senders, null, ((wo) composer.j(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                     sendersStyle, composer, 0, 24960, 110586);
             composer.p(true);
-            AppScreens.m(null, composer, 0);
+            AppScreens.horizontalDivider(null, composer, 0);
             composer.p(true);
         } else {
             composer.U();
@@ -397,7 +397,7 @@ public abstract class MailScreenKt {
             k71 boxPolicy = ui.c(topStart, false);
             int boxHash = Long.hashCode(bt0.t(composer));
             sn1 boxLocals = composer.y();
-            oa1 boxModifier = AppScreens.S(composer, fillInput);
+            oa1 boxModifier = AppScreens.materializeModifier(composer, fillInput);
             qs.b.getClass();
             composer.d0();
             boolean inserting = composer.C();
@@ -417,7 +417,7 @@ public abstract class MailScreenKt {
             hp columnPolicy = fp.a(top, start, composer, 0);
             int columnHash = Long.hashCode(bt0.t(composer));
             sn1 columnLocals = composer.y();
-            oa1 columnModifier = AppScreens.S(composer, columnInput);
+            oa1 columnModifier = AppScreens.materializeModifier(composer, columnInput);
             composer.d0();
             if (composer.C()) {
                 composer.k(nodeFactory);
@@ -486,7 +486,7 @@ public abstract class MailScreenKt {
                 ey1 barPolicy = dy1.a(horizontalStart, centerVertically, composer, 48);
                 int barHash = Long.hashCode(bt0.t(composer));
                 sn1 barLocals = composer.y();
-                oa1 barModifier = AppScreens.S(composer, barInput);
+                oa1 barModifier = AppScreens.materializeModifier(composer, barInput);
                 composer.d0();
                 if (composer.C()) {
                     composer.k(nodeFactory);
@@ -556,7 +556,7 @@ public abstract class MailScreenKt {
                     hp titlePolicy = fp.a(top, start, composer, 0);
                     int titleHash = Long.hashCode(bt0.t(composer));
                     sn1 titleLocals = composer.y();
-                    oa1 titleModifier = AppScreens.S(composer, titleWeight);
+                    oa1 titleModifier = AppScreens.materializeModifier(composer, titleWeight);
                     composer.d0();
                     if (composer.C()) {
                         composer.k(nodeFactory);
@@ -657,7 +657,7 @@ public abstract class MailScreenKt {
                 composer.r();
                 composer.s();
             }
-            AppScreens.m(null, composer, 0);
+            AppScreens.horizontalDivider(null, composer, 0);
             // Category tabs are shown only when categoriesEnabled() holds. The check runs on every
             // call.
             if (mailViewModel.categoriesEnabled()) {
@@ -690,7 +690,7 @@ public abstract class MailScreenKt {
                     dismiss = new MailListAction(mailViewModel, (byte) 6);
                     composer.k0(dismiss);
                 }
-                AppScreens.e(null, (Function0<Object>) (nj0) dismiss, at0.q(-55481250, new ErrorLineContent(error, (byte) 3), composer), composer, 384, 1);
+                AppScreens.card(null, (Function0<Object>) (nj0) dismiss, at0.q(-55481250, new ErrorLineContent(error, (byte) 3), composer), composer, 384, 1);
                 composer.s();
             }
             List rows = (List) messagesForList.getValue();
@@ -850,7 +850,7 @@ public abstract class MailScreenKt {
             ey1 bottomPolicy = dy1.a(horizontalStart, centerVertically, composer, 48);
             int bottomHash = Long.hashCode(bt0.t(composer));
             sn1 bottomLocals = composer.y();
-            oa1 bottomModifier = AppScreens.S(composer, bottomInput);
+            oa1 bottomModifier = AppScreens.materializeModifier(composer, bottomInput);
             qs.b.getClass();
             composer.d0();
             if (composer.C()) {
@@ -881,7 +881,7 @@ public abstract class MailScreenKt {
             k71 snackbarPolicy = ui.c(topStart, false);
             int snackbarHash = Long.hashCode(bt0.t(composer));
             sn1 snackbarLocals = composer.y();
-            oa1 snackbarModifier = AppScreens.S(composer, snackbarWeight);
+            oa1 snackbarModifier = AppScreens.materializeModifier(composer, snackbarWeight);
             composer.d0();
             if (composer.C()) {
                 composer.k(nodeFactory);
@@ -1006,7 +1006,7 @@ public abstract class MailScreenKt {
             hp columnPolicy = fp.a(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             sn1 locals = composer.l();
-            oa1 columnModifier = AppScreens.S(composer, rowInput);
+            oa1 columnModifier = AppScreens.materializeModifier(composer, rowInput);
             qs.b.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -1031,7 +1031,7 @@ public abstract class MailScreenKt {
             hp innerPolicy = fp.a(top, start, composer, 0);
             int innerHash = Long.hashCode(composer.T);
             sn1 innerLocals = composer.l();
-            oa1 innerModifier = AppScreens.S(composer, paddedInput);
+            oa1 innerModifier = AppScreens.materializeModifier(composer, paddedInput);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1047,7 +1047,7 @@ public abstract class MailScreenKt {
             ey1 headerPolicy = dy1.a(horizontalStart, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.T);
             sn1 headerLocals = composer.l();
-            oa1 headerModifier = AppScreens.S(composer, base);
+            oa1 headerModifier = AppScreens.materializeModifier(composer, base);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1062,7 +1062,7 @@ public abstract class MailScreenKt {
             ey1 namePolicy = dy1.a(horizontalStart, centerVertically, composer, 48);
             int nameHash = Long.hashCode(composer.T);
             sn1 nameLocals = composer.l();
-            oa1 nameModifier = AppScreens.S(composer, nameWeight);
+            oa1 nameModifier = AppScreens.materializeModifier(composer, nameWeight);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1135,7 +1135,7 @@ public abstract class MailScreenKt {
             ey1 subjectPolicy = dy1.a(horizontalStart, centerVertically, composer, 48);
             int subjectHash = Long.hashCode(composer.T);
             sn1 subjectLocals = composer.l();
-            oa1 subjectModifier = AppScreens.S(composer, base);
+            oa1 subjectModifier = AppScreens.materializeModifier(composer, base);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1182,7 +1182,7 @@ public abstract class MailScreenKt {
                 composer.p(false);
             }
             composer.p(true);
-            AppScreens.m(null, composer, 0);
+            AppScreens.horizontalDivider(null, composer, 0);
             composer.p(true);
         } else {
             composer.U();
@@ -1269,7 +1269,7 @@ public abstract class MailScreenKt {
             ey1 barPolicy = dy1.a(wd.a, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             sn1 locals = composer.l();
-            oa1 barModifier = AppScreens.S(composer, barInput);
+            oa1 barModifier = AppScreens.materializeModifier(composer, barInput);
             qs.b.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -1326,7 +1326,7 @@ public abstract class MailScreenKt {
             k71 boxPolicy = ui.c(k3.e, false);
             int boxHash = Long.hashCode(composer.T);
             sn1 boxLocals = composer.l();
-            oa1 boxModifier = AppScreens.S(composer, base);
+            oa1 boxModifier = AppScreens.materializeModifier(composer, base);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);

@@ -138,7 +138,7 @@ public abstract class MailScreens {
             hp columnPolicy = fp.a(wd.c, k3.q, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             sn1 columnLocals = composer.l();
-            oa1 columnModifiers = AppScreens.S(composer, columnModifier);
+            oa1 columnModifiers = AppScreens.materializeModifier(composer, columnModifier);
             qs.b.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -152,7 +152,7 @@ public abstract class MailScreens {
             l90.L(setLocals, composer, columnLocals);
             dj1.t(columnHash, composer, setHash, composer, hashUpdater);
             l90.L(setModifier, composer, columnModifiers);
-            AppScreens.m(null, composer, 0);
+            AppScreens.horizontalDivider(null, composer, 0);
             composer.a0(-269001487);
             // Entries are walked through a list iterator cast to sm0 on each step. Each entry is
             // either an Integer count or a MessageRow, and the instanceof test below tells them
@@ -177,7 +177,7 @@ public abstract class MailScreens {
                         expandSlot = new PaneStateSetter(expanded, (byte) 26);
                         composer.k0(expandSlot);
                     }
-                    AppScreens.e(null, (Function0<Object>) expandSlot, at0.q(-2033035297, new FoldedRowsLabel((Integer) entry, (byte) 5), composer),
+                    AppScreens.card(null, (Function0<Object>) expandSlot, at0.q(-2033035297, new FoldedRowsLabel((Integer) entry, (byte) 5), composer),
                             composer, 384, 1);
                     // Two closes balance the groups opened at the top of this pass and for the
                     // count, because continue skips the close at the end of the loop body.
@@ -234,7 +234,7 @@ public abstract class MailScreens {
                 ey1 rowPolicy = dy1.a(wd.a, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.T);
                 sn1 rowLocals = composer.l();
-                oa1 rowModifiers = AppScreens.S(composer, rowModifier);
+                oa1 rowModifiers = AppScreens.materializeModifier(composer, rowModifier);
                 qs.b.getClass();
                 composer.d0();
                 if (composer.S) {
@@ -290,7 +290,7 @@ public abstract class MailScreens {
                 // Closes the row node before the per-row group, matching the open sequence at the
                 // start of the row.
                 composer.p(true);
-                AppScreens.m(null, composer, 0);
+                AppScreens.horizontalDivider(null, composer, 0);
                 composer.p(false);
             }
             // The group opened before the loop is closed here, and the column node after it.
@@ -347,7 +347,7 @@ public abstract class MailScreens {
             ey1 rowPolicy = dy1.a(wd.a, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             sn1 rowLocals = composer.l();
-            oa1 rowModifiers = AppScreens.S(composer, rowModifier);
+            oa1 rowModifiers = AppScreens.materializeModifier(composer, rowModifier);
             qs.b.getClass();
             composer.d0();
             if (composer.S) {
@@ -439,7 +439,7 @@ public abstract class MailScreens {
             // slot of x5.e. The 0x180000 adds that call's fixed flags.
             x5.e(onSearch, null, false, null, null, MessagePaneLabels.H, composer, dirty >> 9 & 0xe | 0x180000, 62);
             composer.p(true);
-            AppScreens.m(null, composer, 0);
+            AppScreens.horizontalDivider(null, composer, 0);
         } else {
             composer.U();
         }
@@ -767,7 +767,7 @@ public abstract class MailScreens {
             hp columnPolicy = fp.a(wd.c, k3.q, composer, 0);
             int columnHash = Long.hashCode(bt0.t(composer));
             sn1 columnLocals = composer.y();
-            oa1 columnModifiers = AppScreens.S(composer, columnModifier);
+            oa1 columnModifiers = AppScreens.materializeModifier(composer, columnModifier);
             qs.b.getClass();
             composer.d0();
             boolean inserting = composer.C();
@@ -789,8 +789,8 @@ public abstract class MailScreens {
                     onSelectFolder, searchState, searchMatches, onSend, unsubscribe, plainText, rawShown,
                     pendingAction, actionDialogShown, confirmShown);
             // Shifting right by 12 moves the onSelectFolder bits (131072/65536) to 32/16, the
-            // second argument slot of AppScreens.p, and 0x186 supplies its fixed flags.
-            AppScreens.p("", onSelectFolder, at0.q(2019596902, topBar, composer), composer, dirty >> 12 & 0x70 | 0x186, 0);
+            // second argument slot of AppScreens.screenTopBar, and 0x186 supplies its fixed flags.
+            AppScreens.screenTopBar("", onSelectFolder, at0.q(2019596902, topBar, composer), composer, dirty >> 12 & 0x70 | 0x186, 0);
             String error = (String) errorText.getValue();
             // The error line is drawn above everything else in the column whenever errorText holds
             // a message, whether or not a detail has loaded.
@@ -799,7 +799,7 @@ public abstract class MailScreens {
                 composer.s();
             } else {
                 composer.a0(-1629466365);
-                AppScreens.n(error, false, ((wo) composer.j(yo.a)).w, composer, 48, 0);
+                AppScreens.statusLine(error, false, ((wo) composer.j(yo.a)).w, composer, 48, 0);
                 composer.s();
             }
             // The confirm dialog's handler captures scope, ctx, id, onSelectFolder and currentId,
@@ -830,7 +830,7 @@ public abstract class MailScreens {
             if (getDetail(detailState) == null && (String) errorText.getValue() == null
                     && (Boolean) loadingShown.getValue()) {
                 composer.a0(-1992217539);
-                AppScreens.n(v80.Y(R.string.loading, composer), false, 0L, composer, 0, 6);
+                AppScreens.statusLine(v80.Y(R.string.loading, composer), false, 0L, composer, 0, 6);
             } else {
                 composer.a0(-1629161201);
             }
@@ -917,7 +917,7 @@ public abstract class MailScreens {
                     ey1 headerPolicy = dy1.a(start, centerVertically, composer, 48);
                     int headerHash = Long.hashCode(bt0.t(composer));
                     sn1 headerLocals = composer.y();
-                    oa1 headerModifiers = AppScreens.S(composer, headerModifier);
+                    oa1 headerModifiers = AppScreens.materializeModifier(composer, headerModifier);
                     composer.d0();
                     if (composer.C()) {
                         composer.k(nodeFactory);
@@ -932,7 +932,7 @@ public abstract class MailScreens {
                     ey1 senderPolicy = dy1.a(start, centerVertically, composer, 48);
                     int senderHash = Long.hashCode(bt0.t(composer));
                     sn1 senderLocals = composer.y();
-                    oa1 senderModifiers = AppScreens.S(composer, senderWeight);
+                    oa1 senderModifiers = AppScreens.materializeModifier(composer, senderWeight);
                     composer.d0();
                     if (composer.C()) {
                         composer.k(nodeFactory);
@@ -982,7 +982,7 @@ public abstract class MailScreens {
                     ji2.b(date, null, n90.x(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, dateStyle,
                             composer, 0, 24576, 114682);
                     composer.r();
-                    AppScreens.m(null, composer, 0);
+                    AppScreens.horizontalDivider(null, composer, 0);
                     composer.s();
                 } else {
                     composer.a0(-1626884561);
@@ -1000,7 +1000,7 @@ public abstract class MailScreens {
                     ey1 sentToPolicy = dy1.a(start, centerVertically, composer, 48);
                     int sentToHash = Long.hashCode(bt0.t(composer));
                     sn1 sentToLocals = composer.y();
-                    oa1 sentToModifiers = AppScreens.S(composer, sentToModifier);
+                    oa1 sentToModifiers = AppScreens.materializeModifier(composer, sentToModifier);
                     composer.d0();
                     if (composer.C()) {
                         composer.k(nodeFactory);
@@ -1030,7 +1030,7 @@ public abstract class MailScreens {
                         composer.s();
                     }
                     composer.r();
-                    AppScreens.m(null, composer, 0);
+                    AppScreens.horizontalDivider(null, composer, 0);
                     composer.s();
                 }
                 // Only SUSPICIOUS and JUNK show the spam panel; every other level skips it.
@@ -1059,7 +1059,7 @@ public abstract class MailScreens {
                         composer.k0(spamActionSlot);
                     }
                     showSpamWarning(detail, onNotSpam, (Function0<Object>) spamActionSlot, composer, 0);
-                    AppScreens.m(null, composer, 0);
+                    AppScreens.horizontalDivider(null, composer, 0);
                     composer.s();
                 }
                 // An invite block is drawn when the detail has one. Its errors are routed into
@@ -1073,7 +1073,7 @@ public abstract class MailScreens {
                         composer.k0(inviteErrorSlot);
                     }
                     InvitePart.a(engine, detail, (yi0) inviteErrorSlot, composer, dirty & 0xe);
-                    AppScreens.m(null, composer, 0);
+                    AppScreens.horizontalDivider(null, composer, 0);
                     composer.s();
                 } else {
                     composer.a0(-1625164433);
@@ -1088,7 +1088,7 @@ public abstract class MailScreens {
                     ey1 imagesPolicy = dy1.a(start, centerVertically, composer, 48);
                     int imagesHash = Long.hashCode(bt0.t(composer));
                     sn1 imagesLocals = composer.y();
-                    oa1 imagesModifiers = AppScreens.S(composer, imagesModifier);
+                    oa1 imagesModifiers = AppScreens.materializeModifier(composer, imagesModifier);
                     composer.d0();
                     if (composer.C()) {
                         composer.k(nodeFactory);
@@ -1136,7 +1136,7 @@ public abstract class MailScreens {
                     }
                     x5.e((Function0<Object>) imagesInfoSlot, null, false, null, null, MessagePaneLabels.s, composer, 1572870, 62);
                     composer.r();
-                    AppScreens.m(null, composer, 0);
+                    AppScreens.horizontalDivider(null, composer, 0);
                     composer.s();
                 } else {
                     composer.a0(-1623558385);
@@ -1146,7 +1146,7 @@ public abstract class MailScreens {
                 // the downloading flag that the open handler receives.
                 if (detail.getBodyMissing()) {
                     composer.a0(-1992034515);
-                    AppScreens.n(v80.Y(((Boolean) downloading.getValue()).booleanValue() ? R.string.downloading
+                    AppScreens.statusLine(v80.Y(((Boolean) downloading.getValue()).booleanValue() ? R.string.downloading
                             : R.string.body_missing, composer), false, 0L, composer, 0, 6);
                 } else {
                     composer.a0(-1623441329);
@@ -1184,7 +1184,7 @@ public abstract class MailScreens {
                     // The engine bits (dirty & 0xe) pass straight through as the first argument
                     // slot of AttachmentsPart.a, as in the invite and picture calls.
                     AttachmentsPart.a(engine, detailId, otherAttachments, (yi0) attachmentErrorSlot, composer, dirty & 0xe);
-                    AppScreens.m(null, composer, 0);
+                    AppScreens.horizontalDivider(null, composer, 0);
                     composer.s();
                 } else {
                     composer.a0(-1623130833);
@@ -1221,7 +1221,7 @@ public abstract class MailScreens {
                 k71 boxPolicy = ui.c(k3.e, false);
                 int boxHash = Long.hashCode(bt0.t(composer));
                 sn1 boxLocals = composer.y();
-                oa1 boxModifiers = AppScreens.S(composer, boxModifier);
+                oa1 boxModifiers = AppScreens.materializeModifier(composer, boxModifier);
                 qs.b.getClass();
                 composer.d0();
                 if (composer.C()) {
@@ -1339,7 +1339,7 @@ public abstract class MailScreens {
                         closePictureSlot = new PaneStateSetter(pictureIndex, (byte) 7);
                         composer.k0(closePictureSlot);
                     }
-                    AppScreens.s(engine, currentMessageId, pictures, index, onPictureError, (Function0<Object>) closePictureSlot, composer,
+                    AppScreens.pictureViewer(engine, currentMessageId, pictures, index, onPictureError, (Function0<Object>) closePictureSlot, composer,
                             dirty & 0xe);
                 }
                 composer.s();
@@ -1759,7 +1759,7 @@ public abstract class MailScreens {
             hp columnPolicy = fp.a(wd.c, k3.q, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             sn1 columnLocals = composer.l();
-            oa1 columnModifiers = AppScreens.S(composer, columnModifier);
+            oa1 columnModifiers = AppScreens.materializeModifier(composer, columnModifier);
             qs.b.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -1784,7 +1784,7 @@ public abstract class MailScreens {
             ey1 rowPolicy = dy1.a(wd.a, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             sn1 rowLocals = composer.l();
-            oa1 rowModifiers = AppScreens.S(composer, base);
+            oa1 rowModifiers = AppScreens.materializeModifier(composer, base);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);

@@ -48,7 +48,7 @@ public final class TextFieldHandlesContent implements cj0 {
             xv policy = new xv(state, textState, h, i, j, k, l, m, n, this.o);
             int hash = Long.hashCode(composer.T);
             sn1 locals = composer.l();
-            oa1 materialized = AppScreens.S(composer, la1.d);
+            oa1 materialized = AppScreens.materializeModifier(composer, la1.d);
             qs.b.getClass();
             composer.d0();
             if (composer.S) {
@@ -78,13 +78,13 @@ public final class TextFieldHandlesContent implements cj0 {
             } else {
                 showHandles = false;
             }
-            AppScreens.x(textState, showHandles, composer, 0);
+            AppScreens.selectionToolbarAndHandles(textState, showHandles, composer, 0);
             // The cursor is drawn only in Cursor mode, when the field is not read-only (g) and
             // focused. The empty group in the else branch keeps the a0/p calls paired on both
             // paths.
             if (state.a() == em0.Cursor && !g && focused) {
                 composer.a0(-713510518);
-                AppScreens.z(textState, composer, 0);
+                AppScreens.textFieldCursorHandle(textState, composer, 0);
                 composer.p(false);
             } else {
                 composer.a0(-713433638);
