@@ -211,7 +211,7 @@ public final class ComposeBranchLambda implements cj0 {
                             cmp2.p(false);
                             final Pane paneValue = (Pane) pane.getValue();
                             final Pane listPane = Pane.List;
-                            // Back handling through DraftsScreen.e is enabled only away from the List and
+                            // Back handling through DraftsScreen.backHandler is enabled only away from the List and
                             // Compose panes. The callback is rebuilt whenever pane reports a
                             // change.
                             final boolean b4 = paneValue != listPane && (Pane) pane.getValue() != Pane.Compose;
@@ -221,7 +221,7 @@ public final class ComposeBranchLambda implements cj0 {
                                 onBack = new ReplaceLambda(pane, previousPane, (byte) 4);
                                 cmp2.k0(onBack);
                             }
-                            DraftsScreen.e(b4, (Function0<Object>) onBack, cmp2, 0, 0);
+                            DraftsScreen.backHandler(b4, (Function0<Object>) onBack, cmp2, 0, 0);
                             final Pane shownPane = (Pane) pane.getValue();
                             final Pane messagePane = Pane.Message;
                             // The shared box holding message detail and list is built only for the
@@ -565,7 +565,7 @@ public final class ComposeBranchLambda implements cj0 {
                                         third = new ToggleLambda(pane, (byte) 15);
                                         cmp2.k0(third);
                                     }
-                                    DraftsScreen.g(state8, engine6, firstCallback, secondCallback, (Function0<Object>) third, cmp2, 8);
+                                    DraftsScreen.draftsScreen(state8, engine6, firstCallback, secondCallback, (Function0<Object>) third, cmp2, 8);
                                     cmp2.p(false);
                                     break;
                                 }

@@ -9,21 +9,21 @@ import uniffi.mail_ffi.DraftSummary;
 import uniffi.mail_ffi.MailEngine;
 
 /**
- * R8-merged statics. Library members (stand-ins): BackHandler (e), AnimatedVisibility (b in a
- * column, c), the tab row's container (f) and the lazily built icon cache (M): plain, content is
- * shown while visible, nothing animates. App member: the drafts screen (g).
+ * R8-merged statics. Library members (stand-ins): backHandler, animatedVisibility (in a column and
+ * plain), the tab row's container (tabRow) and the lazily built icon cache (dateRange): plain,
+ * content is shown while visible, nothing animates. App member: the drafts screen (draftsScreen).
  */
 public class DraftsScreen {
     /** The invite icon, built once on first use. */
-    public static do0 M;
+    public static do0 dateRange;
 
     /** BackHandler(enabled, onBack). */
-    public static void e(boolean enabled, Function0<Object> onBack, uj0 composer, int changed, int defaults) {
+    public static void backHandler(boolean enabled, Function0<Object> onBack, uj0 composer, int changed, int defaults) {
         BackHandlers.backHandler(enabled, onBack, composer, changed, defaults);
     }
 
     /** ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label, content). */
-    public static void b(boolean visible, Object modifier, Object enter, Object exit, String label, Object content,
+    public static void animatedVisibility(boolean visible, Object modifier, Object enter, Object exit, String label, Object content,
             uj0 composer, int changed) {
         composer.a0(-1253223051);
         if (visible) {
@@ -33,7 +33,7 @@ public class DraftsScreen {
     }
 
     /** AnimatedVisibility(visible, modifier, enter, exit, label, content). */
-    public static void c(boolean visible, Object modifier, Object enter, Object exit, String label, Object content,
+    public static void animatedVisibility(boolean visible, Object modifier, Object enter, Object exit, String label, Object content,
             uj0 composer, int changed, int defaults) {
         composer.a0(-1253223052);
         if (visible) {
@@ -43,7 +43,7 @@ public class DraftsScreen {
     }
 
     /** The tab row (modifier, indicator, tabs): the tabs. */
-    public static void f(Object modifier, Object indicator, Object tabs, uj0 composer, int changed) {
+    public static void tabRow(Object modifier, Object indicator, Object tabs, uj0 composer, int changed) {
         HostView.content(tabs, composer, null);
     }
 
@@ -51,7 +51,7 @@ public class DraftsScreen {
      * The drafts screen of the open account: local drafts (open, upload to the server, discard) and
      * the server's drafts (import and open), writing a new message, back.
      */
-    public static void g(MailViewModel state, MailEngine engine, yi0 onOpen, Function0<Object> onNew, Function0<Object> onBack, uj0 composer,
+    public static void draftsScreen(MailViewModel state, MailEngine engine, yi0 onOpen, Function0<Object> onNew, Function0<Object> onBack, uj0 composer,
             int changed) {
         composer.a0(-1253223053);
         AccountInfo account = state.getSelectedAccount().getValue();

@@ -185,7 +185,7 @@ public abstract class InviteContent {
             ComposeUpdater.updateNode(rowHash, composer, setHash, composer, setHashBlock);
             l90.L(setModifier, composer, rowMaterialized);
             // The calendar icon is built once and cached
-            do0 icon = DraftsScreen.M;
+            do0 icon = DraftsScreen.dateRange;
             // Path coordinates are in the 24 by 24 viewport given to the builder.
             if (icon == null) {
                 co0 builder = new co0("Filled.DateRange", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -236,7 +236,7 @@ public abstract class InviteContent {
                 path.f();
                 co0.a(builder, (ArrayList) path.e, fill, 14336);
                 icon = builder.b();
-                DraftsScreen.M = icon;
+                DraftsScreen.dateRange = icon;
             }
             xn0.a(icon, null, i72.m(Paddings.padding(modifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), 18.0F), accentColor, composer, 432, 0);
             fa0.a(composer, i72.q(modifier, 10.0F));

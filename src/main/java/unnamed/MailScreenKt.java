@@ -79,7 +79,7 @@ public abstract class MailScreenKt {
             long onPrimary = ((wo) composer.j(colorsLocal)).b;
             long onSurface = ((wo) composer.j(colorsLocal)).q;
             dj2 labelStyle = dj2.a(((xn2) composer.j(zn2.a)).k, 0L, f80.I(13), rg0.g, null, f80.I(0), 0L, null, 16777081);
-            DraftsScreen.f(i72.f(i72.d(la1.d, 1.0F), 46.0F), null,
+            DraftsScreen.tabRow(i72.f(i72.d(la1.d, 1.0F), 46.0F), null,
                     at0.q(201358584, new CategoryTabsContent(entries, selectedIndex, primary, mailCategory, counts, onSelect, onSurface,
                             onPrimary, labelStyle), composer), composer, 3078);
             AppScreens.horizontalDivider(null, composer, 0);
@@ -285,7 +285,7 @@ public abstract class MailScreenKt {
                 backHandler = new LeaveDigestAction(digestController, mailViewModel, (byte) 0);
                 composer.k0(backHandler);
             }
-            DraftsScreen.e(inDigest, (Function0<Object>) backHandler, composer, 0, 0);
+            DraftsScreen.backHandler(inDigest, (Function0<Object>) backHandler, composer, 0, 0);
             Object searchOpenSlot = composer.O();
             if (searchOpenSlot == emptySlot) {
                 searchOpenSlot = n80.F(Boolean.FALSE);
@@ -335,7 +335,7 @@ public abstract class MailScreenKt {
                 closeSearch = new CloseSearchAction(mailViewModel, searchOpen, searchText, (byte) 0);
                 composer.k0(closeSearch);
             }
-            DraftsScreen.e(searchActive, (Function0<Object>) closeSearch, composer, 0, 0);
+            DraftsScreen.backHandler(searchActive, (Function0<Object>) closeSearch, composer, 0, 0);
             // folderInfo is the first folder whose name matches the current folder. It is null
             // when folders is null or nothing matches, and the title then falls back further down.
             Iterable folders = (List) foldersState.getValue();
@@ -390,7 +390,7 @@ public abstract class MailScreenKt {
                 exitSelection = new MailListStateSetter(selection, (byte) 1);
                 composer.k0(exitSelection);
             }
-            DraftsScreen.e(selecting, (Function0<Object>) exitSelection, composer, 48, 0);
+            DraftsScreen.backHandler(selecting, (Function0<Object>) exitSelection, composer, 48, 0);
             km0 focusManager = (km0) composer.j(mt.l);
             la1 base = la1.d;
             oa1 fillInput = i72.c(base);
@@ -902,7 +902,7 @@ public abstract class MailScreenKt {
             }
             yi0 initialOffset = (yi0) offsetSlot;
             Map thresholds = qr2.a;
-            DraftsScreen.c(visible, null, enter.a(z90.f(x5.I(0.0F, 400.0F, new yr0(4294967297L), 1), initialOffset)),
+            DraftsScreen.animatedVisibility(visible, null, enter.a(z90.f(x5.I(0.0F, 400.0F, new yr0(4294967297L), 1), initialOffset)),
                     z90.d(null, 3), null, at0.q(-29683487, new SnackbarContent(shownSnackbar, (byte) 2), composer), composer,
                     200064, 18);
             composer.r();

@@ -1819,7 +1819,7 @@ public abstract class MailScreens {
             composer.p(true);
             // The reason list's visibility follows the toggle. Its content is built from the
             // filtered reasons, the warning color and both handlers.
-            DraftsScreen.b((Boolean) showReasons.getValue(), null, null, null, null,
+            DraftsScreen.animatedVisibility((Boolean) showReasons.getValue(), null, null, null, null,
                     at0.q(298809486, new SpamPanelContent(reasons, warningColor, onSelectFolder, detail, onBack), composer),
                     composer, 1572870);
             composer.p(true);
