@@ -26,6 +26,6 @@ public class Controls {
 
     /** rememberScrollState(): a scroll state kept in the composition. */
     public static Object rememberScrollState(uj0 composer) {
-        return MailListLabels.y(composer);
+        return MailListLabels.rememberScrollState(composer);
     }
 }

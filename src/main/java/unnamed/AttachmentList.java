@@ -103,7 +103,7 @@ public abstract class AttachmentList {
             final n61 saveLauncher = SettingsScreens.rememberLauncherForActivityResult(saveContract, (yi0) saveResultCallback, composer);
             final ud columnArrangement = new ud(8.0f, true, new qd((byte) 0));
             final la1 modifierCompanion = la1.d;
-            final oa1 columnModifier = Paddings.padding(MailListLabels.H(i72.d(modifierCompanion, 1.0f), MailListLabels.y(composer), false), 20.0f, 8.0f);
+            final oa1 columnModifier = Paddings.padding(MailListLabels.verticalScroll(i72.d(modifierCompanion, 1.0f), MailListLabels.rememberScrollState(composer), false), 20.0f, 8.0f);
             final ey1 columnMeasurePolicy = dy1.a(columnArrangement, k3.n, composer, 6);
             final int columnKeyHash = Long.hashCode(composer.T);
             final sn1 columnLocalMap = composer.l();

@@ -34,7 +34,7 @@ public final class FocusRequester {
                     final na1 root = ((na1) requesterNode).d;
                     final na1 child = root.i;
                     if (child == null) {
-                        MailListLabels.j(stack, root);
+                        MailListLabels.addLayoutNodeChildren(stack, root);
                     }
                     else {
                         stack.b(child);
@@ -42,10 +42,10 @@ public final class FocusRequester {
                 Label_0427:
                     while (stack.f != 0) {
                         na1 entry = (na1) stack.k(stack.f - 1);
-                        // When bit 0x400 is absent from g, MailListLabels.j is applied to the entry and the
+                        // When bit 0x400 is absent from g, MailListLabels.addLayoutNodeChildren is applied to the entry and the
                         // walk moves on.
                         if ((entry.g & 0x400) == 0x0) {
-                            MailListLabels.j(stack, entry);
+                            MailListLabels.addLayoutNodeChildren(stack, entry);
                             continue;
                         }
                         for (; entry != null; entry = entry.i) {
@@ -88,7 +88,7 @@ public final class FocusRequester {
                                             continue;
                                         }
                                     }
-                                    entry = MailListLabels.x(pending);
+                                    entry = MailListLabels.pop(pending);
                                 }
                                 break;
                             }

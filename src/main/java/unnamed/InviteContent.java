@@ -326,7 +326,7 @@ public abstract class InviteContent {
                         rememberedClick = new DismissClick(changingState, (byte) 8);
                         composer.k0(rememberedClick);
                     }
-                    MailListLabels.i((Function0<Object>) rememberedClick, null, false, null, null, null, Paddings.changeAnswerLabel, composer, 805306368, 510);
+                    MailListLabels.textButton((Function0<Object>) rememberedClick, null, false, null, null, null, Paddings.changeAnswerLabel, composer, 805306368, 510);
                     composer.p(false);
                 } else {
                     // This branch shows three buttons: accept, maybe and decline. They are
@@ -356,7 +356,7 @@ public abstract class InviteContent {
                             rememberedClick = new InviteAnswerClick(coroutineScope, submittingState, engine, detail, optionAnswer, callback, answerState, changingState);
                             composer.k0(rememberedClick);
                         }
-                        MailListLabels.i((Function0<Object>) rememberedClick, null, enabled, null, null, null, at0.q(1909191398, new AnswerLabelContent(optionLabel, (byte) 0), composer),
+                        MailListLabels.textButton((Function0<Object>) rememberedClick, null, enabled, null, null, null, at0.q(1909191398, new AnswerLabelContent(optionLabel, (byte) 0), composer),
                                 composer, 805306368, 506);
                     }
                     composer.p(false);

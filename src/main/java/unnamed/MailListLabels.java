@@ -5,34 +5,34 @@ import dev.me0w.mailer.R;
 import kotlin.jvm.functions.Function0;
 
 /**
- * R8-merged statics. Library members (stand-ins): verticalScroll (H, L), rememberScrollState (y),
- * TextButton (i), and the focus search's child walk (j, adding a node's children: a stand-in node
- * has none) and pop (x). App members: the composable lambdas inside the list screen's icon buttons
+ * R8-merged statics. Library members (stand-ins): verticalScroll, rememberScrollState,
+ * textButton, and the focus search's child walk (addLayoutNodeChildren, adding a node's children: a stand-in node
+ * has none) and pop. App members: the composable lambdas inside the list screen's icon buttons
  * and dialog (each shows its action's name, so a person can find and tap it).
  */
 public class MailListLabels {
     /** Digest: leave it. */
-    public static final uq e = label(-1091641729, "Back");
+    public static final uq leaveDigestLabel = label(-1091641729, "Back");
     /** Open the drawer of folders and accounts. */
-    public static final uq f = label(-1091641730, "Menu");
+    public static final uq menuLabel = label(-1091641730, "Menu");
     /** Search field placeholder. */
-    public static final uq g = label(-1091641731, "Search");
+    public static final uq searchPlaceholder = label(-1091641731, "Search");
     /** Close the search. */
-    public static final uq h = label(-1091641732, "Close search");
+    public static final uq closeSearchLabel = label(-1091641732, "Close search");
     /** Open the search. */
-    public static final uq i = label(-1091641733, "Search");
+    public static final uq openSearchLabel = label(-1091641733, "Search");
     /** Delete confirmation: title. */
-    public static final uq m = label(-1091641734, "Delete forever?");
+    public static final uq deleteForeverTitle = label(-1091641734, "Delete forever?");
     /** Delete confirmation: text. */
-    public static final uq n = label(-1091641735, "The message cannot be restored.");
+    public static final uq deleteForeverText = label(-1091641735, "The message cannot be restored.");
     /** Selection: clear it. */
-    public static final uq p = label(-1091641736, "Clear selection");
+    public static final uq clearSelectionLabel = label(-1091641736, "Clear selection");
     /** Selection: archive the selected messages. */
-    public static final uq q = resource(-1091641737, R.string.action_archive);
+    public static final uq archiveSelectedLabel = resource(-1091641737, R.string.action_archive);
     /** Selection: delete the selected messages. */
-    public static final uq r = resource(-1091641738, R.string.action_delete);
+    public static final uq deleteSelectedLabel = resource(-1091641738, R.string.action_delete);
     /** Selection: more actions. */
-    public static final uq s = label(-1091641739, "More");
+    public static final uq moreLabel = label(-1091641739, "More");
 
     static uq label(int key, String text) {
         return new uq(key, false, (cj0) (composer, changed) -> {
@@ -49,17 +49,17 @@ public class MailListLabels {
     }
 
     /** Modifier.verticalScroll(state, enabled): scrolling is the host's; the modifier unchanged. */
-    public static Modifier H(Object modifier, Object state, boolean enabled) {
+    public static Modifier verticalScroll(Object modifier, Object state, boolean enabled) {
         return la1.of(modifier);
     }
 
     /** Modifier.verticalScroll(state): the modifier unchanged. */
-    public static Modifier L(Object modifier, Object state) {
+    public static Modifier verticalScroll(Object modifier, Object state) {
         return la1.of(modifier);
     }
 
     /** rememberScrollState(): a state kept in the composition (nothing scrolls it here). */
-    public static Object y(uj0 composer) {
+    public static Object rememberScrollState(uj0 composer) {
         Object state = composer.O();
         if (state == Composer.Empty) {
             state = new Object();
@@ -69,18 +69,18 @@ public class MailListLabels {
     }
 
     /** TextButton(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, defaults). */
-    public static void i(Function0<Object> onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void textButton(Function0<Object> onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object content, uj0 composer, int changed, int defaults) {
         boolean on = enabled || (defaults & 4) != 0;
         HostView.clickable(composer, on ? onClick : null, null, null, content, (Object) null);
     }
 
     /** Adds the children of node to stack: a stand-in node has none. */
-    public static void j(gd1 stack, na1 node) {
+    public static void addLayoutNodeChildren(gd1 stack, na1 node) {
     }
 
     /** Takes the last entry of pending, or null when there is none. */
-    public static na1 x(gd1 pending) {
+    public static na1 pop(gd1 pending) {
         if (pending == null || pending.f == 0) {
             return null;
         }

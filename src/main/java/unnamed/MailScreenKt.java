@@ -511,13 +511,13 @@ public abstract class MailScreenKt {
                         leave = new LeaveDigestAction(digestController, mailViewModel, (byte) 1);
                         composer.k0(leave);
                     }
-                    x5.e((Function0<Object>) leave, null, false, null, null, MailListLabels.e, composer, 1572864, 62);
+                    x5.e((Function0<Object>) leave, null, false, null, null, MailListLabels.leaveDigestLabel, composer, 1572864, 62);
                     composer.s();
                 } else {
                     composer.a0(-1426016619);
                     // dirty >> 9 & 0xe moves the onOpenDrawer slot from bits 10-12 down to bits
                     // 1-3, for example 2048 >> 9 = 4. 0x180000 is ORed on.
-                    x5.e(onOpenDrawer, null, false, null, null, MailListLabels.f, composer, dirty >> 9 & 0xe | 0x180000, 62);
+                    x5.e(onOpenDrawer, null, false, null, null, MailListLabels.menuLabel, composer, dirty >> 9 & 0xe | 0x180000, 62);
                     composer.s();
                 }
                 if ((Boolean) searchOpen.getValue()) {
@@ -540,7 +540,7 @@ public abstract class MailScreenKt {
                         onTextChange = new StateValueSetter(searchText, (byte) 22);
                         composer.k0(onTextChange);
                     }
-                    n80.d(text, (yi0) onTextChange, fieldModifier, false, null, MailListLabels.g, null, keyboardOptions,
+                    n80.d(text, (yi0) onTextChange, fieldModifier, false, null, MailListLabels.searchPlaceholder, null, keyboardOptions,
                             keyboardActions, true, 0, 0, null, fieldColors, composer, 12582960, 12779520, 3964792);
                     int closeChanged = viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1;
                     Object close = composer.O();
@@ -548,7 +548,7 @@ public abstract class MailScreenKt {
                         close = new CloseSearchAction(mailViewModel, searchOpen, searchText, (byte) 1);
                         composer.k0(close);
                     }
-                    x5.e((Function0<Object>) close, null, false, null, null, MailListLabels.h, composer, 1572864, 62);
+                    x5.e((Function0<Object>) close, null, false, null, null, MailListLabels.closeSearchLabel, composer, 1572864, 62);
                     composer.s();
                 } else {
                     composer.a0(-1424946065);
@@ -651,7 +651,7 @@ public abstract class MailScreenKt {
                         openSearch = new MailListStateSetter(searchOpen, (byte) 4);
                         composer.k0(openSearch);
                     }
-                    x5.e((Function0<Object>) openSearch, null, false, null, null, MailListLabels.i, composer, 1572870, 62);
+                    x5.e((Function0<Object>) openSearch, null, false, null, null, MailListLabels.openSearchLabel, composer, 1572870, 62);
                     composer.s();
                 }
                 composer.r();
@@ -939,7 +939,7 @@ public abstract class MailScreenKt {
                 }
                 bt0.a((Function0<Object>) dismissDialog,
                         at0.q(-1017833906, new DeleteForeverButton(mailViewModel, messageId, onOpenMessage, confirmMessageId), composer),
-                        null, at0.q(-241586352, new StateBoundLambda(confirmMessageId, (byte) 11), composer), null, MailListLabels.m, MailListLabels.n, null,
+                        null, at0.q(-241586352, new StateBoundLambda(confirmMessageId, (byte) 11), composer), null, MailListLabels.deleteForeverTitle, MailListLabels.deleteForeverText, null,
                         0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.s();
             }
@@ -1290,7 +1290,7 @@ public abstract class MailScreenKt {
             l90.I(composer, applyKeyHash);
             cr setModifier = k3.v;
             l90.L(setModifier, composer, barModifier);
-            x5.e(onClearSelection, null, false, null, null, MailListLabels.p, composer, 1572870, 62);
+            x5.e(onClearSelection, null, false, null, null, MailListLabels.clearSelectionLabel, composer, 1572870, 62);
             String label = v80.R(R.plurals.selected_count, count, new Object[]{count}, composer);
             dj2 titleStyle = ((xn2) composer.j(zn2.a)).g;
             ji2.b(label, new tw0(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, titleStyle, composer,
@@ -1304,14 +1304,14 @@ public abstract class MailScreenKt {
                 firstAction = new ArchiveOrDeleteAction(onBulkAction, (byte) 2);
                 composer.k0(firstAction);
             }
-            x5.e((Function0<Object>) firstAction, null, false, null, null, MailListLabels.q, composer, 1572864, 62);
+            x5.e((Function0<Object>) firstAction, null, false, null, null, MailListLabels.archiveSelectedLabel, composer, 1572864, 62);
             int secondChanged = bulkBits == 2048 ? 1 : 0;
             Object secondAction = composer.O();
             if (secondChanged != 0 || secondAction == emptySlot) {
                 secondAction = new ArchiveOrDeleteAction(onBulkAction, (byte) 3);
                 composer.k0(secondAction);
             }
-            x5.e((Function0<Object>) secondAction, null, false, null, null, MailListLabels.r, composer, 1572864, 62);
+            x5.e((Function0<Object>) secondAction, null, false, null, null, MailListLabels.deleteSelectedLabel, composer, 1572864, 62);
             boolean markBits = (dirty & 0xe000) == 16384;
             // The non-short-circuit | makes composer.g(anyUnread) run on every call, even when the
             // onMark slot already forces a rebuild.
@@ -1342,7 +1342,7 @@ public abstract class MailScreenKt {
                 openMenu = new MailListStateSetter(menuOpen, (byte) 5);
                 composer.k0(openMenu);
             }
-            x5.e((Function0<Object>) openMenu, null, false, null, null, MailListLabels.s, composer, 1572870, 62);
+            x5.e((Function0<Object>) openMenu, null, false, null, null, MailListLabels.moreLabel, composer, 1572870, 62);
             boolean expanded = (Boolean) menuOpen.getValue();
             Object closeMenu = composer.O();
             if (closeMenu == emptySlot) {

@@ -1238,7 +1238,7 @@ public abstract class MailScreens {
                 // rawSource in a scrollable container.
                 if ((Boolean) rawShown.getValue()) {
                     composer.a0(653275338);
-                    oa1 scrollModifier = MailListLabels.L(t70.y(fill, composer, 54, 0), MailListLabels.y(composer));
+                    oa1 scrollModifier = MailListLabels.verticalScroll(t70.y(fill, composer, 54, 0), MailListLabels.rememberScrollState(composer));
                     p70.g(48, at0.q(140402935, new StateBoundLambda(rawSource, (byte) 14), composer), composer, scrollModifier);
                     composer.s();
                 } else if (page != null) {
@@ -1282,7 +1282,7 @@ public abstract class MailScreens {
                     composer.s();
                 } else {
                     composer.a0(654771615);
-                    oa1 scrollModifier = MailListLabels.L(t70.y(fill, composer, 54, 0), MailListLabels.y(composer));
+                    oa1 scrollModifier = MailListLabels.verticalScroll(t70.y(fill, composer, 54, 0), MailListLabels.rememberScrollState(composer));
                     PlainBodyContent plainBody = new PlainBodyContent(scope, onSelect, ctx, pictureIndex, errorText, busy, sessionState, context,
                             resources, engine, detail);
                     p70.g(48, at0.q(1386371840, plainBody, composer), composer, scrollModifier);
