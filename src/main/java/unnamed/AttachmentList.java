@@ -234,7 +234,7 @@ public abstract class AttachmentList {
                 ji2.b(filename, nameModifier, nameColor, 0L, null, null, 0L, null, 0L, 5, false, 1, 0, nameStyle, composer, 48, 24960, 110584);
                 saveLabelArgs[0] = filename;
                 fa0.a(composer, i72.q(modifierCompanion, 6.0f));
-                final String formatFileSize = MessagePaneLabels.M(attachment.getSize_s_VKNKU());
+                final String formatFileSize = MessagePaneLabels.formatFileSize(attachment.getSize_s_VKNKU());
                 final dj2 sizeStyle = n90.C(composer).l;
                 ji2.b(formatFileSize, null, n90.x(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, sizeStyle, composer, 0, 24576, 114682);
                 // Closes the open area. The p(true) at the end of the loop body closes the row.

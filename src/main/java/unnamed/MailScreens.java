@@ -389,7 +389,7 @@ public abstract class MailScreens {
                 valueSlot = new SearchFieldEdit(onQueryChange, (byte) 1);
                 composer.k0(valueSlot);
             }
-            n80.d(query, (yi0) valueSlot, fieldModifier, false, null, MessagePaneLabels.E, null, keyboardOptions, keyboardActions,
+            n80.d(query, (yi0) valueSlot, fieldModifier, false, null, MessagePaneLabels.findFieldLabel, null, keyboardOptions, keyboardActions,
                     true, 0, 0, null, colors, composer, 12582912, 12779520, 3964792);
             // The counter appears only while the query is non-empty; an empty query draws an empty
             // group instead, so the field gets the row's spare width.
@@ -425,7 +425,7 @@ public abstract class MailScreens {
                 composer.k0(previousSlot);
             }
             // Previous and next are enabled only when the total in matchCount.second is above zero.
-            x5.e((Function0<Object>) previousSlot, null, ((Number) matchCount.getSecond()).intValue() > 0, null, null, MessagePaneLabels.F, composer,
+            x5.e((Function0<Object>) previousSlot, null, ((Number) matchCount.getSecond()).intValue() > 0, null, null, MessagePaneLabels.findPreviousLabel, composer,
                     1572864, 58);
             int nextChanged = (stateBits != 4 ? 0 : 1) | (queryChangeBits == 256 ? 1 : 0);
             Object nextSlot = composer.O();
@@ -433,11 +433,11 @@ public abstract class MailScreens {
                 nextSlot = new SearchMatchStep(onQueryChange, state, (byte) 1);
                 composer.k0(nextSlot);
             }
-            x5.e((Function0<Object>) nextSlot, null, ((Number) matchCount.getSecond()).intValue() > 0, null, null, MessagePaneLabels.G, composer, 1572864,
+            x5.e((Function0<Object>) nextSlot, null, ((Number) matchCount.getSecond()).intValue() > 0, null, null, MessagePaneLabels.findNextLabel, composer, 1572864,
                     58);
             // Shifting right by 9 moves onSearch's 2048/1024 bits down to 4/2, the first argument
             // slot of x5.e. The 0x180000 adds that call's fixed flags.
-            x5.e(onSearch, null, false, null, null, MessagePaneLabels.H, composer, dirty >> 9 & 0xe | 0x180000, 62);
+            x5.e(onSearch, null, false, null, null, MessagePaneLabels.findCloseLabel, composer, dirty >> 9 & 0xe | 0x180000, 62);
             composer.p(true);
             AppScreens.horizontalDivider(null, composer, 0);
         } else {
@@ -477,9 +477,9 @@ public abstract class MailScreens {
                 | (composer.h(onSelect) ? 16384 : 8192) | (composer.h(onSelectFolder) ? 131072 : 65536)
                 | (composer.h(onBack) ? 1048576 : 524288) | (composer.h(onSend) ? 8388608 : 4194304);
         if (composer.R(dirty & 1, (dirty & 0x492493) != 4793490)) {
-            // active comes from PaneDarkMode.b over the session and is one of the keys of the detail-open
+            // active comes from PaneDarkMode.isDark over the session and is one of the keys of the detail-open
             // effect further down.
-            boolean active = PaneDarkMode.b(session, composer);
+            boolean active = PaneDarkMode.isDark(session, composer);
             Object scopeSlot = composer.O();
             Object empty = Composer.Empty;
             if (scopeSlot == empty) {
@@ -1072,7 +1072,7 @@ public abstract class MailScreens {
                         inviteErrorSlot = new StateValueSetter(errorText, (byte) 24);
                         composer.k0(inviteErrorSlot);
                     }
-                    InvitePart.a(engine, detail, (yi0) inviteErrorSlot, composer, dirty & 0xe);
+                    InvitePart.invitePart(engine, detail, (yi0) inviteErrorSlot, composer, dirty & 0xe);
                     AppScreens.horizontalDivider(null, composer, 0);
                     composer.s();
                 } else {
@@ -1128,13 +1128,13 @@ public abstract class MailScreens {
                     }
                     // The show-images button's handler writes to loadImages, which is one of the
                     // open effect's keys. The info button next to it uses the unkeyed info flag.
-                    x5.e((Function0<Object>) showImagesSlot, null, false, null, null, MessagePaneLabels.r, composer, 1572864, 62);
+                    x5.e((Function0<Object>) showImagesSlot, null, false, null, null, MessagePaneLabels.showImagesLabel, composer, 1572864, 62);
                     Object imagesInfoSlot = composer.O();
                     if (imagesInfoSlot == empty) {
                         imagesInfoSlot = new PaneStateSetter(infoShown, (byte) 19);
                         composer.k0(imagesInfoSlot);
                     }
-                    x5.e((Function0<Object>) imagesInfoSlot, null, false, null, null, MessagePaneLabels.s, composer, 1572870, 62);
+                    x5.e((Function0<Object>) imagesInfoSlot, null, false, null, null, MessagePaneLabels.imagesHeldLabel, composer, 1572870, 62);
                     composer.r();
                     AppScreens.horizontalDivider(null, composer, 0);
                     composer.s();
@@ -1182,8 +1182,8 @@ public abstract class MailScreens {
                         composer.k0(attachmentErrorSlot);
                     }
                     // The engine bits (dirty & 0xe) pass straight through as the first argument
-                    // slot of AttachmentsPart.a, as in the invite and picture calls.
-                    AttachmentsPart.a(engine, detailId, otherAttachments, (yi0) attachmentErrorSlot, composer, dirty & 0xe);
+                    // slot of AttachmentsPart.attachmentsPart, as in the invite and picture calls.
+                    AttachmentsPart.attachmentsPart(engine, detailId, otherAttachments, (yi0) attachmentErrorSlot, composer, dirty & 0xe);
                     AppScreens.horizontalDivider(null, composer, 0);
                     composer.s();
                 } else {
@@ -1300,7 +1300,7 @@ public abstract class MailScreens {
                         composer.k0(onRefresh);
                         onRefreshSlot = onRefresh;
                     }
-                    ReplyModePicker.a(0, (yi0) onRefreshSlot, composer, null);
+                    ReplyModePicker.replyModePicker(0, (yi0) onRefreshSlot, composer, null);
                     composer.s();
                 } else {
                     composer.a0(655978569);
@@ -1434,8 +1434,8 @@ public abstract class MailScreens {
                         closeDialogSlot = new PaneStateSetter(actionDialogShown, (byte) 10);
                         composer.k0(closeDialogSlot);
                     }
-                    bt0.a((Function0<Object>) closeDialogSlot, MessagePaneLabels.t, null,
-                            at0.q(262888352, new StateBoundLambda(actionDialogShown, (byte) 12), composer), null, MessagePaneLabels.v,
+                    bt0.a((Function0<Object>) closeDialogSlot, MessagePaneLabels.categoryDialogConfirm, null,
+                            at0.q(262888352, new StateBoundLambda(actionDialogShown, (byte) 12), composer), null, MessagePaneLabels.categoryDialogTitle,
                             at0.q(971397821, new CategoryDialogContent(ctx, current, actionDialogShown, checked, refreshCount, (byte) 4),
                                     composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                     composer.s();
@@ -1471,7 +1471,7 @@ public abstract class MailScreens {
                     }
                     String unsubscribePage = current.getUnsubscribePage();
                     // A stored result shows a button built from that result. An unhandled request
-                    // with an external page and no in-app option shows the fixed MessagePaneLabels.w button. All
+                    // with an external page and no in-app option shows the fixed MessagePaneLabels.unsubscribeBrowserNote button. All
                     // other cases leave dismissButton null.
                     if (unsubscribeInfo.result != null) {
                         composer.a0(-1153786941);
@@ -1480,7 +1480,7 @@ public abstract class MailScreens {
                     } else if (!unsubscribeInfo.handled && !current.getUnsubscribeInApp() && unsubscribePage != null) {
                         composer.a0(-1153657299);
                         composer.s();
-                        dismissButton = MessagePaneLabels.w;
+                        dismissButton = MessagePaneLabels.unsubscribeBrowserNote;
                     } else {
                         composer.a0(-1153583489);
                         composer.s();
@@ -1522,7 +1522,7 @@ public abstract class MailScreens {
                 bt0.a((Function0<Object>) closeLinkSlot,
                         at0.q(-806745975, new MaskedLinkOpenButton(pendingLink, errorText, resources, ctx, scope, onSelect, engine,
                         context, linkUri, busy), composer), null,
-                        at0.q(-676881397, new StateBoundLambda(pendingLink, (byte) 13), composer), null, MessagePaneLabels.D,
+                        at0.q(-676881397, new StateBoundLambda(pendingLink, (byte) 13), composer), null, MessagePaneLabels.linkDialogTitle,
                         at0.q(1665399118, new ComposeLambda(linkText, linkUri, (byte) 18), composer), null, 0L, 0L, 0L, 0L, null,
                         composer, 1772592, 16276);
                 composer.s();

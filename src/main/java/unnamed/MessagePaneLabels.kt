@@ -10,29 +10,29 @@ import uniffi.mail_ffi.MessageDetail
 /** The message pane's fixed texts and buttons' labels, and file sizes as people read them. */
 object MessagePaneLabels {
     /** The masked-link dialog's title. */
-    @JvmField val D: uq = Widgets.label(-1207401, "Check this link")
+    @JvmField val linkDialogTitle: uq = Widgets.label(-1207401, "Check this link")
     /** The find bar's field label. */
-    @JvmField val E: uq = Widgets.label(-1207402, "Find in message")
+    @JvmField val findFieldLabel: uq = Widgets.label(-1207402, "Find in message")
     /** The find bar's previous match. */
-    @JvmField val F: uq = Widgets.label(-1207403, "Previous")
+    @JvmField val findPreviousLabel: uq = Widgets.label(-1207403, "Previous")
     /** The find bar's next match. */
-    @JvmField val G: uq = Widgets.label(-1207404, "Next")
+    @JvmField val findNextLabel: uq = Widgets.label(-1207404, "Next")
     /** The find bar's close. */
-    @JvmField val H: uq = Widgets.label(-1207405, "Close")
+    @JvmField val findCloseLabel: uq = Widgets.label(-1207405, "Close")
     /** Show the held images. */
-    @JvmField val r: uq = Widgets.label(-1207406, "Show images")
+    @JvmField val showImagesLabel: uq = Widgets.label(-1207406, "Show images")
     /** What the held images are about. */
-    @JvmField val s: uq = Widgets.resource(-1207407, R.string.images_held_short)
+    @JvmField val imagesHeldLabel: uq = Widgets.resource(-1207407, R.string.images_held_short)
     /** The category dialog's confirm slot: choosing a category closes it, so it shows nothing. */
-    @JvmField val t: uq = uq(-1207408, false, cj0 { _, _ -> Unit })
+    @JvmField val categoryDialogConfirm: uq = uq(-1207408, false, cj0 { _, _ -> Unit })
     /** The category dialog's title. */
-    @JvmField val v: uq = Widgets.resource(-1207409, R.string.action_category)
+    @JvmField val categoryDialogTitle: uq = Widgets.resource(-1207409, R.string.action_category)
     /** The unsubscribe dialog's note when only the sender's page can do it. */
-    @JvmField val w: uq = Widgets.label(-1207410, "The sender's page opens in the browser.")
+    @JvmField val unsubscribeBrowserNote: uq = Widgets.label(-1207410, "The sender's page opens in the browser.")
 
     /** A size in bytes as B, KB or MB. */
     @JvmStatic
-    fun M(size: Long): String = ComposerOps.formatSize(size)
+    fun formatFileSize(size: Long): String = ComposerOps.formatSize(size)
 }
 
 /** The filter editor's fixed labels. */
@@ -80,7 +80,7 @@ object ThemeResolver {
 /** The session's dark flag as the message pane reads it (its HTML is opened again when it changes). */
 object PaneDarkMode {
     @JvmStatic
-    fun b(session: SessionStore, composer: uj0): Boolean = ThemeResolver.isDark(session, composer)
+    fun isDark(session: SessionStore, composer: uj0): Boolean = ThemeResolver.isDark(session, composer)
 }
 
 /**
@@ -103,7 +103,7 @@ object ThemeHost {
  */
 object ReplyModePicker {
     @JvmStatic
-    fun a(flags: Int, onModeSelected: yi0, composer: uj0, modifier: Any?) {
+    fun replyModePicker(flags: Int, onModeSelected: yi0, composer: uj0, modifier: Any?) {
         val callback = onModeSelected as? Callback3 ?: object : Callback3 {
             override fun invoke(p1: Any?): Any? = onModeSelected.invoke(p1)
         }
@@ -120,7 +120,7 @@ object ReplyModePicker {
 /** The invite part of a message (InviteContent.InviteSection). */
 object InvitePart {
     @JvmStatic
-    fun a(engine: MailEngine, detail: MessageDetail, onError: yi0, composer: uj0, changed: Int) {
+    fun invitePart(engine: MailEngine, detail: MessageDetail, onError: yi0, composer: uj0, changed: Int) {
         InviteContent.InviteSection(engine, detail, onError, composer, changed)
     }
 }
@@ -128,7 +128,7 @@ object InvitePart {
 /** The attachments of a message (AttachmentList.Attachments). */
 object AttachmentsPart {
     @JvmStatic
-    fun a(engine: MailEngine, messageId: Long, attachments: List<*>, onError: yi0, composer: uj0, changed: Int) {
+    fun attachmentsPart(engine: MailEngine, messageId: Long, attachments: List<*>, onError: yi0, composer: uj0, changed: Int) {
         val list = attachments as? java.util.ArrayList<*> ?: java.util.ArrayList(attachments)
         AttachmentList.Attachments(engine, messageId, list, onError, composer, changed)
     }
