@@ -177,7 +177,7 @@ public abstract class MailScreenKt {
             ji2.b(title, new tw0(1.0F, true), primary, 0L, strongWeight, null, 0L, null, 0L, 0, false, 1, 0, titleStyle,
                     composer, 1572864, 24576, 114616);
             fa0.a(composer, i72.q(base, 8.0F));
-            String made = MessageDates.a(digestInfo.getMade());
+            String made = MessageDates.dateText(digestInfo.getMade());
             dj2 smallStyle = ((xn2) composer.j(typographyLocal)).l;
             ji2.b(made, null, ((wo) composer.j(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     smallStyle, composer, 0, 0, 131066);
@@ -752,7 +752,7 @@ public abstract class MailScreenKt {
                 String message;
                 if (sendAt != null) {
                     composer.a0(-759686729);
-                    message = v80.Z(R.string.sends_at, new Object[]{DateTimeWidgets.d(sendAt, composer)}, composer);
+                    message = v80.Z(R.string.sends_at, new Object[]{DateTimeWidgets.timeText(sendAt, composer)}, composer);
                     composer.s();
                 } else if (sendStatus.offline) {
                     composer.a0(-759684186);
@@ -820,7 +820,7 @@ public abstract class MailScreenKt {
                         composer.a0(-1201198461);
                         action.getClass();
                         message = v80.Z(R.string.undo_snoozed,
-                                new Object[]{DateTimeWidgets.d(((MessageAction.Snooze) action).getUntil(), composer)}, composer);
+                                new Object[]{DateTimeWidgets.timeText(((MessageAction.Snooze) action).getUntil(), composer)}, composer);
                         composer.s();
                     } else if (action instanceof MessageAction.Unsnooze) {
                         composer.a0(-1201194257);
@@ -1123,11 +1123,11 @@ public abstract class MailScreenKt {
                 snoozedLabel = null;
             } else {
                 composer.a0(1929013762);
-                snoozedLabel = DateTimeWidgets.d(snoozedUntil.longValue(), composer);
+                snoozedLabel = DateTimeWidgets.timeText(snoozedUntil.longValue(), composer);
                 composer.p(false);
             }
             // When a snooze time is set, it replaces the message date.
-            String dateLabel = snoozedLabel == null ? MessageDates.a(messageRow.getDate()) : snoozedLabel;
+            String dateLabel = snoozedLabel == null ? MessageDates.dateText(messageRow.getDate()) : snoozedLabel;
             dj2 dateStyle = n90.C(composer).l;
             ji2.b(dateLabel, null, n90.x(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer,
                     0, 0, 131066);

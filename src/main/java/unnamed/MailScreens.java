@@ -281,9 +281,9 @@ public abstract class MailScreens {
                 ji2.b(preview, new tw0(1.0F, true), previewColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                         previewStyle, composer, 0, 24960, 110584);
                 fa0.a(composer, i72.q(base, 8.0F));
-                // MessageDates.a formats the row's raw date value into the text drawn at the end of the
+                // MessageDates.dateText formats the row's raw date value into the text drawn at the end of the
                 // row.
-                String date = MessageDates.a(row.getDate());
+                String date = MessageDates.dateText(row.getDate());
                 dj2 dateStyle = n90.C(composer).l;
                 ji2.b(date, null, n90.x(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, dateStyle, composer,
                         0, 24576, 114682);
@@ -820,7 +820,7 @@ public abstract class MailScreens {
                     dismissSlot = new PaneStateSetter(confirmShown, (byte) 12);
                     composer.k0(dismissSlot);
                 }
-                DateTimeWidgets.c(confirm, (Function0<Object>) dismissSlot, 0, 0, composer, 48, 12);
+                DateTimeWidgets.dateTimePicker(confirm, (Function0<Object>) dismissSlot, 0, 0, composer, 48, 12);
             } else {
                 composer.a0(-1629258417);
             }
@@ -977,7 +977,7 @@ public abstract class MailScreens {
                     }
                     composer.r();
                     fa0.a(composer, i72.q(base, 8.0F));
-                    String date = MessageDates.a(detail.getDate());
+                    String date = MessageDates.dateText(detail.getDate());
                     dj2 dateStyle = n90.C(composer).l;
                     ji2.b(date, null, n90.x(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, dateStyle,
                             composer, 0, 24576, 114682);

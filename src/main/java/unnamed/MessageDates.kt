@@ -14,7 +14,7 @@ import java.util.Locale
 /** A message's date (epoch seconds) as the lists show it: the time today, else the day and month, else the date. */
 object MessageDates {
     @JvmStatic
-    fun a(epochSeconds: Long): String {
+    fun dateText(epochSeconds: Long): String {
         val zone = ZoneId.systemDefault()
         val time = Instant.ofEpochSecond(epochSeconds).atZone(zone)
         val today = LocalDate.now(zone)
@@ -67,13 +67,13 @@ object TimeFormats {
 }
 
 /**
- * The app's shared small composables: a time as text (d), and the date and time picker dialog (c)
- * whose confirm gets the chosen moment in epoch seconds.
+ * The app's shared small composables: a time as text (timeText), and the date and time picker
+ * dialog (dateTimePicker) whose confirm gets the chosen moment in epoch seconds.
  */
 object DateTimeWidgets {
     /** A moment (epoch seconds) with its weekday, day, month and time. */
     @JvmStatic
-    fun d(epochSeconds: Long, composer: uj0?): String {
+    fun timeText(epochSeconds: Long, composer: uj0?): String {
         val time = Instant.ofEpochSecond(epochSeconds).atZone(ZoneId.systemDefault())
         return DateFormats.ofSkeleton("EEEdMMM").format(time) + " " + TimeFormats.timeFormatter.format(time)
     }
@@ -83,7 +83,7 @@ object DateTimeWidgets {
      * tomorrow 08:00; OK hands the moment to onConfirm, Cancel runs onDismiss.
      */
     @JvmStatic
-    fun c(onConfirm: yi0, onDismiss: () -> Any?, initial: Int, mode: Int, composer: uj0, changed: Int, defaults: Int) {
+    fun dateTimePicker(onConfirm: yi0, onDismiss: () -> Any?, initial: Int, mode: Int, composer: uj0, changed: Int, defaults: Int) {
         composer.a0(-1207302)
         var slot = composer.O()
         if (slot === Composer.Empty) {

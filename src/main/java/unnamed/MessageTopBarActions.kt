@@ -130,7 +130,7 @@ class MessageInfoPanel(
         Widgets.text(composer, "From: " + (d.fromName?.let { "$it <${d.fromAddr}>" } ?: d.fromAddr))
         if (d.to.isNotEmpty()) Widgets.text(composer, "To: " + d.to.joinToString(", "))
         if (d.cc.isNotEmpty()) Widgets.text(composer, "Cc: " + d.cc.joinToString(", "))
-        Widgets.text(composer, "Date: " + MessageDates.a(d.date))
+        Widgets.text(composer, "Date: " + MessageDates.dateText(d.date))
         Widgets.text(composer, "Folder: " + d.folder)
         if (d.labels.isNotEmpty()) Widgets.text(composer, "Labels: " + d.labels.joinToString(", "))
         if (d.trackers.toInt() > 0) Widgets.text(composer, "Trackers blocked: " + d.trackers)

@@ -93,13 +93,13 @@ class ItemCardContent(@JvmField val item: Any, @JvmField val kind: Byte) : cj0, 
         when (val it = item) {
             is DraftSummary -> {
                 Widgets.text(composer, it.subject.ifBlank { "(no subject)" })
-                Widgets.text(composer, "To: " + it.to.ifBlank { "—" } + "  " + MessageDates.a(it.updatedAt))
-                it.sendAt?.let { at -> Widgets.text(composer, "Sends " + DateTimeWidgets.d(at, composer)) }
+                Widgets.text(composer, "To: " + it.to.ifBlank { "—" } + "  " + MessageDates.dateText(it.updatedAt))
+                it.sendAt?.let { at -> Widgets.text(composer, "Sends " + DateTimeWidgets.timeText(at, composer)) }
                 it.failed?.let { why -> Widgets.text(composer, "Not sent: $why") }
             }
             is MessageRow -> {
                 Widgets.text(composer, it.subject.ifBlank { "(no subject)" })
-                Widgets.text(composer, (it.fromName ?: it.fromAddr) + "  " + MessageDates.a(it.date))
+                Widgets.text(composer, (it.fromName ?: it.fromAddr) + "  " + MessageDates.dateText(it.date))
             }
         }
         return Unit

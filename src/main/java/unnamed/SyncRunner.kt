@@ -145,7 +145,7 @@ object SyncRunner {
         }
         Widgets.button(composer, "Send later", ready) { s.pickTime.value = true }
         if (s.pickTime.value == true) {
-            DateTimeWidgets.c(object : yi0 {
+            DateTimeWidgets.dateTimePicker(object : yi0 {
                 override fun g(p1: Any?): Any? {
                     s.pickTime.value = false
                     val at = (p1 as Number).toLong()
