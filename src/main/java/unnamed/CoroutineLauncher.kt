@@ -138,7 +138,7 @@ object CoroutineLauncher {
     @JvmStatic
     fun b(session: SessionStore, viewModel: MailViewModel, push: Boolean, composer: uj0, changed: Int) {
         val context = composer.getContext()
-        ListItems.y(
+        ListItems.switchRow(
             v80.Y(R.string.settings_push, composer),
             push,
             v80.Y(R.string.settings_push_note, composer),
@@ -161,7 +161,7 @@ object CoroutineLauncher {
     @JvmStatic
     fun g(session: SessionStore, enabled: Boolean, minuteOfDay: Int, composer: uj0, changed: Int) {
         val context = composer.getContext()
-        ListItems.y(
+        ListItems.switchRow(
             v80.Y(R.string.settings_digest, composer),
             enabled,
             context.getString(R.string.settings_digest_time, minuteOfDay / 60, minuteOfDay % 60),

@@ -6,6 +6,6 @@ public final class Labels {
     }
 
     public static void labeled(String title, String description, uj0 composer, int changed) {
-        ListItems.f(null, title, description, 0L, composer, changed, description == null ? 2 : 0);
+        ListItems.rowTexts(null, title, description, 0L, composer, changed, description == null ? 2 : 0);
     }
 }

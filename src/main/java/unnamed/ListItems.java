@@ -1,15 +1,16 @@
 package unnamed;
 
 /**
- * The settings screens' list rows: a row's title and description (f), a section label (l), a row
- * with a switch (y), and an item row that reports its id when tapped (item).
+ * The settings screens' list rows: a row's title and description (rowTexts), a section label
+ * (sectionLabel), a row with a switch (switchRow), and an item row that reports its id when tapped
+ * (item).
  */
 public final class ListItems {
     private ListItems() {
     }
 
     /** A row's texts: the title, and the description under it when there is one. */
-    public static void f(Object scope, String title, String description, long color, uj0 composer, int changed,
+    public static void rowTexts(Object scope, String title, String description, long color, uj0 composer, int changed,
             int defaults) {
         composer.a0(-608393701);
         Texts.emit(composer, title, null, 1);
@@ -20,7 +21,7 @@ public final class ListItems {
     }
 
     /** A section label, with its note under it when there is one. */
-    public static void l(String title, String note, Object modifier, uj0 composer, int changed, int defaults) {
+    public static void sectionLabel(String title, String note, Object modifier, uj0 composer, int changed, int defaults) {
         Widgets.sectionHeader(title, (defaults & 2) == 0 ? note : null, modifier, composer, 0, note == null ? 2 : 0);
     }
 
@@ -28,7 +29,7 @@ public final class ListItems {
      * A row with a switch: its title and description; tapping the row or the switch calls
      * onCheckedChange with the new state.
      */
-    public static void y(String title, boolean checked, String description, Callback3 onCheckedChange, uj0 composer,
+    public static void switchRow(String title, boolean checked, String description, Callback3 onCheckedChange, uj0 composer,
             int changed, int defaults) {
         composer.a0(-608393702);
         kotlin.jvm.functions.Function0<Object> toggle = () -> onCheckedChange.invoke(!checked);

@@ -150,7 +150,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 }
                 if (composer.R(intValue & 1, (intValue & 0x13) == 18 ? false : z)) {
                     ThemeLocal key = ThemeLocals.a;
-                    ListItems.f(layoutScope, text, text2, ((ColorPalette) composer.j(key)).a, composer, intValue & 0xe, 0);
+                    ListItems.rowTexts(layoutScope, text, text2, ((ColorPalette) composer.j(key)).a, composer, intValue & 0xe, 0);
                     VectorIcon a3 = StringResources.a;
                     // The arrow icon is built on first use and stored in StringResources.a. Later
                     // calls reuse it, so the path below runs at most once per stored value.
@@ -235,7 +235,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                         composer.p(false);
                         a2 = ColorValues.g;
                     }
-                    ListItems.f(layoutScope, title, null, a2, composer, intValue & 0xe, 2);
+                    ListItems.rowTexts(layoutScope, title, null, a2, composer, intValue & 0xe, 2);
                 } else {
                     composer.U();
                 }
@@ -383,7 +383,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     CoroutineLauncher.b(session, viewModel, ((AccountSettings) holder.getValue()).f, composer, 72);
                     CoroutineLauncher.g(session, ((AccountSettings) holder.getValue()).h, ((AccountSettings) holder.getValue()).i, composer, 8);
                     CoroutineLauncher.m(0, composer);
-                    ListItems.l(StringResources.Y(R.string.conversations, composer), null, null, composer, 0, 6);
+                    ListItems.sectionLabel(StringResources.Y(R.string.conversations, composer), null, null, composer, 0, 6);
                     String s = StringResources.Y(R.string.conversations, composer);
                     boolean g = ((AccountSettings) holder.getValue()).g;
                     boolean h = composer.h(session);
@@ -395,8 +395,8 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                         composer.k0(e2);
                         o4 = e2;
                     }
-                    ListItems.y(s, g, null, (Callback3) (FunctionRef) o4, composer, 0, 4);
-                    ListItems.l(StringResources.Y(R.string.receipts_title, composer), null, null, composer, 0, 6);
+                    ListItems.switchRow(s, g, null, (Callback3) (FunctionRef) o4, composer, 0, 4);
+                    ListItems.sectionLabel(StringResources.Y(R.string.receipts_title, composer), null, null, composer, 0, 6);
                     String s1 = StringResources.Y(R.string.receipts_send, composer);
                     boolean j = ((AccountSettings) holder.getValue()).j;
                     String s2 = StringResources.Y(R.string.receipts_note, composer);
@@ -407,8 +407,8 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                         composer.k0(e2);
                         o5 = e2;
                     }
-                    ListItems.y(s1, j, s2, (Callback3) (FunctionRef) o5, composer, 0, 0);
-                    ListItems.l(StringResources.Y(R.string.swipe_left_title, composer), StringResources.Y(R.string.swipe_note, composer), null, composer, 0, 4);
+                    ListItems.switchRow(s1, j, s2, (Callback3) (FunctionRef) o5, composer, 0, 0);
+                    ListItems.sectionLabel(StringResources.Y(R.string.swipe_left_title, composer), StringResources.Y(R.string.swipe_note, composer), null, composer, 0, 4);
                     EventType d2 = ((AccountSettings) holder.getValue()).d;
                     boolean h2 = composer.h(session);
                     Object o6 = composer.O();
@@ -418,7 +418,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                         o6 = e2;
                     }
                     CoroutineLauncher.w(d2, (Callback3) (FunctionRef) o6, composer, 0);
-                    ListItems.l(StringResources.Y(R.string.swipe_right_title, composer), null, null, composer, 0, 6);
+                    ListItems.sectionLabel(StringResources.Y(R.string.swipe_right_title, composer), null, null, composer, 0, 6);
                     EventType e2 = ((AccountSettings) holder.getValue()).e;
                     boolean h3 = composer.h(session);
                     Object o7 = composer.O();
