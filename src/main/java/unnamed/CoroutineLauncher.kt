@@ -44,17 +44,17 @@ object CoroutineLauncher {
 
     /** Stand-in for Compose's rememberCoroutineScope(): the host's scope. */
     @JvmStatic
-    fun G(composer: uj0): Scopes = Scopes.of(composer.coroutineScope())
+    fun rememberCoroutineScope(composer: uj0): Scopes = Scopes.of(composer.coroutineScope())
 
     /** Stand-in for Compose's LaunchedEffect(key, block). */
     @JvmStatic
-    fun n(block: Function2<*, *, *>, composer: uj0, key: Any?) {
+    fun launchedEffect(block: Function2<*, *, *>, composer: uj0, key: Any?) {
         Effects.launchedEffect(Coroutines.adapt(block), composer, key)
     }
 
     /** Stand-in for Compose's DisposableEffect(key, effect). */
     @JvmStatic
-    fun j(key: Any?, effect: Callback3, composer: uj0) {
+    fun disposableEffect(key: Any?, effect: Callback3, composer: uj0) {
         Effects.disposableEffect(key, effect, composer)
     }
 
@@ -136,7 +136,7 @@ object CoroutineLauncher {
      * starts or stops the push service to match, and on also starts the app's own wait for mail.
      */
     @JvmStatic
-    fun b(session: SessionStore, viewModel: MailViewModel, push: Boolean, composer: uj0, changed: Int) {
+    fun pushRow(session: SessionStore, viewModel: MailViewModel, push: Boolean, composer: uj0, changed: Int) {
         val context = composer.getContext()
         ListItems.switchRow(
             v80.Y(R.string.settings_push, composer),
@@ -159,7 +159,7 @@ object CoroutineLauncher {
      * Turning it on or off stores the setting and sets or cancels the digest alarm to match.
      */
     @JvmStatic
-    fun g(session: SessionStore, enabled: Boolean, minuteOfDay: Int, composer: uj0, changed: Int) {
+    fun digestRow(session: SessionStore, enabled: Boolean, minuteOfDay: Int, composer: uj0, changed: Int) {
         val context = composer.getContext()
         ListItems.switchRow(
             v80.Y(R.string.settings_digest, composer),
@@ -178,13 +178,13 @@ object CoroutineLauncher {
 
     /** The line between settings sections. */
     @JvmStatic
-    fun m(changed: Int, composer: uj0) {
+    fun sectionDivider(changed: Int, composer: uj0) {
         LayoutNode.sectionDivider(null, composer, changed)
     }
 
     /** A swipe action setting: one choice per action, labelled with its name; choosing calls onSelect. */
     @JvmStatic
-    fun w(selected: EventType, onSelect: Callback3, composer: uj0, changed: Int) {
+    fun swipeActionSelector(selected: EventType, onSelect: Callback3, composer: uj0, changed: Int) {
         LayoutNode.optionSelector(
             EventType.ALL,
             selected,

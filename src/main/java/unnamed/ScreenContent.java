@@ -354,7 +354,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     o6 = new LauncherFlow(holder, holder2, null, (byte) 25);
                     composer.k0(o6);
                 }
-                CoroutineLauncher.n((SuspendFunction2) o6, composer, unit);
+                CoroutineLauncher.launchedEffect((SuspendFunction2) o6, composer, unit);
                 Query query = holder2.c;
                 boolean f2 = composer.f(query);
                 Object o7 = composer.O();
@@ -380,9 +380,9 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     // holder.getValue() is read again for each setting, so every row sees the
                     // current value.
                     StateHolder holder = FolderListStateFactory.l(session.accountId, composer);
-                    CoroutineLauncher.b(session, viewModel, ((AccountSettings) holder.getValue()).f, composer, 72);
-                    CoroutineLauncher.g(session, ((AccountSettings) holder.getValue()).h, ((AccountSettings) holder.getValue()).i, composer, 8);
-                    CoroutineLauncher.m(0, composer);
+                    CoroutineLauncher.pushRow(session, viewModel, ((AccountSettings) holder.getValue()).f, composer, 72);
+                    CoroutineLauncher.digestRow(session, ((AccountSettings) holder.getValue()).h, ((AccountSettings) holder.getValue()).i, composer, 8);
+                    CoroutineLauncher.sectionDivider(0, composer);
                     ListItems.sectionLabel(StringResources.Y(R.string.conversations, composer), null, null, composer, 0, 6);
                     String s = StringResources.Y(R.string.conversations, composer);
                     boolean g = ((AccountSettings) holder.getValue()).g;
@@ -417,7 +417,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                         composer.k0(e2);
                         o6 = e2;
                     }
-                    CoroutineLauncher.w(d2, (Callback3) (FunctionRef) o6, composer, 0);
+                    CoroutineLauncher.swipeActionSelector(d2, (Callback3) (FunctionRef) o6, composer, 0);
                     ListItems.sectionLabel(StringResources.Y(R.string.swipe_right_title, composer), null, null, composer, 0, 6);
                     EventType e2 = ((AccountSettings) holder.getValue()).e;
                     boolean h3 = composer.h(session);
@@ -426,7 +426,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                         o7 = new ReceiptEdit(1, session, SessionStore.class, "setSwipeRight", "setSwipeRight(Ldev/me0w/mailer/Prefs$SwipeAction;)V", 0, (byte) 9);
                         composer.k0(o7);
                     }
-                    CoroutineLauncher.w(e2, (Callback3) (FunctionRef) o7, composer, 0);
+                    CoroutineLauncher.swipeActionSelector(e2, (Callback3) (FunctionRef) o7, composer, 0);
                 } else {
                     composer.U();
                 }
@@ -503,7 +503,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 // The coroutine scope and the state start as null and are remembered once per
                 // slot.
                 if (o4 == emptySlot) {
-                    o4 = CoroutineLauncher.G(composer);
+                    o4 = CoroutineLauncher.rememberCoroutineScope(composer);
                     composer.k0(o4);
                 }
                 CoroutineScope scope = (CoroutineScope) o4;
@@ -520,7 +520,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     o6 = new ListenerCallback(state, listener, (byte) 24);
                     composer.k0(o6);
                 }
-                CoroutineLauncher.j(listener, (Callback3) o6, composer);
+                CoroutineLauncher.disposableEffect(listener, (Callback3) o6, composer);
                 // The pointer handler is rebuilt when the scope, listener or state2 changes.
                 boolean z1 = composer.h(scope) | composer.f(listener) | composer.f(state2);
                 Object o7 = composer.O();
