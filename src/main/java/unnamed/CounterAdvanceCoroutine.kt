@@ -34,7 +34,7 @@ class CounterAdvanceCoroutine(val counter: Counter, completion: Continuation?, v
                 // path just rethrows a failed result.
                 if (started) {
                     if (!started) {
-                        Logger.w("call to 'resume' before 'invoke' with coroutine")
+                        Logger.errorOnResume("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -63,7 +63,7 @@ class CounterAdvanceCoroutine(val counter: Counter, completion: Continuation?, v
             1 -> {
                 if (started) {
                     if (!started) {
-                        Logger.w("call to 'resume' before 'invoke' with coroutine")
+                        Logger.errorOnResume("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -89,7 +89,7 @@ class CounterAdvanceCoroutine(val counter: Counter, completion: Continuation?, v
             else -> {
                 if (started) {
                     if (!started) {
-                        Logger.w("call to 'resume' before 'invoke' with coroutine")
+                        Logger.errorOnResume("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)

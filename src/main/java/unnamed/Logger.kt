@@ -15,7 +15,7 @@ class Logger(@JvmField val kind: Byte) : Callback3 {
     companion object {
         /** error(message) */
         @JvmStatic
-        fun w(message: Any?): Nothing = throw IllegalStateException(message.toString())
+        fun errorOnResume(message: Any?): Nothing = throw IllegalStateException(message.toString())
 
         /** error(message) */
         @JvmStatic

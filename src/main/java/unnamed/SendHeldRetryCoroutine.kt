@@ -76,7 +76,7 @@ class SendHeldRetryCoroutine(val viewModel: MailViewModel, val undo: UndoState, 
             }
             3, 4 -> ResultUtils.throwOnFailure(result)
             else -> {
-                Logger.w("call to 'resume' before 'invoke' with coroutine")
+                Logger.errorOnResume("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

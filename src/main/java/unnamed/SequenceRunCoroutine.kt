@@ -80,7 +80,7 @@ class SequenceRunCoroutine : SuspendLambda, SuspendFunction2 {
                         return Unit
                     }
                     else -> {
-                        Logger.w("call to 'resume' before 'invoke' with coroutine")
+                        Logger.errorOnResume("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -112,7 +112,7 @@ class SequenceRunCoroutine : SuspendLambda, SuspendFunction2 {
                         return Unit
                     }
                     else -> {
-                        Logger.w("call to 'resume' before 'invoke' with coroutine")
+                        Logger.errorOnResume("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -158,7 +158,7 @@ class SequenceRunCoroutine : SuspendLambda, SuspendFunction2 {
                         return Unit
                     }
                     else -> {
-                        Logger.w("call to 'resume' before 'invoke' with coroutine")
+                        Logger.errorOnResume("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
