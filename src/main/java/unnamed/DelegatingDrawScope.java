@@ -68,7 +68,7 @@ public final class DelegatingDrawScope implements DrawScope {
                         if (lastChild instanceof DrawContentNode) {
                             DrawContentNode w = (DrawContentNode) lastChild;
                             GraphicsLayer b = (GraphicsLayer) context.b;
-                            DrawNodeHolder bf = DensityProvider.A(w, 4);
+                            DrawNodeHolder bf = DensityProvider.requireCoordinator(w, 4);
                             long l = SizeConversions.N(bf.f);
                             x = bf.x;
                             x.getClass();
@@ -77,7 +77,7 @@ public final class DelegatingDrawScope implements DrawScope {
                             int i = 0;
 
                             // A single child with flag 4 is visited next directly. When there are
-                            // more, all of them are pushed onto gd, and DensityProvider.x supplies
+                            // more, all of them are pushed onto gd, and DensityProvider.pop supplies
                             // the next node from it.
                             for (ModifierNode child = ((BaseScrollEffect) lastChild).s; child != null; child = child.i) {
                                 if ((child.f & 4) != 0) {
@@ -104,7 +104,7 @@ public final class DelegatingDrawScope implements DrawScope {
                             }
                         }
 
-                        lastChild = DensityProvider.x(gd);
+                        lastChild = DensityProvider.pop(gd);
                     }
 
                     return;
@@ -113,7 +113,7 @@ public final class DelegatingDrawScope implements DrawScope {
 
             // Reached when no following node qualifies. If the holder's Y0 is na.d, the draw goes
             // to its y instead.
-            DrawNodeHolder bf = DensityProvider.A(node, 4);
+            DrawNodeHolder bf = DensityProvider.requireCoordinator(node, 4);
             if (bf.Y0() == na.d) {
                 bf = bf.y;
                 bf.getClass();

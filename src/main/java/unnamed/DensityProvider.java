@@ -16,12 +16,12 @@ import uniffi.mail_ffi.FolderInfo;
  */
 public class DensityProvider {
     /** requireCoordinator(kind): the coordinator holding node; stand-in nodes have a fresh one. */
-    public static DrawNodeHolder A(Object node, int kind) {
+    public static DrawNodeHolder requireCoordinator(Object node, int kind) {
         return new DrawNodeHolder();
     }
 
     /** Pops the last node of the pending stack, or null when there is none. */
-    public static ModifierNode x(MutableVector pending) {
+    public static ModifierNode pop(MutableVector pending) {
         if (pending == null || pending.f == 0) {
             return null;
         }
