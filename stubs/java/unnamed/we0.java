@@ -6,6 +6,6 @@ public class we0 {
 
     /** requestFocus */
     public static void a(we0 requester) {
-        FocusRequester.a(requester.requester);
+        FocusRequester.requestFocus(requester.requester);
     }
 }

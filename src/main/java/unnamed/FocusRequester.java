@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Keeps the nodes registered in a. The shared instances b and c are rejected by a(), which reports
- * a message instead of searching.
+ * Keeps the nodes registered in a. The shared instances b and cancel are rejected by
+ * requestFocus(), which reports a message instead of searching.
  */
 public final class FocusRequester {
     public static final FocusRequester b;
-    public static final FocusRequester c;
+    public static final FocusRequester cancel;
     public static final FocusRequester d;
     public final gd1 a;
 
@@ -14,9 +14,9 @@ public final class FocusRequester {
      * Requests focus through every registered node. With no nodes registered, it prints a warning
      * and does nothing else.
      */
-    public static void a(final FocusRequester requester) {
+    public static void requestFocus(final FocusRequester requester) {
         if (requester != b) {
-            if (requester != FocusRequester.c) {
+            if (requester != FocusRequester.cancel) {
                 final gd1 requesterNodes = requester.a;
                 final int count = requesterNodes.f;
                 if (count == 0) {
@@ -105,13 +105,13 @@ public final class FocusRequester {
 
     static {
         b = new FocusRequester();
-        c = new FocusRequester();
+        cancel = new FocusRequester();
         d = new FocusRequester();
     }
 
     public FocusRequester() {
         super();
-        // Starts with capacity 16 and no nodes, so a() warns until nodes are added.
+        // Starts with capacity 16 and no nodes, so requestFocus() warns until nodes are added.
         this.a = new gd1(new ye0[16]);
     }
 }
