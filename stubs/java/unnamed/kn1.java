@@ -1,7 +1,7 @@
 /*
  * Stand-in for the continuation state machine (obfuscated name) of a frame wait on a latch: the
  * label (g, with its top bit marking a resume), the callback kept across the suspension (d) and the
- * result handed back (e). Resuming runs FrameDispatchContext.a again with this machine.
+ * result handed back (e). Resuming runs FrameDispatchContext.withFrameNanos again with this machine.
  */
 package unnamed;
 
@@ -20,6 +20,6 @@ public class kn1 extends ContinuationImpl {
     public Object invokeSuspend(Object result) {
         this.e = result;
         this.g |= Integer.MIN_VALUE;
-        return owner.a(null, this);
+        return owner.withFrameNanos(null, this);
     }
 }

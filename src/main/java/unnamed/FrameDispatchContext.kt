@@ -23,9 +23,9 @@ class FrameDispatchContext : hw {
 
     /**
      * Each kind suspends the caller in a different way until onFrame is handed on. Kind 2 waits on
-     * its latch and then calls a on the wrapped context.
+     * its latch and then calls withFrameNanos on the wrapped context.
      */
-    fun a(onFrame: yi0, continuation: lv): Any? {
+    fun withFrameNanos(onFrame: yi0, continuation: lv): Any? {
         when (kind.toInt()) {
             0 -> {
                 val dispatcher = holder as z9
@@ -128,7 +128,7 @@ class FrameDispatchContext : hw {
                 // After d is cleared, label 2 means a resume only returns the delegate's result.
                 machine.d = null
                 machine.g = 2
-                return (source as FrameDispatchContext).a(callback, machine)
+                return (source as FrameDispatchContext).withFrameNanos(callback, machine)
             }
         }
     }
