@@ -724,7 +724,7 @@ public final class ComposeBranchLambda implements cj0 {
                                         second = new ReplaceLambda(previousPane, pane, (byte) 3);
                                         cmp2.k0(second);
                                     }
-                                    FilterScreens.d(engine10, state10, accountId, filterRule, firstCallback, (Function0<Object>) second, cmp2, 24640);
+                                    FilterScreens.filterSettingsPane(engine10, state10, accountId, filterRule, firstCallback, (Function0<Object>) second, cmp2, 24640);
                                     cmp2.p(false);
                                     break;
                                 }

@@ -759,7 +759,7 @@ public abstract class FilterScreens {
      * The filters screen as the main screen's pane switch calls it: FilterSettings with its callbacks
      * as the function types FilterSettings takes.
      */
-    public static final void d(MailEngine engine, MailViewModel viewModel, long accountId, FilterRule rule,
+    public static final void filterSettingsPane(MailEngine engine, MailViewModel viewModel, long accountId, FilterRule rule,
             Function0<Object> onRuleHandled, Function0<Object> onBack, uj0 composer, int changed) {
         boolean keysChanged = composer.f(onRuleHandled) | composer.f(onBack);
         Object slot = composer.O();
