@@ -134,7 +134,7 @@ class PairedContent(@JvmField val first: Any?, @JvmField val second: Any?, @JvmF
         if (kind.toInt() == 2) {
             val filter = first as Filter
             if (filter.id != 0L) {
-                Buttons.textButton(second, null, true, null, null, null, StateFlows.g, composer, 0, 0)
+                Buttons.textButton(second, null, true, null, null, null, StateFlows.filterDeleteLabel, composer, 0, 0)
             }
         } else {
             ScreenContent(first, second, 1.toByte()).invoke(BoxScope(), composer, 1)

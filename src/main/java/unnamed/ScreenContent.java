@@ -125,7 +125,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     // its own constant to a0, and the single p(false) below follows either.
                     if (filter.getId() != 0L) {
                         composer.a0(63317717);
-                        FieldKt.field(callback, null, false, null, null, StateFlows.g, composer, 1572864, 62);
+                        FieldKt.field(callback, null, false, null, null, StateFlows.filterDeleteLabel, composer, 1572864, 62);
                     } else {
                         composer.a0(1962959744);
                     }
@@ -443,7 +443,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
                     if (signature.getId() != 0L) {
                         composer.a0(616193534);
-                        FieldKt.field(callback, null, false, null, null, StateFlows.q, composer, 1572864, 62);
+                        FieldKt.field(callback, null, false, null, null, StateFlows.signatureDeleteLabel, composer, 1572864, 62);
                         composer.p(false);
                     } else {
                         composer.a0(616337684);

@@ -227,7 +227,7 @@ object AccountEngineScreen {
                         }
                     }
                     Unit
-                }, null, true, null, null, null, StateFlows.q, composer, 0, 0)
+                }, null, true, null, null, null, StateFlows.signatureDeleteLabel, composer, 0, 0)
             }
             Widgets.button(composer, "Cancel", true) { selected.value = null }
             composer.p(false)

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function3;
  */
 public final class StateFlows {
     /** The label of the Delete button of the filter editor. */
-    public static final ComposableLambda g = new ComposableLambda(-1118207493, false, new DeleteLabel());
+    public static final ComposableLambda filterDeleteLabel = new ComposableLambda(-1118207493, false, new DeleteLabel());
 
     /** The label of the Delete button of the signature editor. */
-    public static final ComposableLambda q = new ComposableLambda(1531236416, false, new DeleteLabel());
+    public static final ComposableLambda signatureDeleteLabel = new ComposableLambda(1531236416, false, new DeleteLabel());
 
     private StateFlows() {
     }
