@@ -41,12 +41,12 @@ public final class ResultUtils {
      * Pager stand-in: whether a fling of this velocity moves towards the following page (a
      * negative velocity drags the content backwards, showing the next page).
      */
-    public static boolean z(PagerState pager, float velocity) {
+    public static boolean isScrollingForward(PagerState pager, float velocity) {
         return velocity < 0.0F;
     }
 
     /** Pager stand-in: the scrolled distance in pixels; pages are not laid out, so it is 0. */
-    public static float m(PagerState pager) {
+    public static float dragGestureDelta(PagerState pager) {
         return 0.0F;
     }
 }

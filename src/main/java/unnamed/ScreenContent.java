@@ -249,7 +249,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 float floatValue1 = (Float) o2;
                 float floatValue2 = (Float) o3;
                 // For horizontal paging in a layout direction other than Ltr, z1 is inverted.
-                boolean z1 = ResultUtils.z(pager, floatValue);
+                boolean z1 = ResultUtils.isScrollingForward(pager, floatValue);
                 if (pager.m().e != Orientation.Vertical && layoutDirection != LayoutDirection.Ltr) {
                     if (!z1) {
                         z1 = true;
@@ -260,11 +260,11 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 int b = pager.m().b;
                 float f2;
                 // b == 0 yields 0 instead of a division by zero. f3 is the fractional part of f2;
-                // for example, m = 250 and b = 100 give f2 = 2.5 and f3 = 0.5.
+                // for example, dragGestureDelta = 250 and b = 100 give f2 = 2.5 and f3 = 0.5.
                 if (b == 0) {
                     f2 = 0.0F;
                 } else {
-                    f2 = ResultUtils.m(pager) / b;
+                    f2 = ResultUtils.dragGestureDelta(pager) / b;
                 }
                 float f3 = f2 - (int) f2;
                 Density density = pager.n;
