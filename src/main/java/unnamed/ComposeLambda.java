@@ -303,7 +303,7 @@ public class ComposeLambda implements BinaryFunction {
                     }
                     // The effect is keyed on the key read before the lookup, so it restarts only
                     // when the key changes, not when the index moves.
-                    CoroutineLauncher.keyedEffect(key, (Callback3) remembered, composer);
+                    CoroutineLauncher.disposableEffect(key, (Callback3) remembered, composer);
                 } else {
                     composer.skipRemaining();
                 }

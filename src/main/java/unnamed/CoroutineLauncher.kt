@@ -58,12 +58,6 @@ object CoroutineLauncher {
         Effects.disposableEffect(key, effect, composer)
     }
 
-    /** Stand-in for Compose's DisposableEffect(key, effect). */
-    @JvmStatic
-    fun keyedEffect(key: Any?, effect: Callback3, composer: uj0) {
-        Effects.disposableEffect(key, effect, composer)
-    }
-
     /** Stand-in for Compose's Box(modifier) { content() }: the content is composed in place. */
     @JvmStatic
     fun renderContent(modifier: Any?, content: Function2<*, *, *>, composer: uj0, changed: Int) {
