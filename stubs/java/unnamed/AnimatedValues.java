@@ -13,10 +13,10 @@ public class AnimatedValues {
     }
 
     static StateHolder hold(uj0 composer, Object value) {
-        Object slot = composer.O();
+        Object slot = composer.rememberedValue();
         if (!(slot instanceof StateCell)) {
             slot = n80.F(value);
-            composer.k0(slot);
+            composer.updateRememberedValue(slot);
         } else if (!value.equals(((StateCell) slot).getValue())) {
             ((StateCell) slot).setValue(value);
         }

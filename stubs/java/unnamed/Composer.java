@@ -76,44 +76,12 @@ public class Composer extends uj0 {
         endGroupInternal();
     }
 
-    public Object rememberedValue() {
-        return readSlot();
-    }
-
-    public void updateRememberedValue(Object value) {
-        writeSlot(value);
-    }
-
-    public boolean changed(Object value) {
-        return changedValue(value);
-    }
-
-    public boolean changed(boolean value) {
-        return changedValue(value);
-    }
-
-    public boolean changed(int value) {
-        return changedValue(value);
-    }
-
-    public boolean changed(long value) {
-        return changedValue(value);
-    }
-
-    public boolean changed(float value) {
-        return changedValue(value);
-    }
-
     public boolean changed(double value) {
         return changedValue(value);
     }
 
     public boolean changedInt(int value) {
         return changedValue(value);
-    }
-
-    public boolean changedInstance(Object value) {
-        return changedRef(value);
     }
 
     /** Every body runs: the host recomposes as a whole. */

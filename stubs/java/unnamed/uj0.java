@@ -7,9 +7,9 @@
  *   the same key (and data key), searching forward from the last match and then from the start; a
  *   group that finds none is new (inserting). Children of the previous pass that nothing took over
  *   are dropped at the parent's end, and their remembered values are forgotten.
- * - Slots: rememberedValue()/O() reads the group's next slot, or the empty marker
+ * - Slots: rememberedValue() reads the group's next slot, or the empty marker
  *   (Composer.Empty, compared by identity only) where there is none yet;
- *   updateRememberedValue(v)/k0(v) writes the slot just read. changed(x) also takes a slot: it keeps
+ *   updateRememberedValue(v) writes the slot just read. changed(x) also takes a slot: it keeps
  *   x and reports whether it differs from the value kept there on the previous pass.
  * - A value written to a slot that is a RememberListener gets onRemembered after the pass, and
  *   onForgotten when it is replaced or its group dropped (effects use this).
@@ -542,42 +542,42 @@ public class uj0 {
     }
 
     /** rememberedValue. */
-    public Object O() {
+    public Object rememberedValue() {
         return readSlot();
     }
 
     /** updateRememberedValue. */
-    public void k0(Object value) {
+    public void updateRememberedValue(Object value) {
         writeSlot(value);
     }
 
     /** changed(Object). */
-    public boolean f(Object value) {
+    public boolean changed(Object value) {
         return changedValue(value);
     }
 
     /** changedInstance. */
-    public boolean h(Object value) {
+    public boolean changedInstance(Object value) {
         return changedRef(value);
     }
 
     /** changed(boolean). */
-    public boolean g(boolean value) {
+    public boolean changed(boolean value) {
         return changedValue(value);
     }
 
     /** changed(long). */
-    public boolean e(long value) {
+    public boolean changed(long value) {
         return changedValue(value);
     }
 
     /** changed(int). */
-    public boolean d(int value) {
+    public boolean changed(int value) {
         return changedValue(value);
     }
 
     /** changed(float). */
-    public boolean c(float value) {
+    public boolean changed(float value) {
         return changedValue(value);
     }
 

@@ -31,12 +31,12 @@ public final class v80 {
     public static Object T(Object[] inputs, Function0<Object> init, uj0 composer, int changed) {
         boolean inputsChanged = false;
         for (Object input : inputs) {
-            inputsChanged |= composer.f(input);
+            inputsChanged |= composer.changed(input);
         }
-        Object value = composer.O();
+        Object value = composer.rememberedValue();
         if (inputsChanged || value == Composer.Empty) {
             value = init.invoke();
-            composer.k0(value);
+            composer.updateRememberedValue(value);
         }
         return value;
     }

@@ -7,10 +7,10 @@ public final class xz0 {
 
     /** rememberLazyListState(firstVisibleItemIndex, ...) with the defaults mask. */
     public static wz0 a(int initial, int defaults, uj0 composer) {
-        Object state = composer.O();
+        Object state = composer.rememberedValue();
         if (!(state instanceof wz0)) {
             state = new wz0(initial);
-            composer.k0(state);
+            composer.updateRememberedValue(state);
         }
         return (wz0) state;
     }

@@ -189,11 +189,11 @@ private fun cell(value: Any?): MutableState2<Any?> = StateCell(value)
 
 /** A value kept in the next slot, made again when [key] changes. */
 private fun <T> remember(composer: uj0, key: Any?, make: () -> T): T {
-    val keyChanged = composer.f(key)
-    var slot = composer.O()
+    val keyChanged = composer.changed(key)
+    var slot = composer.rememberedValue()
     if (keyChanged || slot === Composer.Empty) {
         slot = make()
-        composer.k0(slot)
+        composer.updateRememberedValue(slot)
     }
     @Suppress("UNCHECKED_CAST")
     return slot as T

@@ -179,10 +179,10 @@ public class AppScreens {
         final StateCell done = n80.F(null);
 
         static Screen remember(uj0 composer) {
-            Object slot = composer.O();
+            Object slot = composer.rememberedValue();
             if (!(slot instanceof Screen)) {
                 slot = new Screen();
-                composer.k0(slot);
+                composer.updateRememberedValue(slot);
             }
             return (Screen) slot;
         }

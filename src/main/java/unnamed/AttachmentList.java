@@ -42,22 +42,22 @@ public abstract class AttachmentList {
         // value is compared with the stored one: the low bit of the pair means changed (4, 32,
         // 256, 2048) and the high bit means unchanged (2, 16, 128, 1024).
         if ((changed & 0x6) == 0) {
-            dirty = changed | (composer.h(mailEngine) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(mailEngine) ? 4 : 2);
         }
         else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= (composer.e(uid)) ? 32 : 16;
+            dirty |= (composer.changed(uid)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            // Bit 0x200 of changed selects whether attachments is compared with composer.h or with
-            // composer.f.
-            int attachmentsFlags = (((changed & 0x200) != 0) ? composer.h(attachments) : composer.f(attachments)) ? 256 : 128;
+            // Bit 0x200 of changed selects whether attachments is compared with composer.changedInstance or with
+            // composer.changed.
+            int attachmentsFlags = (((changed & 0x200) != 0) ? composer.changedInstance(attachments) : composer.changed(attachments)) ? 256 : 128;
             dirty |= attachmentsFlags;
         }
         if ((changed & 0xC00) == 0) {
-            dirty |= (composer.h(onBack)) ? 2048 : 1024;
+            dirty |= (composer.changedInstance(onBack)) ? 2048 : 1024;
         }
         // The sum 2 + 16 + 128 + 1024 = 1170 means every parameter was reported unchanged. Only
         // then can the body be skipped through composer.U().
@@ -67,23 +67,23 @@ public abstract class AttachmentList {
             final Context context = (Context) composer.j(y5.b);
             final Object empty = Composer.Empty;
             // On the first pass the slot holds the empty marker, so the value is created once and
-            // stored with k0. Later passes reuse the stored value.
-            Object rememberedScope = composer.O();
+            // stored with updateRememberedValue. Later passes reuse the stored value.
+            Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = SettingsScreens.rememberCoroutineScope(composer);
-                composer.k0(rememberedScope);
+                composer.updateRememberedValue(rememberedScope);
             }
             final sw saveScope = (sw) rememberedScope;
-            Object rememberedExpanded = composer.O();
+            Object rememberedExpanded = composer.rememberedValue();
             if (rememberedExpanded == empty) {
                 rememberedExpanded = n80.F(null);
-                composer.k0(rememberedExpanded);
+                composer.updateRememberedValue(rememberedExpanded);
             }
             final ed1 expandedAttachment$delegate = (ed1) rememberedExpanded;
-            Object rememberedToSave = composer.O();
+            Object rememberedToSave = composer.rememberedValue();
             if (rememberedToSave == empty) {
                 rememberedToSave = n80.F(null);
-                composer.k0(rememberedToSave);
+                composer.updateRememberedValue(rememberedToSave);
             }
             final ed1 attachmentToSave$delegate = (ed1) rememberedToSave;
             // If the resource formats its argument, the result still carries a literal "%s" to be
@@ -94,11 +94,11 @@ public abstract class AttachmentList {
             final int onBackFlags = dirty & 0x1C00;
             // uidFlags == 32 and onBackFlags == 2048 mean uid or onBack changed. Any change in a
             // captured value rebuilds the save callback so that it never holds stale arguments.
-            final boolean saveCallbackChanged = composer.h(saveScope) | composer.h(mailEngine) | uidFlags == 32 | composer.h(context) | onBackFlags == 2048;
-            Object saveResultCallback = composer.O();
+            final boolean saveCallbackChanged = composer.changedInstance(saveScope) | composer.changedInstance(mailEngine) | uidFlags == 32 | composer.changedInstance(context) | onBackFlags == 2048;
+            Object saveResultCallback = composer.rememberedValue();
             if (saveCallbackChanged || saveResultCallback == empty) {
                 saveResultCallback = new AttachmentSaveResult(saveScope, attachmentToSave$delegate, mailEngine, uid, onBack, context, (byte) 0);
-                composer.k0(saveResultCallback);
+                composer.updateRememberedValue(saveResultCallback);
             }
             final n61 saveLauncher = SettingsScreens.rememberLauncherForActivityResult(saveContract, (yi0) saveResultCallback, composer);
             final ud columnArrangement = new ud(8.0f, true, new qd((byte) 0));
@@ -192,11 +192,11 @@ public abstract class AttachmentList {
                 final String openLabel = v80.Z(R.string.attachment_open, new Object[] { filename }, composer);
                 // Every value the open callback captures, including flagged and the message, is
                 // part of this key. A change in any of them rebuilds the callback.
-                final boolean openChanged = composer.g(flagged) | composer.h(attachment) | composer.h(saveScope) | composer.h(mailEngine) | uidFlags == 32 | composer.h(context) | onBackFlags == 2048 | composer.f(noAppToOpenMessage);
-                Object onOpenClick = composer.O();
+                final boolean openChanged = composer.changed(flagged) | composer.changedInstance(attachment) | composer.changedInstance(saveScope) | composer.changedInstance(mailEngine) | uidFlags == 32 | composer.changedInstance(context) | onBackFlags == 2048 | composer.changed(noAppToOpenMessage);
+                Object onOpenClick = composer.rememberedValue();
                 if (openChanged || onOpenClick == empty) {
                     onOpenClick = new AttachmentOpenClick(flagged, attachment, expandedAttachment$delegate, saveScope, mailEngine, uid, context, onBack, noAppToOpenMessage);
-                    composer.k0(onOpenClick);
+                    composer.updateRememberedValue(onOpenClick);
                 }
                 final oa1 openModifier = Paddings.padding(SettingsScreens.clickable(openBase, false, openLabel, null, (Function0<Object>) onOpenClick, 13), 10.0f, 0.0f, 8.0f, 0.0f, 10);
                 final ey1 openMeasurePolicy = dy1.a(rowArrangement, centerVertically, composer, 48);
@@ -243,11 +243,11 @@ public abstract class AttachmentList {
                 final String saveLabel = v80.Z(R.string.attachment_save, saveLabelArgs, composer);
                 final long saveTint = n90.x(composer).s;
                 final xm0 indication = ls0.a;
-                final boolean saveChanged = composer.h(attachment) | composer.h(saveLauncher);
-                Object onSaveClick = composer.O();
+                final boolean saveChanged = composer.changedInstance(attachment) | composer.changedInstance(saveLauncher);
+                Object onSaveClick = composer.rememberedValue();
                 if (saveChanged || onSaveClick == empty) {
                     onSaveClick = new AttachmentSaveClick(attachment, saveLauncher, attachmentToSave$delegate, (byte) 0);
-                    composer.k0(onSaveClick);
+                    composer.updateRememberedValue(onSaveClick);
                 }
                 xn0.a(saveIcon, saveLabel, i72.m(Paddings.padding(SettingsScreens.clickable(o91.d, false, null, null, (Function0<Object>) onSaveClick, 15), 10.0f, 0.0f, 2), 18.0f), saveTint, composer, 0, 0);
                 composer.p(true);
@@ -265,10 +265,10 @@ public abstract class AttachmentList {
             }
             else {
                 composer.a0(1456763428);
-                Object onDismiss = composer.O();
+                Object onDismiss = composer.rememberedValue();
                 if (onDismiss == empty) {
                     onDismiss = new AttachmentWarningDismiss(expandedAttachment$delegate, (byte) 1);
-                    composer.k0(onDismiss);
+                    composer.updateRememberedValue(onDismiss);
                 }
                 bt0.a((Function0<Object>) onDismiss, at0.q(-1566213741, new MessagePaneLambda(uid, saveScope, onBack, expandedAttachment$delegate, context, noAppToOpenMessage, pendingAttachment, mailEngine), composer), null,
                         at0.q(762766801, new StateBoundLambda(expandedAttachment$delegate, (byte) 2), composer), Paddings.attachmentWarningIcon, Paddings.attachmentWarningTitle,

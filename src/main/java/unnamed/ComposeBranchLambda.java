@@ -66,45 +66,45 @@ public final class ComposeBranchLambda implements cj0 {
                 if (cmp2.R(n & 0x1, (n & 0x3) != 0x2)) {
                     final MailerApp app = this.app;
                     final ba2 collectAsState = f80.l(app.getState().accountsState, cmp2);
-                    // Each O() is answered from the stored values in call order. It yields
-                    // Composer.Empty on the first pass, and k0 stores what later passes read back.
-                    // Adding, removing or reordering any O/k0 pair in this method would hand every
+                    // Each rememberedValue() is answered from the stored values in call order. It yields
+                    // Composer.Empty on the first pass, and updateRememberedValue stores what later passes read back.
+                    // Adding, removing or reordering any rememberedValue/updateRememberedValue pair in this method would hand every
                     // later read the wrong object.
-                    Object paneInit = cmp2.O();
+                    Object paneInit = cmp2.rememberedValue();
                     final Object empty = Composer.Empty;
                     if (paneInit == empty) {
                         paneInit = new InitialValueFactory((byte) 23);
-                        cmp2.k0(paneInit);
+                        cmp2.updateRememberedValue(paneInit);
                     }
                     final ed1 pane = (ed1) v80.T(new Object[0], (Function0<Object>) paneInit, cmp2, 48);
-                    Object messageIdInit = cmp2.O();
+                    Object messageIdInit = cmp2.rememberedValue();
                     if (messageIdInit == empty) {
                         messageIdInit = new InitialValueFactory((byte) 19);
-                        cmp2.k0(messageIdInit);
+                        cmp2.updateRememberedValue(messageIdInit);
                     }
                     final em1 messageId = (em1) v80.T(new Object[0], (Function0<Object>) messageIdInit, cmp2, 48);
-                    Object filterValue = cmp2.O();
+                    Object filterValue = cmp2.rememberedValue();
                     if (filterValue == empty) {
                         // The holder is what gets stored, not the null inside it. That way
                         // Composer.Empty still marks the first pass even though the initial filter
                         // is null.
                         filterValue = n80.F(null);
-                        cmp2.k0(filterValue);
+                        cmp2.updateRememberedValue(filterValue);
                     }
                     final ed1 editedFilter = (ed1) filterValue;
-                    Object previousValue = cmp2.O();
+                    Object previousValue = cmp2.rememberedValue();
                     if (previousValue == empty) {
                         // previousPane starts as Pane.Settings.
                         previousValue = n80.F(Pane.Settings);
-                        cmp2.k0(previousValue);
+                        cmp2.updateRememberedValue(previousValue);
                     }
                     final ed1 previousPane = (ed1) previousValue;
-                    Object lastValue = cmp2.O();
+                    Object lastValue = cmp2.rememberedValue();
                     if (lastValue == empty) {
                         // -1 is the starting value the list condition compares messageId against,
                         // until lastMessageId holds something else.
                         lastValue = new em1(-1L);
-                        cmp2.k0(lastValue);
+                        cmp2.updateRememberedValue(lastValue);
                     }
                     final em1 lastMessageId = (em1) lastValue;
                     // This is obtained before any conditional group, so its place among the stored
@@ -113,36 +113,36 @@ public final class ComposeBranchLambda implements cj0 {
                     final Pane currentPane = (Pane) pane.getValue();
                     // The pane effect is rebuilt only when the pane holder reports a change. SettingsScreens.launchedEffect
                     // then receives it together with the current pane value.
-                    final boolean changed = cmp2.f(pane);
-                    Object paneEffect = cmp2.O();
+                    final boolean changed = cmp2.changed(pane);
+                    Object paneEffect = cmp2.rememberedValue();
                     if (changed || paneEffect == empty) {
                         paneEffect = new AccountEffect(pane, lastMessageId, null, (byte) 7);
-                        cmp2.k0(paneEffect);
+                        cmp2.updateRememberedValue(paneEffect);
                     }
                     SettingsScreens.launchedEffect((cj0) paneEffect, cmp2, currentPane);
-                    Object selectedInit = cmp2.O();
+                    Object selectedInit = cmp2.rememberedValue();
                     if (selectedInit == empty) {
                         selectedInit = new InitialValueFactory((byte) 20);
-                        cmp2.k0(selectedInit);
+                        cmp2.updateRememberedValue(selectedInit);
                     }
                     final em1 selectedId = (em1) v80.T(new Object[0], (Function0<Object>) selectedInit, cmp2, 48);
-                    Object editAccountInit = cmp2.O();
+                    Object editAccountInit = cmp2.rememberedValue();
                     if (editAccountInit == empty) {
                         editAccountInit = new InitialValueFactory((byte) 21);
-                        cmp2.k0(editAccountInit);
+                        cmp2.updateRememberedValue(editAccountInit);
                     }
                     final em1 editAccountId = (em1) v80.T(new Object[0], (Function0<Object>) editAccountInit, cmp2, 48);
-                    Object toggleValue = cmp2.O();
+                    Object toggleValue = cmp2.rememberedValue();
                     if (toggleValue == empty) {
                         toggleValue = n80.F(Boolean.FALSE);
-                        cmp2.k0(toggleValue);
+                        cmp2.updateRememberedValue(toggleValue);
                     }
                     final ed1 listToggle = (ed1) toggleValue;
                     final ba2 selectedAccount = f80.l(app.getState().selectedAccountState, cmp2);
-                    Object refreshInit = cmp2.O();
+                    Object refreshInit = cmp2.rememberedValue();
                     if (refreshInit == empty) {
                         refreshInit = new InitialValueFactory((byte) 22);
-                        cmp2.k0(refreshInit);
+                        cmp2.updateRememberedValue(refreshInit);
                     }
                     final dm1 refreshKey = (dm1) v80.T(new Object[0], (Function0<Object>) refreshInit, cmp2, 48);
                     final List list = (List) collectAsState.getValue();
@@ -156,11 +156,11 @@ public final class ComposeBranchLambda implements cj0 {
                         // runs on every pass. With || the calls after the first reported change
                         // would be skipped, and the remaining holders would not be checked in the
                         // same sequence each time.
-                        final boolean b = cmp2.f(actionOption) | cmp2.h(activity) | cmp2.h(app) | cmp2.f(messageId) | cmp2.f(pane);
-                        Object actionEffect = cmp2.O();
+                        final boolean b = cmp2.changed(actionOption) | cmp2.changedInstance(activity) | cmp2.changedInstance(app) | cmp2.changed(messageId) | cmp2.changed(pane);
+                        Object actionEffect = cmp2.rememberedValue();
                         if (b || actionEffect == empty) {
                             actionEffect = new SyncLambda(activity, app, actionOption, messageId, pane, null, (byte) 2);
-                            cmp2.k0(actionEffect);
+                            cmp2.updateRememberedValue(actionEffect);
                         }
                         // SettingsScreens.launchedEffect gets the current action option value. The effect object is rebuilt
                         // only when the option holder, messageId, pane, the activity or the app
@@ -168,20 +168,20 @@ public final class ComposeBranchLambda implements cj0 {
                         SettingsScreens.launchedEffect((cj0) actionEffect, cmp2, actionValue);
                         final ed1 digest = f80.l(activity.digestFlow, cmp2);
                         final Long digestValue = (Long) digest.getValue();
-                        final boolean b2 = cmp2.f(digest) | cmp2.h(activity) | cmp2.h(app) | cmp2.f(pane);
-                        Object digestEffect = cmp2.O();
+                        final boolean b2 = cmp2.changed(digest) | cmp2.changedInstance(activity) | cmp2.changedInstance(app) | cmp2.changed(pane);
+                        Object digestEffect = cmp2.rememberedValue();
                         if (b2 || digestEffect == empty) {
                             digestEffect = new DigestLambda(activity, app, digest, pane, null);
-                            cmp2.k0(digestEffect);
+                            cmp2.updateRememberedValue(digestEffect);
                         }
                         SettingsScreens.launchedEffect((cj0) digestEffect, cmp2, digestValue);
                         final ed1 actionText = f80.l(activity.actionFlow, cmp2);
                         final String actionTextValue = (String) actionText.getValue();
-                        final boolean b3 = cmp2.f(actionText) | cmp2.h(activity) | cmp2.f(selectedId) | cmp2.f(refreshKey) | cmp2.f(pane);
-                        Object textEffect = cmp2.O();
+                        final boolean b3 = cmp2.changed(actionText) | cmp2.changedInstance(activity) | cmp2.changed(selectedId) | cmp2.changed(refreshKey) | cmp2.changed(pane);
+                        Object textEffect = cmp2.rememberedValue();
                         if (b3 || textEffect == empty) {
                             textEffect = new SearchLambda(activity, actionText, selectedId, refreshKey, pane, listToggle, null);
-                            cmp2.k0(textEffect);
+                            cmp2.updateRememberedValue(textEffect);
                         }
                         SettingsScreens.launchedEffect((cj0) textEffect, cmp2, actionTextValue);
                         // With an empty account list, only the setup screen is composed. The back
@@ -195,11 +195,11 @@ public final class ComposeBranchLambda implements cj0 {
                             final MailEngine engine = app.getEngine();
                             final AppPreferences secrets = app.getSecrets();
                             final MailViewModel state = app.getState();
-                            final boolean changed2 = cmp2.f(pane);
-                            Object onDone = cmp2.O();
+                            final boolean changed2 = cmp2.changed(pane);
+                            Object onDone = cmp2.rememberedValue();
                             if (changed2 || onDone == empty) {
                                 onDone = new PaneLambda(pane, (byte) 2);
-                                cmp2.k0(onDone);
+                                cmp2.updateRememberedValue(onDone);
                             }
                             // Setup here gets no first callback and no account; only onDone, tied
                             // to pane, is passed.
@@ -215,11 +215,11 @@ public final class ComposeBranchLambda implements cj0 {
                             // Compose panes. The callback is rebuilt whenever pane reports a
                             // change.
                             final boolean b4 = paneValue != listPane && (Pane) pane.getValue() != Pane.Compose;
-                            final boolean changed3 = cmp2.f(pane);
-                            Object onBack = cmp2.O();
+                            final boolean changed3 = cmp2.changed(pane);
+                            Object onBack = cmp2.rememberedValue();
                             if (changed3 || onBack == empty) {
                                 onBack = new ReplaceLambda(pane, previousPane, (byte) 4);
-                                cmp2.k0(onBack);
+                                cmp2.updateRememberedValue(onBack);
                             }
                             DraftsScreen.backHandler(b4, (Function0<Object>) onBack, cmp2, 0, 0);
                             final Pane shownPane = (Pane) pane.getValue();
@@ -278,32 +278,32 @@ public final class ComposeBranchLambda implements cj0 {
                                     // The id is read once per pass, so the detail screen gets a
                                     // plain long rather than the holder.
                                     final long id = messageId.g();
-                                    final boolean changed4 = cmp2.f(selectedId) | cmp2.f(refreshKey) | cmp2.f(pane);
-                                    Object onOpen = cmp2.O();
+                                    final boolean changed4 = cmp2.changed(selectedId) | cmp2.changed(refreshKey) | cmp2.changed(pane);
+                                    Object onOpen = cmp2.rememberedValue();
                                     if (changed4 || onOpen == empty) {
                                         onOpen = new OpenLambda(selectedId, refreshKey, pane, (byte) 1);
-                                        cmp2.k0(onOpen);
+                                        cmp2.updateRememberedValue(onOpen);
                                     }
                                     final yi0 openCallback = (yi0) (nj0) onOpen;
-                                    final boolean changed5 = cmp2.f(pane);
-                                    Object onClose = cmp2.O();
+                                    final boolean changed5 = cmp2.changed(pane);
+                                    Object onClose = cmp2.rememberedValue();
                                     if (changed5 || onClose == empty) {
                                         onClose = new PaneLambda(pane, (byte) 3);
-                                        cmp2.k0(onClose);
+                                        cmp2.updateRememberedValue(onClose);
                                     }
                                     final Function0<Object> closeCallback = (Function0<Object>) onClose;
-                                    final boolean changed6 = cmp2.f(messageId);
-                                    Object onMove = cmp2.O();
+                                    final boolean changed6 = cmp2.changed(messageId);
+                                    Object onMove = cmp2.rememberedValue();
                                     if (changed6 || onMove == empty) {
                                         onMove = new MoveLambda(messageId, lastMessageId, (byte) 1);
-                                        cmp2.k0(onMove);
+                                        cmp2.updateRememberedValue(onMove);
                                     }
                                     final Function0<Object> moveCallback = (Function0<Object>) onMove;
-                                    final boolean changed7 = cmp2.f(pane);
-                                    Object onAction = cmp2.O();
+                                    final boolean changed7 = cmp2.changed(pane);
+                                    Object onAction = cmp2.rememberedValue();
                                     if (changed7 || onAction == empty) {
                                         onAction = new ActionLambda(editedFilter, previousPane, pane, (byte) 0);
-                                        cmp2.k0(onAction);
+                                        cmp2.updateRememberedValue(onAction);
                                     }
                                     MessageScreens.showMessageDetail(engine2, state2, prefs, id, openCallback, closeCallback, moveCallback, (yi0) onAction, cmp2, 576);
                                     cmp2.p(false);
@@ -337,42 +337,42 @@ public final class ComposeBranchLambda implements cj0 {
                                     l90.L(setModifier, cmp2, modifier2);
                                     final MailViewModel state3 = app.getState();
                                     final SessionStore prefs2 = app.getPrefs();
-                                    final boolean changed8 = cmp2.f(messageId) | cmp2.f(pane);
-                                    Object onSelect = cmp2.O();
+                                    final boolean changed8 = cmp2.changed(messageId) | cmp2.changed(pane);
+                                    Object onSelect = cmp2.rememberedValue();
                                     if (changed8 || onSelect == empty) {
                                         onSelect = new SelectLambda(messageId, pane, (byte) 0);
-                                        cmp2.k0(onSelect);
+                                        cmp2.updateRememberedValue(onSelect);
                                     }
                                     final yi0 selectCallback = (yi0) onSelect;
-                                    final boolean changed9 = cmp2.f(pane);
-                                    Object onReply = cmp2.O();
+                                    final boolean changed9 = cmp2.changed(pane);
+                                    Object onReply = cmp2.rememberedValue();
                                     if (changed9 || onReply == empty) {
                                         onReply = new PaneLambda(pane, (byte) 4);
-                                        cmp2.k0(onReply);
+                                        cmp2.updateRememberedValue(onReply);
                                     }
                                     final Function0<Object> replyCallback = (Function0<Object>) onReply;
-                                    final boolean b5 = cmp2.f(selectedId) | cmp2.f(refreshKey) | cmp2.f(pane);
-                                    Object onClear = cmp2.O();
+                                    final boolean b5 = cmp2.changed(selectedId) | cmp2.changed(refreshKey) | cmp2.changed(pane);
+                                    Object onClear = cmp2.rememberedValue();
                                     if (b5 || onClear == empty) {
                                         onClear = new ClearLambda(selectedId, refreshKey, pane, (byte) 1);
-                                        cmp2.k0(onClear);
+                                        cmp2.updateRememberedValue(onClear);
                                     }
                                     final Function0<Object> clearCallback = (Function0<Object>) onClear;
-                                    final boolean b6 = cmp2.f(selectedId) | cmp2.f(refreshKey) | cmp2.f(pane);
-                                    Object onOpenFolder = cmp2.O();
+                                    final boolean b6 = cmp2.changed(selectedId) | cmp2.changed(refreshKey) | cmp2.changed(pane);
+                                    Object onOpenFolder = cmp2.rememberedValue();
                                     if (b6 || onOpenFolder == empty) {
                                         onOpenFolder = new OpenLambda(selectedId, refreshKey, pane, (byte) 2);
-                                        cmp2.k0(onOpenFolder);
+                                        cmp2.updateRememberedValue(onOpenFolder);
                                     }
                                     final yi0 openFolderCallback = (yi0) (nj0) onOpenFolder;
                                     final boolean booleanValue = (Boolean) listToggle.getValue();
                                     // There is no change check here because the callback captures
                                     // only listToggle. That holder is stored once and never
                                     // replaced, so the first instance stays valid.
-                                    Object onToggle = cmp2.O();
+                                    Object onToggle = cmp2.rememberedValue();
                                     if (onToggle == empty) {
                                         onToggle = new PaneLambda(listToggle, (byte) 5);
-                                        cmp2.k0(onToggle);
+                                        cmp2.updateRememberedValue(onToggle);
                                     }
                                     MailScreenKt.mailListScreen(state3, prefs2, selectCallback, replyCallback, clearCallback, openFolderCallback, booleanValue, (Function0<Object>) onToggle, scrollState, cmp2, 12582984);
                                     // p(true) closes the inner layout node, and p(false) closes
@@ -402,46 +402,46 @@ public final class ComposeBranchLambda implements cj0 {
                                 case 1: {
                                     cmp2.a0(-1782506506);
                                     final MailViewModel state4 = app.getState();
-                                    final boolean changed10 = cmp2.f(pane);
-                                    Object first = cmp2.O();
+                                    final boolean changed10 = cmp2.changed(pane);
+                                    Object first = cmp2.rememberedValue();
                                     if (changed10 || first == empty) {
                                         first = new PaneLambda(pane, (byte) 6);
-                                        cmp2.k0(first);
+                                        cmp2.updateRememberedValue(first);
                                     }
                                     final Function0<Object> firstCallback = (Function0<Object>) first;
-                                    final boolean b7 = cmp2.f(editAccountId) | cmp2.f(pane);
-                                    Object onEditAccount = cmp2.O();
+                                    final boolean b7 = cmp2.changed(editAccountId) | cmp2.changed(pane);
+                                    Object onEditAccount = cmp2.rememberedValue();
                                     if (b7 || onEditAccount == empty) {
                                         onEditAccount = new SelectLambda(editAccountId, pane, (byte) 1);
-                                        cmp2.k0(onEditAccount);
+                                        cmp2.updateRememberedValue(onEditAccount);
                                     }
                                     final yi0 editAccountCallback = (yi0) onEditAccount;
-                                    final boolean changed11 = cmp2.f(pane);
-                                    Object second = cmp2.O();
+                                    final boolean changed11 = cmp2.changed(pane);
+                                    Object second = cmp2.rememberedValue();
                                     if (changed11 || second == empty) {
                                         second = new ToggleLambda(pane, (byte) 12);
-                                        cmp2.k0(second);
+                                        cmp2.updateRememberedValue(second);
                                     }
                                     final Function0<Object> secondCallback = (Function0<Object>) second;
-                                    final boolean changed12 = cmp2.f(pane);
-                                    Object third = cmp2.O();
+                                    final boolean changed12 = cmp2.changed(pane);
+                                    Object third = cmp2.rememberedValue();
                                     if (changed12 || third == empty) {
                                         third = new ReplaceLambda(previousPane, pane, (byte) 1);
-                                        cmp2.k0(third);
+                                        cmp2.updateRememberedValue(third);
                                     }
                                     final Function0<Object> thirdCallback = (Function0<Object>) third;
-                                    final boolean changed13 = cmp2.f(pane);
-                                    Object fourth = cmp2.O();
+                                    final boolean changed13 = cmp2.changed(pane);
+                                    Object fourth = cmp2.rememberedValue();
                                     if (changed13 || fourth == empty) {
                                         fourth = new ToggleLambda(pane, (byte) 13);
-                                        cmp2.k0(fourth);
+                                        cmp2.updateRememberedValue(fourth);
                                     }
                                     final Function0<Object> fourthCallback = (Function0<Object>) fourth;
-                                    final boolean changed14 = cmp2.f(pane);
-                                    Object fifth = cmp2.O();
+                                    final boolean changed14 = cmp2.changed(pane);
+                                    Object fifth = cmp2.rememberedValue();
                                     if (changed14 || fifth == empty) {
                                         fifth = new ToggleLambda(pane, (byte) 14);
-                                        cmp2.k0(fifth);
+                                        cmp2.updateRememberedValue(fifth);
                                     }
                                     DensityProvider.Provide(state4, firstCallback, editAccountCallback, secondCallback, thirdCallback, fourthCallback, (Function0<Object>) fifth, cmp2, 8);
                                     cmp2.p(false);
@@ -452,18 +452,18 @@ public final class ComposeBranchLambda implements cj0 {
                                     final MailEngine engine3 = app.getEngine();
                                     final AppPreferences secrets2 = app.getSecrets();
                                     final MailViewModel state5 = app.getState();
-                                    final boolean changed15 = cmp2.f(pane);
-                                    Object first = cmp2.O();
+                                    final boolean changed15 = cmp2.changed(pane);
+                                    Object first = cmp2.rememberedValue();
                                     if (changed15 || first == empty) {
                                         first = new ToggleLambda(pane, (byte) 28);
-                                        cmp2.k0(first);
+                                        cmp2.updateRememberedValue(first);
                                     }
                                     final Function0<Object> firstCallback = (Function0<Object>) first;
-                                    final boolean changed16 = cmp2.f(pane);
-                                    Object second = cmp2.O();
+                                    final boolean changed16 = cmp2.changed(pane);
+                                    Object second = cmp2.rememberedValue();
                                     if (changed16 || second == empty) {
                                         second = new ToggleLambda(pane, (byte) 29);
-                                        cmp2.k0(second);
+                                        cmp2.updateRememberedValue(second);
                                     }
                                     AccountSetupKt.b(engine3, secrets2, state5, firstCallback, (Function0<Object>) second, null, cmp2, 576, 32);
                                     cmp2.p(false);
@@ -474,18 +474,18 @@ public final class ComposeBranchLambda implements cj0 {
                                     final MailEngine engine4 = app.getEngine();
                                     final AppPreferences secrets3 = app.getSecrets();
                                     final MailViewModel state6 = app.getState();
-                                    final boolean changed17 = cmp2.f(pane);
-                                    Object first = cmp2.O();
+                                    final boolean changed17 = cmp2.changed(pane);
+                                    Object first = cmp2.rememberedValue();
                                     if (changed17 || first == empty) {
                                         first = new PaneLambda(pane, (byte) 0);
-                                        cmp2.k0(first);
+                                        cmp2.updateRememberedValue(first);
                                     }
                                     final Function0<Object> firstCallback = (Function0<Object>) first;
-                                    final boolean changed18 = cmp2.f(pane);
-                                    Object second = cmp2.O();
+                                    final boolean changed18 = cmp2.changed(pane);
+                                    Object second = cmp2.rememberedValue();
                                     if (changed18 || second == empty) {
                                         second = new PaneLambda(pane, (byte) 1);
-                                        cmp2.k0(second);
+                                        cmp2.updateRememberedValue(second);
                                     }
                                     final Function0<Object> secondCallback = (Function0<Object>) second;
                                     // the account being edited, or null when none matches
@@ -523,18 +523,18 @@ public final class ComposeBranchLambda implements cj0 {
                                         accountId = account.getId();
                                     }
                                     final long id = selectedId.g();
-                                    final boolean changed19 = cmp2.f(selectedId);
-                                    Object first = cmp2.O();
+                                    final boolean changed19 = cmp2.changed(selectedId);
+                                    Object first = cmp2.rememberedValue();
                                     if (changed19 || first == empty) {
                                         first = new SyncAccountLambda(selectedId, (byte) 0);
-                                        cmp2.k0(first);
+                                        cmp2.updateRememberedValue(first);
                                     }
                                     final yi0 firstCallback = (yi0) first;
-                                    final boolean b8 = cmp2.h(app) | cmp2.f(pane);
-                                    Object second = cmp2.O();
+                                    final boolean b8 = cmp2.changedInstance(app) | cmp2.changed(pane);
+                                    Object second = cmp2.rememberedValue();
                                     if (b8 || second == empty) {
                                         second = new MoveLambda(app, pane, (byte) 0);
-                                        cmp2.k0(second);
+                                        cmp2.updateRememberedValue(second);
                                     }
                                     SyncRunner.run(engine5, state7, accountId, id, firstCallback, (Function0<Object>) second, cmp2, 64);
                                     cmp2.p(false);
@@ -545,25 +545,25 @@ public final class ComposeBranchLambda implements cj0 {
                                     cmp2.a0(-1782489828);
                                     final MailViewModel state8 = app.getState();
                                     final MailEngine engine6 = app.getEngine();
-                                    final boolean b9 = cmp2.f(selectedId) | cmp2.f(refreshKey) | cmp2.f(pane);
-                                    Object first = cmp2.O();
+                                    final boolean b9 = cmp2.changed(selectedId) | cmp2.changed(refreshKey) | cmp2.changed(pane);
+                                    Object first = cmp2.rememberedValue();
                                     if (b9 || first == empty) {
                                         first = new OpenLambda(selectedId, refreshKey, pane, (byte) 0);
-                                        cmp2.k0(first);
+                                        cmp2.updateRememberedValue(first);
                                     }
                                     final yi0 firstCallback = (yi0) (nj0) first;
-                                    final boolean b10 = cmp2.f(selectedId) | cmp2.f(refreshKey) | cmp2.f(pane);
-                                    Object second = cmp2.O();
+                                    final boolean b10 = cmp2.changed(selectedId) | cmp2.changed(refreshKey) | cmp2.changed(pane);
+                                    Object second = cmp2.rememberedValue();
                                     if (b10 || second == empty) {
                                         second = new ClearLambda(selectedId, refreshKey, pane, (byte) 0);
-                                        cmp2.k0(second);
+                                        cmp2.updateRememberedValue(second);
                                     }
                                     final Function0<Object> secondCallback = (Function0<Object>) second;
-                                    final boolean changed20 = cmp2.f(pane);
-                                    Object third = cmp2.O();
+                                    final boolean changed20 = cmp2.changed(pane);
+                                    Object third = cmp2.rememberedValue();
                                     if (changed20 || third == empty) {
                                         third = new ToggleLambda(pane, (byte) 15);
-                                        cmp2.k0(third);
+                                        cmp2.updateRememberedValue(third);
                                     }
                                     DraftsScreen.draftsScreen(state8, engine6, firstCallback, secondCallback, (Function0<Object>) third, cmp2, 8);
                                     cmp2.p(false);
@@ -578,53 +578,53 @@ public final class ComposeBranchLambda implements cj0 {
                                     if (account != null) {
                                         accountId = account.getId();
                                     }
-                                    final boolean changed21 = cmp2.f(pane);
-                                    Object first = cmp2.O();
+                                    final boolean changed21 = cmp2.changed(pane);
+                                    Object first = cmp2.rememberedValue();
                                     if (changed21 || first == empty) {
                                         first = new ToggleLambda(pane, (byte) 16);
-                                        cmp2.k0(first);
+                                        cmp2.updateRememberedValue(first);
                                     }
                                     final Function0<Object> firstCallback = (Function0<Object>) first;
-                                    final boolean changed22 = cmp2.f(pane);
-                                    Object second = cmp2.O();
+                                    final boolean changed22 = cmp2.changed(pane);
+                                    Object second = cmp2.rememberedValue();
                                     if (changed22 || second == empty) {
                                         second = new ToggleLambda(pane, (byte) 17);
-                                        cmp2.k0(second);
+                                        cmp2.updateRememberedValue(second);
                                     }
                                     final Function0<Object> secondCallback = (Function0<Object>) second;
-                                    final boolean changed23 = cmp2.f(pane);
-                                    Object third = cmp2.O();
+                                    final boolean changed23 = cmp2.changed(pane);
+                                    Object third = cmp2.rememberedValue();
                                     if (changed23 || third == empty) {
                                         third = new ToggleLambda(pane, (byte) 18);
-                                        cmp2.k0(third);
+                                        cmp2.updateRememberedValue(third);
                                     }
                                     final Function0<Object> thirdCallback = (Function0<Object>) third;
-                                    final boolean changed24 = cmp2.f(pane);
-                                    Object fourth = cmp2.O();
+                                    final boolean changed24 = cmp2.changed(pane);
+                                    Object fourth = cmp2.rememberedValue();
                                     if (changed24 || fourth == empty) {
                                         fourth = new ReplaceLambda(previousPane, pane, (byte) 2);
-                                        cmp2.k0(fourth);
+                                        cmp2.updateRememberedValue(fourth);
                                     }
                                     final Function0<Object> fourthCallback = (Function0<Object>) fourth;
-                                    final boolean changed25 = cmp2.f(pane);
-                                    Object fifth = cmp2.O();
+                                    final boolean changed25 = cmp2.changed(pane);
+                                    Object fifth = cmp2.rememberedValue();
                                     if (changed25 || fifth == empty) {
                                         fifth = new ToggleLambda(pane, (byte) 19);
-                                        cmp2.k0(fifth);
+                                        cmp2.updateRememberedValue(fifth);
                                     }
                                     final Function0<Object> fifthCallback = (Function0<Object>) fifth;
-                                    final boolean changed26 = cmp2.f(pane);
-                                    Object sixth = cmp2.O();
+                                    final boolean changed26 = cmp2.changed(pane);
+                                    Object sixth = cmp2.rememberedValue();
                                     if (changed26 || sixth == empty) {
                                         sixth = new ToggleLambda(pane, (byte) 20);
-                                        cmp2.k0(sixth);
+                                        cmp2.updateRememberedValue(sixth);
                                     }
                                     final Function0<Object> sixthCallback = (Function0<Object>) sixth;
-                                    final boolean changed27 = cmp2.f(pane);
-                                    Object seventh = cmp2.O();
+                                    final boolean changed27 = cmp2.changed(pane);
+                                    Object seventh = cmp2.rememberedValue();
                                     if (changed27 || seventh == empty) {
                                         seventh = new ToggleLambda(pane, (byte) 21);
-                                        cmp2.k0(seventh);
+                                        cmp2.updateRememberedValue(seventh);
                                     }
                                     SettingsScreens.settingsScreen(prefs3, engine7, accountId, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, (Function0<Object>) seventh, cmp2, 8);
                                     cmp2.p(false);
@@ -633,11 +633,11 @@ public final class ComposeBranchLambda implements cj0 {
                                 case 8: {
                                     cmp2.a0(-1782465535);
                                     final SessionStore prefs4 = app.getPrefs();
-                                    final boolean changed28 = cmp2.f(pane);
-                                    Object first = cmp2.O();
+                                    final boolean changed28 = cmp2.changed(pane);
+                                    Object first = cmp2.rememberedValue();
                                     if (changed28 || first == empty) {
                                         first = new ToggleLambda(pane, (byte) 22);
-                                        cmp2.k0(first);
+                                        cmp2.updateRememberedValue(first);
                                     }
                                     SettingsScreens.appearanceSettingsScreen(prefs4, (Function0<Object>) first, cmp2, 8);
                                     cmp2.p(false);
@@ -647,11 +647,11 @@ public final class ComposeBranchLambda implements cj0 {
                                     cmp2.a0(-1782462266);
                                     final SessionStore prefs5 = app.getPrefs();
                                     final MailViewModel state9 = app.getState();
-                                    final boolean changed29 = cmp2.f(pane);
-                                    Object first = cmp2.O();
+                                    final boolean changed29 = cmp2.changed(pane);
+                                    Object first = cmp2.rememberedValue();
                                     if (changed29 || first == empty) {
                                         first = new ToggleLambda(pane, (byte) 23);
-                                        cmp2.k0(first);
+                                        cmp2.updateRememberedValue(first);
                                     }
                                     SettingsScreens.mailSettingsScreen(prefs5, state9, (Function0<Object>) first, cmp2, 72);
                                     cmp2.p(false);
@@ -659,11 +659,11 @@ public final class ComposeBranchLambda implements cj0 {
                                 }
                                 case 10: {
                                     cmp2.a0(-1782459087);
-                                    final boolean changed30 = cmp2.f(pane);
-                                    Object first = cmp2.O();
+                                    final boolean changed30 = cmp2.changed(pane);
+                                    Object first = cmp2.rememberedValue();
                                     if (changed30 || first == empty) {
                                         first = new ToggleLambda(pane, (byte) 24);
-                                        cmp2.k0(first);
+                                        cmp2.updateRememberedValue(first);
                                     }
                                     SettingsScreens.aboutScreen((Function0<Object>) first, cmp2, 0);
                                     cmp2.p(false);
@@ -675,11 +675,11 @@ public final class ComposeBranchLambda implements cj0 {
                                     final AccountInfo account = (AccountInfo) selectedAccount.getValue();
                                     // With no selected account, 0 is passed as the account id.
                                     final long accountId = account != null ? account.getId() : 0L;
-                                    final boolean changed31 = cmp2.f(pane);
-                                    Object first = cmp2.O();
+                                    final boolean changed31 = cmp2.changed(pane);
+                                    Object first = cmp2.rememberedValue();
                                     if (changed31 || first == empty) {
                                         first = new ToggleLambda(pane, (byte) 25);
-                                        cmp2.k0(first);
+                                        cmp2.updateRememberedValue(first);
                                     }
                                     AppScreens.foldersScreen(engine8, accountId, (Function0<Object>) first, cmp2, 0);
                                     cmp2.p(false);
@@ -690,11 +690,11 @@ public final class ComposeBranchLambda implements cj0 {
                                     final MailEngine engine9 = app.getEngine();
                                     final AccountInfo account = (AccountInfo) selectedAccount.getValue();
                                     final long accountId = account != null ? account.getId() : 0L;
-                                    final boolean changed32 = cmp2.f(pane);
-                                    Object first = cmp2.O();
+                                    final boolean changed32 = cmp2.changed(pane);
+                                    Object first = cmp2.rememberedValue();
                                     if (changed32 || first == empty) {
                                         first = new ToggleLambda(pane, (byte) 26);
-                                        cmp2.k0(first);
+                                        cmp2.updateRememberedValue(first);
                                     }
                                     AccountEngineScreen.clearRow(engine9, accountId, (Function0<Object>) first, cmp2, 0);
                                     cmp2.p(false);
@@ -712,17 +712,17 @@ public final class ComposeBranchLambda implements cj0 {
                                     final FilterRule filterRule = (FilterRule) editedFilter.getValue();
                                     // This is stored once without a change check, since it
                                     // captures only editedFilter, a holder that is never replaced.
-                                    Object first = cmp2.O();
+                                    Object first = cmp2.rememberedValue();
                                     if (first == empty) {
                                         first = new ToggleLambda(editedFilter, (byte) 27);
-                                        cmp2.k0(first);
+                                        cmp2.updateRememberedValue(first);
                                     }
                                     final Function0<Object> firstCallback = (Function0<Object>) first;
-                                    final boolean changed33 = cmp2.f(pane);
-                                    Object second = cmp2.O();
+                                    final boolean changed33 = cmp2.changed(pane);
+                                    Object second = cmp2.rememberedValue();
                                     if (changed33 || second == empty) {
                                         second = new ReplaceLambda(previousPane, pane, (byte) 3);
-                                        cmp2.k0(second);
+                                        cmp2.updateRememberedValue(second);
                                     }
                                     FilterScreens.filterSettingsPane(engine10, state10, accountId, filterRule, firstCallback, (Function0<Object>) second, cmp2, 24640);
                                     cmp2.p(false);

@@ -761,11 +761,11 @@ public abstract class FilterScreens {
      */
     public static final void filterSettingsPane(MailEngine engine, MailViewModel viewModel, long accountId, FilterRule rule,
             Function0<Object> onRuleHandled, Function0<Object> onBack, uj0 composer, int changed) {
-        boolean keysChanged = composer.f(onRuleHandled) | composer.f(onBack);
-        Object slot = composer.O();
+        boolean keysChanged = composer.changed(onRuleHandled) | composer.changed(onBack);
+        Object slot = composer.rememberedValue();
         if (keysChanged || !(slot instanceof Function0[])) {
             slot = new Function0[]{onRuleHandled::invoke, onBack::invoke};
-            composer.k0(slot);
+            composer.updateRememberedValue(slot);
         }
         Function0[] callbacks = (Function0[]) slot;
         FilterSettings(engine, viewModel, accountId, rule, callbacks[0], callbacks[1], (UiComposer) composer, changed);

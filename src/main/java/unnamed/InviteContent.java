@@ -35,17 +35,17 @@ public abstract class InviteContent {
         composer.b0(-51267182);
         int dirty;
         // Each parameter has a slot in changed. engine uses bits 1-2, detail bits 4-5, callback
-        // bits 7-8. A slot left at zero is filled by composer.h, giving 4 or 2, 32 or 16, and 256
+        // bits 7-8. A slot left at zero is filled by composer.changedInstance, giving 4 or 2, 32 or 16, and 256
         // or 128.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(engine) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(engine) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(detail) ? 32 : 16;
+            dirty |= composer.changedInstance(detail) ? 32 : 16;
         }
-        int flags = (changed & 0x180) == 0 ? dirty | (composer.h(callback) ? 256 : 128) : dirty;
+        int flags = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(callback) ? 256 : 128) : dirty;
         hu1 scope;
         ScopeUpdater restart;
         // The 0x93 mask tests bits 0, 1, 4 and 7. The result equals 146 when bits 1, 4 and 7 are
@@ -65,45 +65,45 @@ public abstract class InviteContent {
             }
             // The coroutine scope has no key, so it is created once and then reused for as long as
             // it stays remembered.
-            Object remembered = composer.O();
+            Object remembered = composer.rememberedValue();
             Object empty = Composer.Empty;
             if (remembered == empty) {
                 remembered = SettingsScreens.rememberCoroutineScope(composer);
-                composer.k0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             sw coroutineScope = (sw) remembered;
             // The answer, changing and submitting states are all keyed on the message id. Showing
             // a different message resets them. The answer starts again from the message's stored
             // answer, and the two flags start at false.
-            boolean answerKeyChanged = composer.e(detail.getId());
-            Object rememberedAnswer = composer.O();
+            boolean answerKeyChanged = composer.changed(detail.getId());
+            Object rememberedAnswer = composer.rememberedValue();
             if (answerKeyChanged || rememberedAnswer == empty) {
                 rememberedAnswer = n80.F(detail.getInviteAnswer());
-                composer.k0(rememberedAnswer);
+                composer.updateRememberedValue(rememberedAnswer);
             }
             ed1 answerState = (ed1) rememberedAnswer;
-            boolean changingKeyChanged = composer.e(detail.getId());
-            Object rememberedChanging = composer.O();
+            boolean changingKeyChanged = composer.changed(detail.getId());
+            Object rememberedChanging = composer.rememberedValue();
             if (changingKeyChanged || rememberedChanging == empty) {
                 rememberedChanging = n80.F(Boolean.FALSE);
-                composer.k0(rememberedChanging);
+                composer.updateRememberedValue(rememberedChanging);
             }
             ed1 changingState = (ed1) rememberedChanging;
-            boolean submittingKeyChanged = composer.e(detail.getId());
-            Object rememberedSubmitting = composer.O();
+            boolean submittingKeyChanged = composer.changed(detail.getId());
+            Object rememberedSubmitting = composer.rememberedValue();
             if (submittingKeyChanged || rememberedSubmitting == empty) {
                 rememberedSubmitting = n80.F(Boolean.FALSE);
-                composer.k0(rememberedSubmitting);
+                composer.updateRememberedValue(rememberedSubmitting);
             }
             ed1 submittingState = (ed1) rememberedSubmitting;
             InviteAnswer inviteAnswer = detail.getInviteAnswer();
             // The effect object is rebuilt when answerState or detail changes. SettingsScreens.launchedEffect also receives
             // the current stored answer.
-            boolean effectChanged = composer.f(answerState) | composer.h(detail);
-            Object rememberedEffect = composer.O();
+            boolean effectChanged = composer.changed(answerState) | composer.changedInstance(detail);
+            Object rememberedEffect = composer.rememberedValue();
             if (effectChanged || rememberedEffect == empty) {
                 rememberedEffect = new ProviderScope(detail, answerState, null, (byte) 6);
-                composer.k0(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
             SettingsScreens.launchedEffect((cj0) rememberedEffect, composer, inviteAnswer);
             k70 colorsLocal = yo.a;
@@ -320,11 +320,11 @@ public abstract class InviteContent {
                     dj2 labelStyle = ((xn2) composer.j(typographyLocal)).k;
                     ji2.b(answerLabel, Paddings.padding(modifier, 6.0F, 0.0F, 0.0F, 0.0F, 14), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                             composer, 48, 0, 131064);
-                    boolean changingChanged = composer.f(changingState);
-                    Object rememberedClick = composer.O();
+                    boolean changingChanged = composer.changed(changingState);
+                    Object rememberedClick = composer.rememberedValue();
                     if (changingChanged || rememberedClick == empty) {
                         rememberedClick = new DismissClick(changingState, (byte) 8);
-                        composer.k0(rememberedClick);
+                        composer.updateRememberedValue(rememberedClick);
                     }
                     MailListLabels.textButton((Function0<Object>) rememberedClick, null, false, null, null, null, Paddings.changeAnswerLabel, composer, 805306368, 510);
                     composer.p(false);
@@ -349,12 +349,12 @@ public abstract class InviteContent {
                         // The click handler is rebuilt whenever any value it captures changes, so
                         // it never keeps an old engine, detail or answer. The callback counts as
                         // changed when its slot in flags equals 256.
-                        boolean clickChanged = composer.f(submittingState) | composer.h(coroutineScope) | composer.h(engine) | composer.h(detail)
-                                | composer.d(optionAnswer.ordinal()) | composer.f(answerState) | composer.f(changingState) | (flags & 0x380) == 256;
-                        Object rememberedClick = composer.O();
+                        boolean clickChanged = composer.changed(submittingState) | composer.changedInstance(coroutineScope) | composer.changedInstance(engine) | composer.changedInstance(detail)
+                                | composer.changed(optionAnswer.ordinal()) | composer.changed(answerState) | composer.changed(changingState) | (flags & 0x380) == 256;
+                        Object rememberedClick = composer.rememberedValue();
                         if (clickChanged || rememberedClick == empty) {
                             rememberedClick = new InviteAnswerClick(coroutineScope, submittingState, engine, detail, optionAnswer, callback, answerState, changingState);
-                            composer.k0(rememberedClick);
+                            composer.updateRememberedValue(rememberedClick);
                         }
                         MailListLabels.textButton((Function0<Object>) rememberedClick, null, enabled, null, null, null, at0.q(1909191398, new AnswerLabelContent(optionLabel, (byte) 0), composer),
                                 composer, 805306368, 506);

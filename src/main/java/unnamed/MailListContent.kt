@@ -99,10 +99,10 @@ class MailListContent(
      * delete forever asks first (confirmMessageId).
      */
     private fun swipeRow(row: MessageRow, composer: uj0, content: () -> Unit) {
-        var slot = composer.O()
+        var slot = composer.rememberedValue()
         if (slot === Composer.Empty) {
             slot = arrayOf(cm1(0.0f), cm1(0.0f))
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         val (offset, progress) = slot as Array<cm1>
         val onAction = yi0 { action ->

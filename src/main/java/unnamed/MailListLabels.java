@@ -60,10 +60,10 @@ public class MailListLabels {
 
     /** rememberScrollState(): a state kept in the composition (nothing scrolls it here). */
     public static Object rememberScrollState(uj0 composer) {
-        Object state = composer.O();
+        Object state = composer.rememberedValue();
         if (state == Composer.Empty) {
             state = new Object();
-            composer.k0(state);
+            composer.updateRememberedValue(state);
         }
         return state;
     }

@@ -65,8 +65,8 @@ public abstract class MailScreenKt {
      */
     public static final void categoryTabs(MailCategory mailCategory, Map counts, yi0 onSelect, uj0 composer, int changed) {
         composer.b0(-1946375390);
-        int dirty = changed | (composer.d(mailCategory.ordinal()) ? 4 : 2) | (composer.f(counts) ? 32 : 16)
-                | (composer.h(onSelect) ? 256 : 128);
+        int dirty = changed | (composer.changed(mailCategory.ordinal()) ? 4 : 2) | (composer.changed(counts) ? 32 : 16)
+                | (composer.changedInstance(onSelect) ? 256 : 128);
         // 0x93 keeps bit 0 and bits 1, 4 and 7. The comparison is false only when bit 0 is clear
         // and every slot gives its lower value: 2 + 16 + 128 = 146.
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
@@ -106,7 +106,7 @@ public abstract class MailScreenKt {
     public static final void digestRow(DigestInfo digestInfo, Function0<Object> onClick, uj0 composer, int changed) {
         composer.b0(621148750);
         // Slots: digestInfo at bits 1-3 (4 or 2) and onClick at bits 4-6 (32 or 16).
-        int dirty = changed | (composer.h(digestInfo) ? 4 : 2) | (composer.h(onClick) ? 32 : 16);
+        int dirty = changed | (composer.changedInstance(digestInfo) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         // The comparison is false only when bit 0 is clear and both slots give their lower values:
         // 2 + 16 = 18.
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
@@ -229,11 +229,11 @@ public abstract class MailScreenKt {
         // Slots: mailViewModel at bits 1-3, sessionStore at 4-6, onOpenThread at 7-9, onOpenDrawer
         // at 10-12, onCompose at 13-15, onOpenMessage at 16-18, searchRequested at 19-21 and
         // digestController at 25-27. Bits 22-24 come only from changed.
-        int dirty = changed | (composer.h(mailViewModel) ? 4 : 2) | (composer.h(sessionStore) ? 32 : 16)
-                | (composer.h(onOpenThread) ? 256 : 128) | (composer.h(onOpenDrawer) ? 2048 : 1024)
-                | (composer.h(onCompose) ? 16384 : 8192) | (composer.h(onOpenMessage) ? 131072 : 65536)
-                | (composer.g(searchRequested) ? 1048576 : 524288)
-                | (composer.f(digestController) ? 67108864 : 33554432);
+        int dirty = changed | (composer.changedInstance(mailViewModel) ? 4 : 2) | (composer.changedInstance(sessionStore) ? 32 : 16)
+                | (composer.changedInstance(onOpenThread) ? 256 : 128) | (composer.changedInstance(onOpenDrawer) ? 2048 : 1024)
+                | (composer.changedInstance(onCompose) ? 16384 : 8192) | (composer.changedInstance(onOpenMessage) ? 131072 : 65536)
+                | (composer.changed(searchRequested) ? 1048576 : 524288)
+                | (composer.changed(digestController) ? 67108864 : 33554432);
         // The comparison is false only when bit 0 is clear and every slot gives its lower value.
         // The sum is 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 + 4194304 + 33554432 = 38347922.
         if (composer.R(dirty & 1, (dirty & 0x2492493) != 38347922)) {
@@ -243,11 +243,11 @@ public abstract class MailScreenKt {
             }
             composer.q();
             ed1 sessionState = f80.l(sessionStore.session, composer);
-            Object confirmSlot = composer.O();
+            Object confirmSlot = composer.rememberedValue();
             Object emptySlot = Composer.Empty;
             if (confirmSlot == emptySlot) {
                 confirmSlot = n80.F(null);
-                composer.k0(confirmSlot);
+                composer.updateRememberedValue(confirmSlot);
             }
             // confirmMessageId holds a message id or null, and it is kept between calls. A
             // non-null id opens the confirmation dialog at the end of this function.
@@ -269,43 +269,43 @@ public abstract class MailScreenKt {
             // changed-bits of the digest controller and the view model decide when remembered lambdas are rebuilt
             int controllerBits = dirty & 0xe000000 ^ 0x6000000;
             int controllerChanged;
-            if ((controllerBits <= 67108864 || !composer.f(digestController)) && (dirty & 0x6000000) != 67108864) {
+            if ((controllerBits <= 67108864 || !composer.changed(digestController)) && (dirty & 0x6000000) != 67108864) {
                 controllerChanged = 0;
             } else {
                 controllerChanged = 1;
             }
             // For every lambda that captures mailViewModel, a slot of exactly 4 forces a rebuild.
-            // Any other value asks composer.h again.
+            // Any other value asks composer.changedInstance again.
             int viewModelBits = dirty & 0xe;
-            int backInvalid = controllerChanged | (viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1);
-            Object backHandler = composer.O();
+            int backInvalid = controllerChanged | (viewModelBits != 4 && !composer.changedInstance(mailViewModel) ? 0 : 1);
+            Object backHandler = composer.rememberedValue();
             // backHandler captures both digestController and mailViewModel, so it is rebuilt when
             // either one changes, and on the first call.
             if (backInvalid != 0 || backHandler == emptySlot) {
                 backHandler = new LeaveDigestAction(digestController, mailViewModel, (byte) 0);
-                composer.k0(backHandler);
+                composer.updateRememberedValue(backHandler);
             }
             DraftsScreen.backHandler(inDigest, (Function0<Object>) backHandler, composer, 0, 0);
-            Object searchOpenSlot = composer.O();
+            Object searchOpenSlot = composer.rememberedValue();
             if (searchOpenSlot == emptySlot) {
                 searchOpenSlot = n80.F(Boolean.FALSE);
-                composer.k0(searchOpenSlot);
+                composer.updateRememberedValue(searchOpenSlot);
             }
             ed1 searchOpen = (ed1) searchOpenSlot;
             Boolean requested = searchRequested;
             // requestEffect is rebuilt only when the searchRequested slot reads 1048576. It is
             // registered with searchRequested as its key.
             int requestChanged = (dirty & 0x380000) == 1048576 ? 1 : 0;
-            Object requestEffect = composer.O();
+            Object requestEffect = composer.rememberedValue();
             if (requestChanged != 0 || requestEffect == emptySlot) {
                 requestEffect = new MailListSearchEffect(searchRequested, onSearchHandled, searchOpen, null);
-                composer.k0(requestEffect);
+                composer.updateRememberedValue(requestEffect);
             }
             SettingsScreens.launchedEffect((cj0) requestEffect, composer, requested);
-            Object focusSlot = composer.O();
+            Object focusSlot = composer.rememberedValue();
             if (focusSlot == emptySlot) {
                 focusSlot = new we0();
-                composer.k0(focusSlot);
+                composer.updateRememberedValue(focusSlot);
             }
             we0 focusRequester = (we0) focusSlot;
             f92 keyboard = (f92) composer.j(mt.q);
@@ -313,27 +313,27 @@ public abstract class MailScreenKt {
             // together with keyboard, decides when focusEffect is rebuilt and run.
             Boolean searchOpenValue = (Boolean) searchOpen.getValue();
             searchOpenValue.getClass();
-            boolean keyboardChanged = composer.f(keyboard);
-            Object focusEffect = composer.O();
+            boolean keyboardChanged = composer.changed(keyboard);
+            Object focusEffect = composer.rememberedValue();
             if (keyboardChanged || focusEffect == emptySlot) {
                 focusEffect = new SearchFocusEffect(focusRequester, keyboard, searchOpen, null, (byte) 1);
-                composer.k0(focusEffect);
+                composer.updateRememberedValue(focusEffect);
             }
             SettingsScreens.launchedEffect((cj0) focusEffect, composer, searchOpenValue);
-            Object textSlot = composer.O();
+            Object textSlot = composer.rememberedValue();
             if (textSlot == emptySlot) {
                 textSlot = n80.F("");
-                composer.k0(textSlot);
+                composer.updateRememberedValue(textSlot);
             }
             ed1 searchText = (ed1) textSlot;
             // searchActive stays true while a query is applied even with the field closed, so
             // closeSearch stays enabled for as long as results are shown.
             boolean searchActive = (Boolean) searchOpen.getValue() || (String) queryState.getValue() != null;
-            int closeSearchChanged = viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1;
-            Object closeSearch = composer.O();
+            int closeSearchChanged = viewModelBits != 4 && !composer.changedInstance(mailViewModel) ? 0 : 1;
+            Object closeSearch = composer.rememberedValue();
             if (closeSearchChanged != 0 || closeSearch == emptySlot) {
                 closeSearch = new CloseSearchAction(mailViewModel, searchOpen, searchText, (byte) 0);
-                composer.k0(closeSearch);
+                composer.updateRememberedValue(closeSearch);
             }
             DraftsScreen.backHandler(searchActive, (Function0<Object>) closeSearch, composer, 0, 0);
             // folderInfo is the first folder whose name matches the current folder. It is null
@@ -350,10 +350,10 @@ public abstract class MailScreenKt {
             }
             ba2 pendingState = f80.l(mailViewModel.pendingAction, composer);
             ba2 sendState = f80.l(mailViewModel.sendStatus, composer);
-            Object selectionSlot = composer.O();
+            Object selectionSlot = composer.rememberedValue();
             if (selectionSlot == emptySlot) {
                 selectionSlot = n80.F(SetsKt.emptySet());
-                composer.k0(selectionSlot);
+                composer.updateRememberedValue(selectionSlot);
             }
             ed1 selection = (ed1) selectionSlot;
             // selecting is true whenever the selection set holds at least one id. It gates
@@ -369,26 +369,26 @@ public abstract class MailScreenKt {
             selectionKeys[1] = digestFolderName$delegate(folderState);
             selectionKeys[2] = (MailCategory) categoryState.getValue();
             selectionKeys[3] = (String) queryState.getValue();
-            Object clearSelection = composer.O();
+            Object clearSelection = composer.rememberedValue();
             if (clearSelection == emptySlot) {
                 clearSelection = new SingleTargetEffect(selection, null, (byte) 1);
-                composer.k0(clearSelection);
+                composer.updateRememberedValue(clearSelection);
             }
             SettingsScreens.launchedEffect(selectionKeys, (cj0) clearSelection, composer);
             List messages = (List) messagesState.getValue();
             // pruneSelection is rebuilt when the messagesState object itself changes, and it is
             // registered with the current messages list.
-            boolean messagesChanged = composer.f(messagesState);
-            Object pruneSelection = composer.O();
+            boolean messagesChanged = composer.changed(messagesState);
+            Object pruneSelection = composer.rememberedValue();
             if (messagesChanged || pruneSelection == emptySlot) {
                 pruneSelection = new MailListEffect(messagesState, selection, null, (byte) 3);
-                composer.k0(pruneSelection);
+                composer.updateRememberedValue(pruneSelection);
             }
             SettingsScreens.launchedEffect((cj0) pruneSelection, composer, messages);
-            Object exitSelection = composer.O();
+            Object exitSelection = composer.rememberedValue();
             if (exitSelection == emptySlot) {
                 exitSelection = new MailListStateSetter(selection, (byte) 1);
-                composer.k0(exitSelection);
+                composer.updateRememberedValue(exitSelection);
             }
             DraftsScreen.backHandler(selecting, (Function0<Object>) exitSelection, composer, 48, 0);
             km0 focusManager = (km0) composer.j(mt.l);
@@ -446,33 +446,33 @@ public abstract class MailScreenKt {
                         selectedRows.add(item);
                     }
                 }
-                Object clear = composer.O();
+                Object clear = composer.rememberedValue();
                 if (clear == emptySlot) {
                     clear = new MailListStateSetter(selection, (byte) 2);
-                    composer.k0(clear);
+                    composer.updateRememberedValue(clear);
                 }
                 Function0<Object> onClearSelection = (Function0<Object>) clear;
-                // The non-short-circuit | makes composer.f run even when the view-model test is
+                // The non-short-circuit | makes composer.changed run even when the view-model test is
                 // already true.
-                boolean bulkChanged = (viewModelBits == 4 || composer.h(mailViewModel)) | composer.f(messagesState);
-                Object bulk = composer.O();
+                boolean bulkChanged = (viewModelBits == 4 || composer.changedInstance(mailViewModel)) | composer.changed(messagesState);
+                Object bulk = composer.rememberedValue();
                 if (bulkChanged || bulk == emptySlot) {
                     bulk = new BulkActionCallback(mailViewModel, messagesState, selection, (byte) 14);
-                    composer.k0(bulk);
+                    composer.updateRememberedValue(bulk);
                 }
                 yi0 onBulkAction = (yi0) bulk;
-                int markChanged = viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1;
-                Object mark = composer.O();
+                int markChanged = viewModelBits != 4 && !composer.changedInstance(mailViewModel) ? 0 : 1;
+                Object mark = composer.rememberedValue();
                 if (markChanged != 0 || mark == emptySlot) {
                     mark = new MailListCallback(mailViewModel, selection, (byte) 0);
-                    composer.k0(mark);
+                    composer.updateRememberedValue(mark);
                 }
                 yi0 onMark = (yi0) mark;
-                boolean menuChanged = composer.f(messagesState);
-                Object menu = composer.O();
+                boolean menuChanged = composer.changed(messagesState);
+                Object menu = composer.rememberedValue();
                 if (menuChanged || menu == emptySlot) {
                     menu = new SelectAllAction(messagesState, selection, (byte) 0);
-                    composer.k0(menu);
+                    composer.updateRememberedValue(menu);
                 }
                 selectionToolbar(selectedCount, selectedRows, onClearSelection, onBulkAction, onMark, (Function0<Object>) menu,
                         composer, 384);
@@ -503,13 +503,13 @@ public abstract class MailScreenKt {
                     composer.a0(-1426195210);
                     // This uses the same controller and view-model rule as controllerChanged
                     // above.
-                    int leaveChanged = (controllerBits > 67108864 && composer.f(digestController)
+                    int leaveChanged = (controllerBits > 67108864 && composer.changed(digestController)
                             || (dirty & 0x6000000) == 67108864 ? 1 : 0)
-                            | (viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1);
-                    Object leave = composer.O();
+                            | (viewModelBits != 4 && !composer.changedInstance(mailViewModel) ? 0 : 1);
+                    Object leave = composer.rememberedValue();
                     if (leaveChanged != 0 || leave == emptySlot) {
                         leave = new LeaveDigestAction(digestController, mailViewModel, (byte) 1);
-                        composer.k0(leave);
+                        composer.updateRememberedValue(leave);
                     }
                     x5.e((Function0<Object>) leave, null, false, null, null, MailListLabels.leaveDigestLabel, composer, 1572864, 62);
                     composer.s();
@@ -524,29 +524,29 @@ public abstract class MailScreenKt {
                     composer.a0(-1425823396);
                     String text = (String) searchText.getValue();
                     yu0 keyboardOptions = new yu0(0, 3, 119);
-                    int submitChanged = viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1;
-                    Object submit = composer.O();
+                    int submitChanged = viewModelBits != 4 && !composer.changedInstance(mailViewModel) ? 0 : 1;
+                    Object submit = composer.rememberedValue();
                     if (submitChanged != 0 || submit == emptySlot) {
                         submit = new MailListCallback(mailViewModel, searchText, (byte) 1);
-                        composer.k0(submit);
+                        composer.updateRememberedValue(submit);
                     }
                     yi0 onSubmit = (yi0) submit;
                     xu0 keyboardActions = new xu0(onSubmit, 47);
                     long transparent = ro.f;
                     ag2 fieldColors = zp1.i(transparent, transparent, 0L, 0L, composer, 2147483599);
                     oa1 fieldModifier = at0.k(new tw0(1.0F, true), focusRequester);
-                    Object onTextChange = composer.O();
+                    Object onTextChange = composer.rememberedValue();
                     if (onTextChange == emptySlot) {
                         onTextChange = new StateValueSetter(searchText, (byte) 22);
-                        composer.k0(onTextChange);
+                        composer.updateRememberedValue(onTextChange);
                     }
                     n80.d(text, (yi0) onTextChange, fieldModifier, false, null, MailListLabels.searchPlaceholder, null, keyboardOptions,
                             keyboardActions, true, 0, 0, null, fieldColors, composer, 12582960, 12779520, 3964792);
-                    int closeChanged = viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1;
-                    Object close = composer.O();
+                    int closeChanged = viewModelBits != 4 && !composer.changedInstance(mailViewModel) ? 0 : 1;
+                    Object close = composer.rememberedValue();
                     if (closeChanged != 0 || close == emptySlot) {
                         close = new CloseSearchAction(mailViewModel, searchOpen, searchText, (byte) 1);
-                        composer.k0(close);
+                        composer.updateRememberedValue(close);
                     }
                     x5.e((Function0<Object>) close, null, false, null, null, MailListLabels.closeSearchLabel, composer, 1572864, 62);
                     composer.s();
@@ -646,10 +646,10 @@ public abstract class MailScreenKt {
                     }
                     composer.s();
                     composer.r();
-                    Object openSearch = composer.O();
+                    Object openSearch = composer.rememberedValue();
                     if (openSearch == emptySlot) {
                         openSearch = new MailListStateSetter(searchOpen, (byte) 4);
-                        composer.k0(openSearch);
+                        composer.updateRememberedValue(openSearch);
                     }
                     x5.e((Function0<Object>) openSearch, null, false, null, null, MailListLabels.openSearchLabel, composer, 1572870, 62);
                     composer.s();
@@ -664,11 +664,11 @@ public abstract class MailScreenKt {
                 composer.a0(1385130496);
                 MailCategory category = (MailCategory) categoryState.getValue();
                 Map counts = (Map) countsState.getValue();
-                int selectChanged = viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1;
-                Object select = composer.O();
+                int selectChanged = viewModelBits != 4 && !composer.changedInstance(mailViewModel) ? 0 : 1;
+                Object select = composer.rememberedValue();
                 if (selectChanged != 0 || select == emptySlot) {
                     select = new CategoryTabSelect(mailViewModel);
-                    composer.k0(select);
+                    composer.updateRememberedValue(select);
                 }
                 categoryTabs(category, counts, (yi0) (nj0) select, composer, 0);
                 composer.s();
@@ -684,11 +684,11 @@ public abstract class MailScreenKt {
                 composer.s();
             } else {
                 composer.a0(1385229386);
-                int dismissChanged = viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1;
-                Object dismiss = composer.O();
+                int dismissChanged = viewModelBits != 4 && !composer.changedInstance(mailViewModel) ? 0 : 1;
+                Object dismiss = composer.rememberedValue();
                 if (dismissChanged != 0 || dismiss == emptySlot) {
                     dismiss = new MailListAction(mailViewModel, (byte) 6);
-                    composer.k0(dismiss);
+                    composer.updateRememberedValue(dismiss);
                 }
                 AppScreens.card(null, (Function0<Object>) (nj0) dismiss, at0.q(-55481250, new ErrorLineContent(error, (byte) 3), composer), composer, 384, 1);
                 composer.s();
@@ -701,12 +701,12 @@ public abstract class MailScreenKt {
                     || (MailCategory) categoryState.getValue() != MailCategory.NORMAL) {
                 digest = null;
             }
-            Object derivedSlot = composer.O();
+            Object derivedSlot = composer.rememberedValue();
             if (derivedSlot == emptySlot) {
                 // derivedState is created only on the first call. Later digestController or
                 // messagesForList arguments do not replace the ones it captured.
                 derivedSlot = s82.b(new MailListLambda(digestController, messagesForList, (byte) 24));
-                composer.k0(derivedSlot);
+                composer.updateRememberedValue(derivedSlot);
             }
             ba2 derivedState = (ba2) derivedSlot;
             Boolean derivedValue = (Boolean) derivedState.getValue();
@@ -715,19 +715,19 @@ public abstract class MailScreenKt {
             // rowCount is null when the list is null. load is registered with derivedValue and
             // rowCount.
             Integer rowCount = rows != null ? Integer.valueOf(rows.size()) : null;
-            int loadChanged = viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1;
-            Object load = composer.O();
+            int loadChanged = viewModelBits != 4 && !composer.changedInstance(mailViewModel) ? 0 : 1;
+            Object load = composer.rememberedValue();
             if (loadChanged != 0 || load == emptySlot) {
                 load = new MailListEffect(mailViewModel, derivedState, null, (byte) 4);
-                composer.k0(load);
+                composer.updateRememberedValue(load);
             }
             SettingsScreens.launchedEffect(derivedValue, rowCount, (cj0) load, composer);
             boolean refreshing = (Boolean) refreshingState.getValue();
-            int refreshChanged = viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1;
-            Object refresh = composer.O();
+            int refreshChanged = viewModelBits != 4 && !composer.changedInstance(mailViewModel) ? 0 : 1;
+            Object refresh = composer.rememberedValue();
             if (refreshChanged != 0 || refresh == emptySlot) {
                 refresh = new MailListAction(mailViewModel, (byte) 5);
-                composer.k0(refresh);
+                composer.updateRememberedValue(refresh);
             }
             v80.i(refreshing, (Function0<Object>) (nj0) refresh, i72.c(base), null, null, null,
                     at0.q(-594306577,
@@ -784,12 +784,12 @@ public abstract class MailScreenKt {
                     composer.a0(-2075162298);
                     // open is also rebuilt when the onOpenMessage slot reads 131072, because it
                     // captures onOpenMessage.
-                    int actionChanged = (viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1)
+                    int actionChanged = (viewModelBits != 4 && !composer.changedInstance(mailViewModel) ? 0 : 1)
                             | ((dirty & 0x70000) == 131072 ? 1 : 0);
-                    Object open = composer.O();
+                    Object open = composer.rememberedValue();
                     if (actionChanged != 0 || open == emptySlot) {
                         open = new MailListLambda(mailViewModel, onOpenMessage, (byte) 25);
-                        composer.k0(open);
+                        composer.updateRememberedValue(open);
                     }
                     action = (Function0<Object>) open;
                     composer.s();
@@ -831,11 +831,11 @@ public abstract class MailScreenKt {
                         message = v80.R(R.plurals.undo_deleted, count, new Object[]{count}, composer);
                         composer.s();
                     }
-                    int undoChanged = viewModelBits != 4 && !composer.h(mailViewModel) ? 0 : 1;
-                    Object undo = composer.O();
+                    int undoChanged = viewModelBits != 4 && !composer.changedInstance(mailViewModel) ? 0 : 1;
+                    Object undo = composer.rememberedValue();
                     if (undoChanged != 0 || undo == emptySlot) {
                         undo = new MailListAction(mailViewModel, (byte) 7);
-                        composer.k0(undo);
+                        composer.updateRememberedValue(undo);
                     }
                     snackbar = new Pair(message, (nj0) undo);
                     composer.s();
@@ -864,17 +864,17 @@ public abstract class MailScreenKt {
             l90.L(setModifier, composer, bottomModifier);
             // shownSnackbar starts with the first snackbar, which may be null. keepSnackbar is
             // rebuilt and registered whenever snackbar changes.
-            Object shownSlot = composer.O();
+            Object shownSlot = composer.rememberedValue();
             if (shownSlot == emptySlot) {
                 shownSlot = n80.F(snackbar);
-                composer.k0(shownSlot);
+                composer.updateRememberedValue(shownSlot);
             }
             ed1 shownSnackbar = (ed1) shownSlot;
-            boolean snackbarChanged = composer.f(snackbar);
-            Object keepSnackbar = composer.O();
+            boolean snackbarChanged = composer.changed(snackbar);
+            Object keepSnackbar = composer.rememberedValue();
             if (snackbarChanged || keepSnackbar == emptySlot) {
                 keepSnackbar = new MailListEffect(snackbar, shownSnackbar, null, (byte) 5);
-                composer.k0(keepSnackbar);
+                composer.updateRememberedValue(keepSnackbar);
             }
             SettingsScreens.launchedEffect((cj0) keepSnackbar, composer, snackbar);
             tw0 snackbarWeight = new tw0(1.0F, true);
@@ -895,10 +895,10 @@ public abstract class MailScreenKt {
             // Visibility follows snackbar, while the shown content reads shownSnackbar.
             boolean visible = snackbar != null;
             ea0 enter = z90.c(null, 3);
-            Object offsetSlot = composer.O();
+            Object offsetSlot = composer.rememberedValue();
             if (offsetSlot == emptySlot) {
                 offsetSlot = new SnackbarSlideOffset((byte) 4);
-                composer.k0(offsetSlot);
+                composer.updateRememberedValue(offsetSlot);
             }
             yi0 initialOffset = (yi0) offsetSlot;
             Map thresholds = qr2.a;
@@ -932,10 +932,10 @@ public abstract class MailScreenKt {
             } else {
                 composer.a0(2108791372);
                 long messageId = pendingId.longValue();
-                Object dismissDialog = composer.O();
+                Object dismissDialog = composer.rememberedValue();
                 if (dismissDialog == emptySlot) {
                     dismissDialog = new MailListStateSetter(confirmMessageId, (byte) 7);
-                    composer.k0(dismissDialog);
+                    composer.updateRememberedValue(dismissDialog);
                 }
                 bt0.a((Function0<Object>) dismissDialog,
                         at0.q(-1017833906, new DeleteForeverButton(mailViewModel, messageId, onOpenMessage, confirmMessageId), composer),
@@ -965,9 +965,9 @@ public abstract class MailScreenKt {
         composer.b0(-72654790);
         // Slots: messageRow at bits 1-3, selected at 4-6, selecting at 7-9, onClick at 10-12 and
         // onLongClick at 13-15.
-        int dirty = changed | (composer.h(messageRow) ? 4 : 2) | (composer.g(selected) ? 32 : 16)
-                | (composer.g(selecting) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024)
-                | (composer.h(onLongClick) ? 16384 : 8192);
+        int dirty = changed | (composer.changedInstance(messageRow) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
+                | (composer.changed(selecting) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024)
+                | (composer.changedInstance(onLongClick) ? 16384 : 8192);
         // The comparison is false only when bit 0 is clear and every slot gives its lower value: 2
         // + 16 + 128 + 1024 + 8192 = 9362.
         if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -995,10 +995,10 @@ public abstract class MailScreenKt {
             // semantics captures selected and selecting. It is rebuilt when the selecting slot
             // reads 256 or the selected slot reads 32.
             int semanticsChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
-            Object semantics = composer.O();
+            Object semantics = composer.rememberedValue();
             if (semanticsChanged != 0 || semantics == Composer.Empty) {
                 semantics = new MessageRowSemantics(selected, selecting);
-                composer.k0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             oa1 rowInput = o32.b(clickable, false, (yi0) semantics);
             wh start = k3.q;
@@ -1231,9 +1231,9 @@ public abstract class MailScreenKt {
         composer.b0(718243666);
         // Slots: count at bits 1-3, list at 4-6, onBulkAction at 10-12, onMark at 13-15 and
         // onMenuAction at 16-18. onClearSelection at bits 7-9 comes only from changed.
-        int dirty = changed | (composer.d(count) ? 4 : 2) | (composer.f(list) ? 32 : 16)
-                | (composer.h(onBulkAction) ? 2048 : 1024) | (composer.h(onMark) ? 16384 : 8192)
-                | (composer.h(onMenuAction) ? 131072 : 65536);
+        int dirty = changed | (composer.changed(count) ? 4 : 2) | (composer.changed(list) ? 32 : 16)
+                | (composer.changedInstance(onBulkAction) ? 2048 : 1024) | (composer.changedInstance(onMark) ? 16384 : 8192)
+                | (composer.changedInstance(onMenuAction) ? 131072 : 65536);
         // The comparison is false only when bit 0 is clear and every slot gives its lower value: 2
         // + 16 + 128 + 1024 + 8192 + 65536 = 74898.
         if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
@@ -1256,11 +1256,11 @@ public abstract class MailScreenKt {
                     break;
                 }
             }
-            Object menuSlot = composer.O();
+            Object menuSlot = composer.rememberedValue();
             Object emptySlot = Composer.Empty;
             if (menuSlot == emptySlot) {
                 menuSlot = n80.F(Boolean.FALSE);
-                composer.k0(menuSlot);
+                composer.updateRememberedValue(menuSlot);
             }
             ed1 menuOpen = (ed1) menuSlot;
             xh centerVertically = k3.o;
@@ -1299,27 +1299,27 @@ public abstract class MailScreenKt {
             // Both bulk buttons wrap onBulkAction and differ only by the byte they are built with.
             // Each is rebuilt when the onBulkAction slot reads 2048.
             int firstChanged = bulkBits == 2048 ? 1 : 0;
-            Object firstAction = composer.O();
+            Object firstAction = composer.rememberedValue();
             if (firstChanged != 0 || firstAction == emptySlot) {
                 firstAction = new ArchiveOrDeleteAction(onBulkAction, (byte) 2);
-                composer.k0(firstAction);
+                composer.updateRememberedValue(firstAction);
             }
             x5.e((Function0<Object>) firstAction, null, false, null, null, MailListLabels.archiveSelectedLabel, composer, 1572864, 62);
             int secondChanged = bulkBits == 2048 ? 1 : 0;
-            Object secondAction = composer.O();
+            Object secondAction = composer.rememberedValue();
             if (secondChanged != 0 || secondAction == emptySlot) {
                 secondAction = new ArchiveOrDeleteAction(onBulkAction, (byte) 3);
-                composer.k0(secondAction);
+                composer.updateRememberedValue(secondAction);
             }
             x5.e((Function0<Object>) secondAction, null, false, null, null, MailListLabels.deleteSelectedLabel, composer, 1572864, 62);
             boolean markBits = (dirty & 0xe000) == 16384;
-            // The non-short-circuit | makes composer.g(anyUnread) run on every call, even when the
+            // The non-short-circuit | makes composer.changed(anyUnread) run on every call, even when the
             // onMark slot already forces a rebuild.
-            boolean markChanged = composer.g(anyUnread) | markBits;
-            Object mark = composer.O();
+            boolean markChanged = composer.changed(anyUnread) | markBits;
+            Object mark = composer.rememberedValue();
             if (markChanged || mark == emptySlot) {
                 mark = new ReadToggleAction(onMark, anyUnread, (byte) 0);
-                composer.k0(mark);
+                composer.updateRememberedValue(mark);
             }
             x5.e((Function0<Object>) mark, null, false, null, null, at0.q(1806201165, new ReadToggleLabel((byte) 0, anyUnread), composer),
                     composer, 1572864, 62);
@@ -1337,17 +1337,17 @@ public abstract class MailScreenKt {
             l90.L(setLocals, composer, boxLocals);
             dj1.t(boxHash, composer, setKeyHash, composer, applyKeyHash);
             l90.L(setModifier, composer, boxModifier);
-            Object openMenu = composer.O();
+            Object openMenu = composer.rememberedValue();
             if (openMenu == emptySlot) {
                 openMenu = new MailListStateSetter(menuOpen, (byte) 5);
-                composer.k0(openMenu);
+                composer.updateRememberedValue(openMenu);
             }
             x5.e((Function0<Object>) openMenu, null, false, null, null, MailListLabels.moreLabel, composer, 1572870, 62);
             boolean expanded = (Boolean) menuOpen.getValue();
-            Object closeMenu = composer.O();
+            Object closeMenu = composer.rememberedValue();
             if (closeMenu == emptySlot) {
                 closeMenu = new MailListStateSetter(menuOpen, (byte) 6);
-                composer.k0(closeMenu);
+                composer.updateRememberedValue(closeMenu);
             }
             u7.a(expanded, (Function0<Object>) closeMenu, null, 0L, null, null, null, 0L, 0.0F,
                     at0.q(-1155996959, new SelectionMenuContent(onMark, anyUnflagged, onMenuAction, menuOpen), composer), composer, 48);
@@ -1369,7 +1369,7 @@ public abstract class MailScreenKt {
         composer.b0(-825275178);
         // Slots: str at bits 1-3 (4 or 2) and onClick at bits 4-6 (32 or 16). The comparison below
         // is false only for 2 + 16 = 18 with bit 0 clear.
-        int dirty = (composer.f(str) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
+        int dirty = (composer.changed(str) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             zx1 shape = ay1.a(16.0F);
             long containerColor = ((wo) composer.j(yo.a)).G;

@@ -73,8 +73,8 @@ public abstract class MailScreens {
         // 9362. Example: showMessageDetail passes changed = 3072, which holds 1024. If rows,
         // selectedId, selfAddress and onSelectFolder are all unchanged, this gives
         // 2|16|128|8192|1024 = 9362, so nothing is redrawn.
-        boolean shouldRun = ((dirty = changed | (composer.f(rows) ? 4 : 2) | (composer.e(selectedId) ? 32 : 16)
-                | (composer.f(selfAddress) ? 256 : 128) | (composer.h(onSelectFolder) ? 16384 : 8192)) & 0x2493) != 9362;
+        boolean shouldRun = ((dirty = changed | (composer.changed(rows) ? 4 : 2) | (composer.changed(selectedId) ? 32 : 16)
+                | (composer.changed(selfAddress) ? 256 : 128) | (composer.changedInstance(onSelectFolder) ? 16384 : 8192)) & 0x2493) != 9362;
         // When this is false, the else branch hands the whole body to composer.U and only the
         // restart lambda at the end is refreshed.
         if (composer.R(dirty & 1, shouldRun)) {
@@ -82,13 +82,13 @@ public abstract class MailScreens {
             // itself changed. That rebuilds the expanded flag below as false, folding a new thread
             // again even if the old one was open.
             boolean rowsChanged = (dirty & 0xe) == 4;
-            Object expandedSlot = composer.O();
+            Object expandedSlot = composer.rememberedValue();
             Object empty = Composer.Empty;
             // The empty marker Composer.Empty is how every remembered slot in this file detects
             // its first use; a slot is also rebuilt whenever its listed key reports a change.
             if (rowsChanged || expandedSlot == empty) {
                 expandedSlot = n80.F(Boolean.FALSE);
-                composer.k0(expandedSlot);
+                composer.updateRememberedValue(expandedSlot);
             }
             ed1 expanded = (ed1) expandedSlot;
             // Collapsed long threads show only the first, the last and the selected message.
@@ -171,11 +171,11 @@ public abstract class MailScreens {
                     composer.a0(250879135);
                     // The handler is rebuilt only when the expanded holder itself changes
                     // identity, not when its value flips.
-                    boolean expandedChanged = composer.f(expanded);
-                    Object expandSlot = composer.O();
+                    boolean expandedChanged = composer.changed(expanded);
+                    Object expandSlot = composer.rememberedValue();
                     if (expandedChanged || expandSlot == empty) {
                         expandSlot = new PaneStateSetter(expanded, (byte) 26);
-                        composer.k0(expandSlot);
+                        composer.updateRememberedValue(expandSlot);
                     }
                     AppScreens.card(null, (Function0<Object>) expandSlot, at0.q(-2033035297, new FoldedRowsLabel((Integer) entry, (byte) 5), composer),
                             composer, 384, 1);
@@ -213,20 +213,20 @@ public abstract class MailScreens {
                 oa1 fullWidth = i72.d(base, 1.0F);
                 // The key includes the onSelectFolder bits (0xe000 == 16384) but not onSelect, so
                 // a new onSelect alone leaves an older handler in the slot.
-                boolean clickChanged = composer.g(selected) | (dirty & 0xe000) == 16384 | composer.h(row);
-                Object clickSlot = composer.O();
+                boolean clickChanged = composer.changed(selected) | (dirty & 0xe000) == 16384 | composer.changedInstance(row);
+                Object clickSlot = composer.rememberedValue();
                 if (clickChanged || clickSlot == empty) {
                     clickSlot = new ThreadRowClick(selected, onSelect, onSelectFolder, row);
-                    composer.k0(clickSlot);
+                    composer.updateRememberedValue(clickSlot);
                 }
                 oa1 clickable = SettingsScreens.clickable(fullWidth, false, null, null, (Function0<Object>) clickSlot, 15);
                 // The semantics lambda depends only on the selected flag, so it is rebuilt on
                 // selection changes and nowhere else.
-                boolean selectedChanged = composer.g(selected);
-                Object semanticsSlot = composer.O();
+                boolean selectedChanged = composer.changed(selected);
+                Object semanticsSlot = composer.rememberedValue();
                 if (selectedChanged || semanticsSlot == empty) {
                     semanticsSlot = new m81((byte) 0, selected);
-                    composer.k0(semanticsSlot);
+                    composer.updateRememberedValue(semanticsSlot);
                 }
                 // Rows get 20 units of horizontal and 10 of vertical padding around the
                 // full-width, clickable, semantics-tagged modifier built above.
@@ -319,24 +319,24 @@ public abstract class MailScreens {
         // Slots are state 4/2, matchCount 32/16, onQueryChange 256/128 and onSearch 2048/1024.
         // Masked with 0x493 (1171), the result 1170 means all four are unchanged and bit 1 is
         // clear, which skips the body.
-        int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.f(matchCount) ? 32 : 16)
-                | (composer.h(onQueryChange) ? 256 : 128) | (composer.h(onSearch) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(matchCount) ? 32 : 16)
+                | (composer.changedInstance(onQueryChange) ? 256 : 128) | (composer.changedInstance(onSearch) ? 2048 : 1024);
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             // This slot has no key, so the same we0 instance lives as long as this bar stays in
             // the composition; the field modifier below attaches it.
-            Object focusSlot = composer.O();
+            Object focusSlot = composer.rememberedValue();
             Object empty = Composer.Empty;
             if (focusSlot == empty) {
                 focusSlot = new we0();
-                composer.k0(focusSlot);
+                composer.updateRememberedValue(focusSlot);
             }
             we0 focusRequester = (we0) focusSlot;
             // The effect built around the we0 is also created once, and SettingsScreens.launchedEffect receives the fixed
             // Unit.INSTANCE as its key rather than any argument.
-            Object focusEffectSlot = composer.O();
+            Object focusEffectSlot = composer.rememberedValue();
             if (focusEffectSlot == empty) {
                 focusEffectSlot = new SingleTargetEffect(focusRequester, null, (byte) 2);
-                composer.k0(focusEffectSlot);
+                composer.updateRememberedValue(focusEffectSlot);
             }
             SettingsScreens.launchedEffect((cj0) focusEffectSlot, composer, Unit.INSTANCE);
             xh centerVertically = k3.o;
@@ -371,10 +371,10 @@ public abstract class MailScreens {
             // The keyboard-done handler closes over both onQueryChange and state, so either
             // argument changing rebuilds it.
             int doneChanged = (queryChangeBits == 256 ? 1 : 0) | (stateBits != 4 ? 0 : 1);
-            Object doneSlot = composer.O();
+            Object doneSlot = composer.rememberedValue();
             if (doneChanged != 0 || doneSlot == empty) {
                 doneSlot = new SearchFieldDone(onQueryChange, state, (byte) 29);
-                composer.k0(doneSlot);
+                composer.updateRememberedValue(doneSlot);
             }
             yi0 onDone = (yi0) doneSlot;
             xu0 keyboardActions = new xu0(onDone, 47);
@@ -384,10 +384,10 @@ public abstract class MailScreens {
             // The value-change handler closes over onQueryChange alone, so state changes do not
             // rebuild it.
             int valueChanged = queryChangeBits == 256 ? 1 : 0;
-            Object valueSlot = composer.O();
+            Object valueSlot = composer.rememberedValue();
             if (valueChanged != 0 || valueSlot == empty) {
                 valueSlot = new SearchFieldEdit(onQueryChange, (byte) 1);
-                composer.k0(valueSlot);
+                composer.updateRememberedValue(valueSlot);
             }
             n80.d(query, (yi0) valueSlot, fieldModifier, false, null, MessagePaneLabels.findFieldLabel, null, keyboardOptions, keyboardActions,
                     true, 0, 0, null, colors, composer, 12582912, 12779520, 3964792);
@@ -419,19 +419,19 @@ public abstract class MailScreens {
             // The previous and next handlers are separate SearchMatchStep instances that differ only in their
             // byte tag, and both are keyed on the same two argument slots.
             int previousChanged = (stateBits != 4 ? 0 : 1) | (queryChangeBits == 256 ? 1 : 0);
-            Object previousSlot = composer.O();
+            Object previousSlot = composer.rememberedValue();
             if (previousChanged != 0 || previousSlot == empty) {
                 previousSlot = new SearchMatchStep(onQueryChange, state, (byte) 0);
-                composer.k0(previousSlot);
+                composer.updateRememberedValue(previousSlot);
             }
             // Previous and next are enabled only when the total in matchCount.second is above zero.
             x5.e((Function0<Object>) previousSlot, null, ((Number) matchCount.getSecond()).intValue() > 0, null, null, MessagePaneLabels.findPreviousLabel, composer,
                     1572864, 58);
             int nextChanged = (stateBits != 4 ? 0 : 1) | (queryChangeBits == 256 ? 1 : 0);
-            Object nextSlot = composer.O();
+            Object nextSlot = composer.rememberedValue();
             if (nextChanged != 0 || nextSlot == empty) {
                 nextSlot = new SearchMatchStep(onQueryChange, state, (byte) 1);
-                composer.k0(nextSlot);
+                composer.updateRememberedValue(nextSlot);
             }
             x5.e((Function0<Object>) nextSlot, null, ((Number) matchCount.getSecond()).intValue() > 0, null, null, MessagePaneLabels.findNextLabel, composer, 1572864,
                     58);
@@ -472,19 +472,19 @@ public abstract class MailScreens {
         // Eight arguments each take a three-bit slot, with 4/2 for engine up to 8388608/4194304
         // for onSend. Masked with 0x492493 (4793491), the value 4793490 means all eight report
         // unchanged and bit 1 is clear. That is the only case in which the body is skipped.
-        int dirty = changed | (composer.h(engine) ? 4 : 2) | (composer.h(ctx) ? 32 : 16)
-                | (composer.h(session) ? 256 : 128) | (composer.e(id) ? 2048 : 1024)
-                | (composer.h(onSelect) ? 16384 : 8192) | (composer.h(onSelectFolder) ? 131072 : 65536)
-                | (composer.h(onBack) ? 1048576 : 524288) | (composer.h(onSend) ? 8388608 : 4194304);
+        int dirty = changed | (composer.changedInstance(engine) ? 4 : 2) | (composer.changedInstance(ctx) ? 32 : 16)
+                | (composer.changedInstance(session) ? 256 : 128) | (composer.changed(id) ? 2048 : 1024)
+                | (composer.changedInstance(onSelect) ? 16384 : 8192) | (composer.changedInstance(onSelectFolder) ? 131072 : 65536)
+                | (composer.changedInstance(onBack) ? 1048576 : 524288) | (composer.changedInstance(onSend) ? 8388608 : 4194304);
         if (composer.R(dirty & 1, (dirty & 0x492493) != 4793490)) {
             // active comes from PaneDarkMode.isDark over the session and is one of the keys of the detail-open
             // effect further down.
             boolean active = PaneDarkMode.isDark(session, composer);
-            Object scopeSlot = composer.O();
+            Object scopeSlot = composer.rememberedValue();
             Object empty = Composer.Empty;
             if (scopeSlot == empty) {
                 scopeSlot = SettingsScreens.rememberCoroutineScope(composer);
-                composer.k0(scopeSlot);
+                composer.updateRememberedValue(scopeSlot);
             }
             // The scope is created once per screen and shared by every handler that launches work,
             // so they all run on the same scope.
@@ -497,41 +497,41 @@ public abstract class MailScreens {
             boolean idChanged = idBits == 2048;
             // currentId starts as a holder for id. Rows opened from the thread list are handed
             // this holder, so the value read through it may differ from id later.
-            Object currentIdSlot = composer.O();
+            Object currentIdSlot = composer.rememberedValue();
             if (idChanged || currentIdSlot == empty) {
                 currentIdSlot = new em1(id);
-                composer.k0(currentIdSlot);
+                composer.updateRememberedValue(currentIdSlot);
             }
             em1 currentId = (em1) currentIdSlot;
             // The thread starts as an empty list each time id changes, so a previous thread's rows
             // never show under a new message.
-            Object threadSlot = composer.O();
+            Object threadSlot = composer.rememberedValue();
             List defaultList = CollectionsKt.emptyList();
             if (idChanged || threadSlot == empty) {
                 threadSlot = n80.F(defaultList);
-                composer.k0(threadSlot);
+                composer.updateRememberedValue(threadSlot);
             }
             ed1 thread = (ed1) threadSlot;
-            Object reloadSlot = composer.O();
+            Object reloadSlot = composer.rememberedValue();
             if (idChanged || reloadSlot == empty) {
                 reloadSlot = n80.F(Boolean.FALSE);
-                composer.k0(reloadSlot);
+                composer.updateRememberedValue(reloadSlot);
             }
             ed1 reload = (ed1) reloadSlot;
             Long idKey = id;
             Boolean sessionKey = ((SessionState) sessionState.getValue()).ready;
             // The loader holds engine, id, ctx, session state, the thread and reload holders and
             // currentId, so any of those changing builds a new one.
-            boolean loadChanged = composer.f(sessionState) | composer.f(thread) | composer.f(reload)
-                    | composer.h(engine) | idChanged | composer.f(currentId);
+            boolean loadChanged = composer.changed(sessionState) | composer.changed(thread) | composer.changed(reload)
+                    | composer.changedInstance(engine) | idChanged | composer.changed(currentId);
             int ctxBits = dirty & 0x70;
-            // ctx is treated as changed when its slot shows 32 or when composer.h reports it,
+            // ctx is treated as changed when its slot shows 32 or when composer.changedInstance reports it,
             // matching how every later key checks ctx.
-            boolean threadLoadChanged = loadChanged | (ctxBits == 32 || composer.h(ctx));
-            Object threadLoadSlot = composer.O();
+            boolean threadLoadChanged = loadChanged | (ctxBits == 32 || composer.changedInstance(ctx));
+            Object threadLoadSlot = composer.rememberedValue();
             if (threadLoadChanged || threadLoadSlot == empty) {
                 threadLoadSlot = new ThreadLoadTask(engine, id, ctx, sessionState, thread, reload, currentId, null);
-                composer.k0(threadLoadSlot);
+                composer.updateRememberedValue(threadLoadSlot);
             }
             // The thread effect is keyed on id and the session's ready flag, so reaching a ready
             // session is one of the conditions that starts it again.
@@ -540,177 +540,177 @@ public abstract class MailScreens {
             Resources resources = (Resources) composer.j(y5.c);
             // The detail holder has no key and is not reset on a new id, so the old detail stays
             // in it until the open effect writes the next one.
-            Object detailSlot = composer.O();
+            Object detailSlot = composer.rememberedValue();
             if (detailSlot == empty) {
                 detailSlot = n80.F(null);
-                composer.k0(detailSlot);
+                composer.updateRememberedValue(detailSlot);
             }
             ed1 detailState = (ed1) detailSlot;
             // This and the similar keys below read the value through currentId. Error text,
             // pending link, image loading, download flag, search state, matches, plain mode, raw
             // source mode and picture index all reset when that value changes, not only when id
             // does.
-            boolean errorKeyChanged = composer.e(getAccountId(currentId));
-            Object errorSlot = composer.O();
+            boolean errorKeyChanged = composer.changed(getAccountId(currentId));
+            Object errorSlot = composer.rememberedValue();
             if (errorKeyChanged || errorSlot == empty) {
                 errorSlot = n80.F(null);
-                composer.k0(errorSlot);
+                composer.updateRememberedValue(errorSlot);
             }
             ed1 errorText = (ed1) errorSlot;
             // The info flag, refresh counter, busy flag, menu, confirm dialog, action dialog and
             // pending action have no key. They keep their values when another message is opened.
-            Object infoSlot = composer.O();
+            Object infoSlot = composer.rememberedValue();
             if (infoSlot == empty) {
                 infoSlot = n80.F(Boolean.FALSE);
-                composer.k0(infoSlot);
+                composer.updateRememberedValue(infoSlot);
             }
             ed1 infoShown = (ed1) infoSlot;
-            boolean linkKeyChanged = composer.e(getAccountId(currentId));
-            Object linkSlot = composer.O();
+            boolean linkKeyChanged = composer.changed(getAccountId(currentId));
+            Object linkSlot = composer.rememberedValue();
             if (linkKeyChanged || linkSlot == empty) {
                 linkSlot = n80.F(null);
-                composer.k0(linkSlot);
+                composer.updateRememberedValue(linkSlot);
             }
             ed1 pendingLink = (ed1) linkSlot;
-            Object refreshSlot = composer.O();
+            Object refreshSlot = composer.rememberedValue();
             if (refreshSlot == empty) {
                 refreshSlot = n80.F(zero);
-                composer.k0(refreshSlot);
+                composer.updateRememberedValue(refreshSlot);
             }
             ed1 refreshCount = (ed1) refreshSlot;
-            boolean imagesKeyChanged = composer.e(getAccountId(currentId));
-            Object imagesSlot = composer.O();
+            boolean imagesKeyChanged = composer.changed(getAccountId(currentId));
+            Object imagesSlot = composer.rememberedValue();
             if (imagesKeyChanged || imagesSlot == empty) {
                 imagesSlot = n80.F(Boolean.FALSE);
-                composer.k0(imagesSlot);
+                composer.updateRememberedValue(imagesSlot);
             }
             ed1 loadImages = (ed1) imagesSlot;
-            Object busySlot = composer.O();
+            Object busySlot = composer.rememberedValue();
             if (busySlot == empty) {
                 busySlot = n80.F(Boolean.FALSE);
-                composer.k0(busySlot);
+                composer.updateRememberedValue(busySlot);
             }
             ed1 busy = (ed1) busySlot;
-            boolean downloadKeyChanged = composer.e(getAccountId(currentId));
-            Object downloadSlot = composer.O();
+            boolean downloadKeyChanged = composer.changed(getAccountId(currentId));
+            Object downloadSlot = composer.rememberedValue();
             if (downloadKeyChanged || downloadSlot == empty) {
                 downloadSlot = n80.F(Boolean.FALSE);
-                composer.k0(downloadSlot);
+                composer.updateRememberedValue(downloadSlot);
             }
             ed1 downloading = (ed1) downloadSlot;
-            boolean searchKeyChanged = composer.e(getAccountId(currentId));
-            Object searchSlot = composer.O();
+            boolean searchKeyChanged = composer.changed(getAccountId(currentId));
+            Object searchSlot = composer.rememberedValue();
             if (searchKeyChanged || searchSlot == empty) {
                 searchSlot = n80.F(null);
-                composer.k0(searchSlot);
+                composer.updateRememberedValue(searchSlot);
             }
             ed1 searchState = (ed1) searchSlot;
-            boolean matchesKeyChanged = composer.e(getAccountId(currentId));
-            Object matchesSlot = composer.O();
+            boolean matchesKeyChanged = composer.changed(getAccountId(currentId));
+            Object matchesSlot = composer.rememberedValue();
             if (matchesKeyChanged || matchesSlot == empty) {
                 // The matches start as a pair of zeros, so the counter begins at zero and the
                 // previous and next buttons start disabled.
                 matchesSlot = n80.F(new Pair(zero, zero));
-                composer.k0(matchesSlot);
+                composer.updateRememberedValue(matchesSlot);
             }
             ed1 searchMatches = (ed1) matchesSlot;
-            boolean plainKeyChanged = composer.e(getAccountId(currentId));
-            Object plainSlot = composer.O();
+            boolean plainKeyChanged = composer.changed(getAccountId(currentId));
+            Object plainSlot = composer.rememberedValue();
             if (plainKeyChanged || plainSlot == empty) {
                 plainSlot = n80.F(Boolean.FALSE);
-                composer.k0(plainSlot);
+                composer.updateRememberedValue(plainSlot);
             }
             ed1 plainText = (ed1) plainSlot;
-            boolean rawKeyChanged = composer.e(getAccountId(currentId));
-            Object rawShownSlot = composer.O();
+            boolean rawKeyChanged = composer.changed(getAccountId(currentId));
+            Object rawShownSlot = composer.rememberedValue();
             if (rawKeyChanged || rawShownSlot == empty) {
                 rawShownSlot = n80.F(Boolean.FALSE);
-                composer.k0(rawShownSlot);
+                composer.updateRememberedValue(rawShownSlot);
             }
             ed1 rawShown = (ed1) rawShownSlot;
-            boolean rawSourceKeyChanged = composer.e(getAccountId(currentId));
-            Object rawSourceSlot = composer.O();
+            boolean rawSourceKeyChanged = composer.changed(getAccountId(currentId));
+            Object rawSourceSlot = composer.rememberedValue();
             if (rawSourceKeyChanged || rawSourceSlot == empty) {
                 rawSourceSlot = n80.F(null);
-                composer.k0(rawSourceSlot);
+                composer.updateRememberedValue(rawSourceSlot);
             }
             ed1 rawSource = (ed1) rawSourceSlot;
             // The raw-header-only text is resolved here so the raw loader can use it without
             // reaching resources; it is part of that loader's key.
             String rawHeaderOnly = v80.Y(R.string.raw_header_only, composer);
             Boolean rawKey = (Boolean) rawShown.getValue();
-            boolean rawLoadChanged = composer.f(rawShown) | composer.f(rawSource) | composer.h(engine)
-                    | composer.f(currentId) | composer.f(rawHeaderOnly) | composer.f(errorText);
-            Object rawLoadSlot = composer.O();
+            boolean rawLoadChanged = composer.changed(rawShown) | composer.changed(rawSource) | composer.changedInstance(engine)
+                    | composer.changed(currentId) | composer.changed(rawHeaderOnly) | composer.changed(errorText);
+            Object rawLoadSlot = composer.rememberedValue();
             if (rawLoadChanged || rawLoadSlot == empty) {
                 rawLoadSlot = new RawSourceLoadTask(engine, rawHeaderOnly, rawShown, rawSource, currentId, errorText, null);
-                composer.k0(rawLoadSlot);
+                composer.updateRememberedValue(rawLoadSlot);
             }
             // The raw loader is keyed on the rawShown value, so toggling raw source mode on or off
             // gives it a new run with that value.
             SettingsScreens.launchedEffect((cj0) rawLoadSlot, composer, rawKey);
-            boolean pictureKeyChanged = composer.e(getAccountId(currentId));
-            Object pictureSlot = composer.O();
+            boolean pictureKeyChanged = composer.changed(getAccountId(currentId));
+            Object pictureSlot = composer.rememberedValue();
             if (pictureKeyChanged || pictureSlot == empty) {
                 pictureSlot = n80.F(null);
-                composer.k0(pictureSlot);
+                composer.updateRememberedValue(pictureSlot);
             }
             ed1 pictureIndex = (ed1) pictureSlot;
-            Object menuSlot = composer.O();
+            Object menuSlot = composer.rememberedValue();
             if (menuSlot == empty) {
                 menuSlot = n80.F(Boolean.FALSE);
-                composer.k0(menuSlot);
+                composer.updateRememberedValue(menuSlot);
             }
             ed1 menuExpanded = (ed1) menuSlot;
-            Object confirmSlot = composer.O();
+            Object confirmSlot = composer.rememberedValue();
             if (confirmSlot == empty) {
                 confirmSlot = n80.F(Boolean.FALSE);
-                composer.k0(confirmSlot);
+                composer.updateRememberedValue(confirmSlot);
             }
             ed1 confirmShown = (ed1) confirmSlot;
-            Object actionDialogSlot = composer.O();
+            Object actionDialogSlot = composer.rememberedValue();
             if (actionDialogSlot == empty) {
                 actionDialogSlot = n80.F(Boolean.FALSE);
-                composer.k0(actionDialogSlot);
+                composer.updateRememberedValue(actionDialogSlot);
             }
             ed1 actionDialogShown = (ed1) actionDialogSlot;
-            boolean unsubscribeKeyChanged = composer.e(getAccountId(currentId));
-            Object unsubscribeSlot = composer.O();
+            boolean unsubscribeKeyChanged = composer.changed(getAccountId(currentId));
+            Object unsubscribeSlot = composer.rememberedValue();
             if (unsubscribeKeyChanged || unsubscribeSlot == empty) {
                 unsubscribeSlot = n80.F(null);
-                composer.k0(unsubscribeSlot);
+                composer.updateRememberedValue(unsubscribeSlot);
             }
             ed1 unsubscribe = (ed1) unsubscribeSlot;
-            Object pendingActionSlot = composer.O();
+            Object pendingActionSlot = composer.rememberedValue();
             if (pendingActionSlot == empty) {
                 pendingActionSlot = n80.F(null);
-                composer.k0(pendingActionSlot);
+                composer.updateRememberedValue(pendingActionSlot);
             }
             ed1 pendingAction = (ed1) pendingActionSlot;
             // labels and account are read from ctx as holders observed through f80.l, so a change
             // in either redraws the parts that read them.
             ed1 labels = f80.l(ctx.labels, composer);
             ed1 account = f80.l(ctx.account, composer);
-            Object loadingSlot = composer.O();
+            Object loadingSlot = composer.rememberedValue();
             // The loading flag starts false on every new id, and its effect below is keyed on id
             // as well.
             if (idChanged || loadingSlot == empty) {
                 loadingSlot = n80.F(Boolean.FALSE);
-                composer.k0(loadingSlot);
+                composer.updateRememberedValue(loadingSlot);
             }
             ba2 loadingShown = (ed1) loadingSlot;
             Long loadingKey = id;
-            boolean loadingChanged = composer.f(loadingShown);
-            Object loadingEffectSlot = composer.O();
+            boolean loadingChanged = composer.changed(loadingShown);
+            Object loadingEffectSlot = composer.rememberedValue();
             if (loadingChanged || loadingEffectSlot == empty) {
                 loadingEffectSlot = new MessageBodyEffect(loadingShown, null, (byte) 8);
-                composer.k0(loadingEffectSlot);
+                composer.updateRememberedValue(loadingEffectSlot);
             }
             SettingsScreens.launchedEffect((cj0) loadingEffectSlot, composer, loadingKey);
-            Object htmlFailedSlot = composer.O();
+            Object htmlFailedSlot = composer.rememberedValue();
             if (idChanged || htmlFailedSlot == empty) {
                 htmlFailedSlot = n80.F(Boolean.FALSE);
-                composer.k0(htmlFailedSlot);
+                composer.updateRememberedValue(htmlFailedSlot);
             }
             ed1 htmlFailed = (ed1) htmlFailedSlot;
             boolean bodyPending;
@@ -731,11 +731,11 @@ public abstract class MailScreens {
             Boolean bodyKey = bodyPending;
             // The handler is rebuilt when bodyPending flips or the onBack bits (0x380000) equal
             // 1048576, and its effect is keyed on the same flag.
-            boolean backChanged = composer.g(bodyPending) | (dirty & 0x380000) == 1048576;
-            Object backSlot = composer.O();
+            boolean backChanged = composer.changed(bodyPending) | (dirty & 0x380000) == 1048576;
+            Object backSlot = composer.rememberedValue();
             if (backChanged || backSlot == empty) {
                 backSlot = new MessageBodyEffect(bodyPending, onBack, null);
-                composer.k0(backSlot);
+                composer.updateRememberedValue(backSlot);
             }
             SettingsScreens.launchedEffect((cj0) backSlot, composer, bodyKey);
             // The detail is opened again whenever the currentId value, active, refreshCount, the
@@ -749,14 +749,14 @@ public abstract class MailScreens {
             openKeys[4] = (Boolean) reload.getValue();
             // The open handler is rebuilt when any of its captured holders, engine, active or ctx
             // change, so the effect always sees the current objects.
-            boolean openChanged = composer.f(reload) | composer.h(engine) | composer.f(currentId) | composer.g(active)
-                    | composer.f(loadImages) | (ctxBits == 32 || composer.h(ctx)) | composer.f(downloading)
-                    | composer.f(sessionState) | composer.f(errorText);
-            Object openSlot = composer.O();
+            boolean openChanged = composer.changed(reload) | composer.changedInstance(engine) | composer.changed(currentId) | composer.changed(active)
+                    | composer.changed(loadImages) | (ctxBits == 32 || composer.changedInstance(ctx)) | composer.changed(downloading)
+                    | composer.changed(sessionState) | composer.changed(errorText);
+            Object openSlot = composer.rememberedValue();
             if (openChanged || openSlot == empty) {
                 openSlot = new MessageOpenTask(engine, active, ctx, reload, currentId, loadImages, detailState, downloading,
                         sessionState, errorText, null);
-                composer.k0(openSlot);
+                composer.updateRememberedValue(openSlot);
             }
             SettingsScreens.launchedEffect(openKeys, (cj0) openSlot, composer);
             // bottomInset is read once per pass and feeds both the page key and the CSS padding
@@ -806,19 +806,19 @@ public abstract class MailScreens {
             // and it is keyed on each of them, with onSelectFolder's slot at 0x70000 == 131072.
             if (isDialogShown(confirmShown)) {
                 composer.a0(-1992222876);
-                boolean confirmChanged = composer.h(scope) | (ctxBits == 32 || composer.h(ctx)) | idChanged
-                        | composer.f(currentId) | (dirty & 0x70000) == 131072;
-                Object onConfirmSlot = composer.O();
+                boolean confirmChanged = composer.changedInstance(scope) | (ctxBits == 32 || composer.changedInstance(ctx)) | idChanged
+                        | composer.changed(currentId) | (dirty & 0x70000) == 131072;
+                Object onConfirmSlot = composer.rememberedValue();
                 if (confirmChanged || onConfirmSlot == empty) {
                     SnoozeTimePicked onConfirm = new SnoozeTimePicked(confirmShown, scope, ctx, id, onSelectFolder, currentId);
-                    composer.k0(onConfirm);
+                    composer.updateRememberedValue(onConfirm);
                     onConfirmSlot = onConfirm;
                 }
                 yi0 confirm = (yi0) onConfirmSlot;
-                Object dismissSlot = composer.O();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new PaneStateSetter(confirmShown, (byte) 12);
-                    composer.k0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 DateTimeWidgets.dateTimePicker(confirm, (Function0<Object>) dismissSlot, 0, 0, composer, 48, 12);
             } else {
@@ -847,18 +847,18 @@ public abstract class MailScreens {
                 } else {
                     composer.a0(-1629103076);
                     Pair matches = getQuery(searchMatches);
-                    boolean searchChanged = composer.f(searchState);
-                    Object queryChangeSlot = composer.O();
+                    boolean searchChanged = composer.changed(searchState);
+                    Object queryChangeSlot = composer.rememberedValue();
                     if (searchChanged || queryChangeSlot == empty) {
                         queryChangeSlot = new StateValueSetter(searchState, (byte) 25);
-                        composer.k0(queryChangeSlot);
+                        composer.updateRememberedValue(queryChangeSlot);
                     }
                     yi0 onQueryChange = (yi0) queryChangeSlot;
-                    boolean closeChanged = composer.f(searchState);
-                    Object closeSlot = composer.O();
+                    boolean closeChanged = composer.changed(searchState);
+                    Object closeSlot = composer.rememberedValue();
                     if (closeChanged || closeSlot == empty) {
                         closeSlot = new PaneStateSetter(searchState, (byte) 13);
-                        composer.k0(closeSlot);
+                        composer.updateRememberedValue(closeSlot);
                     }
                     showSearchBar(search, matches, onQueryChange, (Function0<Object>) closeSlot, composer, 0);
                 }
@@ -882,17 +882,17 @@ public abstract class MailScreens {
                     // Without an account, selfAddress is null, and showThread then never shows the
                     // me label.
                     String selfAddress = info != null ? info.getEmail() : null;
-                    Object showInfoSlot = composer.O();
+                    Object showInfoSlot = composer.rememberedValue();
                     if (showInfoSlot == empty) {
                         showInfoSlot = new PaneStateSetter(infoShown, (byte) 14);
-                        composer.k0(showInfoSlot);
+                        composer.updateRememberedValue(showInfoSlot);
                     }
                     Function0<Object> showInfo = (Function0<Object>) showInfoSlot;
-                    boolean currentChanged = composer.f(currentId);
-                    Object openRowSlot = composer.O();
+                    boolean currentChanged = composer.changed(currentId);
+                    Object openRowSlot = composer.rememberedValue();
                     if (currentChanged || openRowSlot == empty) {
                         openRowSlot = new ThreadMessageSelect(currentId, (byte) 1);
-                        composer.k0(openRowSlot);
+                        composer.updateRememberedValue(openRowSlot);
                     }
                     showThread(threadRows, detailId, selfAddress, showInfo, (yi0) openRowSlot, composer, 3072);
                 } else {
@@ -907,10 +907,10 @@ public abstract class MailScreens {
                     composer.a0(-1628401019);
                     oa1 headerBase = i72.e(base);
                     String infoTitle = v80.Y(R.string.info_title, composer);
-                    Object headerClickSlot = composer.O();
+                    Object headerClickSlot = composer.rememberedValue();
                     if (headerClickSlot == empty) {
                         headerClickSlot = new PaneStateSetter(infoShown, (byte) 15);
-                        composer.k0(headerClickSlot);
+                        composer.updateRememberedValue(headerClickSlot);
                     }
                     oa1 headerModifier = Paddings.padding(SettingsScreens.clickable(headerBase, false, infoTitle, null, (Function0<Object>) headerClickSlot, 13),
                             20.0F, 8.0F);
@@ -1042,21 +1042,21 @@ public abstract class MailScreens {
                     // Both spam handlers capture ctx, detail and onSelectFolder, and differ only
                     // in their byte tag. They are passed to showSpamWarning in its onSelectFolder
                     // and onBack positions.
-                    boolean spamChanged = (ctxBits == 32 || composer.h(ctx)) | composer.h(detail);
+                    boolean spamChanged = (ctxBits == 32 || composer.changedInstance(ctx)) | composer.changedInstance(detail);
                     int folderBits = dirty & 0x70000;
                     boolean notSpamChanged = spamChanged | folderBits == 131072;
-                    Object notSpamSlot = composer.O();
+                    Object notSpamSlot = composer.rememberedValue();
                     if (notSpamChanged || notSpamSlot == empty) {
                         notSpamSlot = new SpamMarkClick(ctx, detail, onSelectFolder, (byte) 0);
-                        composer.k0(notSpamSlot);
+                        composer.updateRememberedValue(notSpamSlot);
                     }
                     Function0<Object> onNotSpam = (Function0<Object>) notSpamSlot;
                     boolean spamActionChanged = folderBits == 131072
-                            | ((ctxBits == 32 || composer.h(ctx)) | composer.h(detail));
-                    Object spamActionSlot = composer.O();
+                            | ((ctxBits == 32 || composer.changedInstance(ctx)) | composer.changedInstance(detail));
+                    Object spamActionSlot = composer.rememberedValue();
                     if (spamActionChanged || spamActionSlot == empty) {
                         spamActionSlot = new SpamMarkClick(ctx, detail, onSelectFolder, (byte) 1);
-                        composer.k0(spamActionSlot);
+                        composer.updateRememberedValue(spamActionSlot);
                     }
                     showSpamWarning(detail, onNotSpam, (Function0<Object>) spamActionSlot, composer, 0);
                     AppScreens.horizontalDivider(null, composer, 0);
@@ -1066,11 +1066,11 @@ public abstract class MailScreens {
                 // errorText through the StateValueSetter handler.
                 if (detail.getInvite() != null) {
                     composer.a0(-1625246118);
-                    boolean errorChanged = composer.f(errorText);
-                    Object inviteErrorSlot = composer.O();
+                    boolean errorChanged = composer.changed(errorText);
+                    Object inviteErrorSlot = composer.rememberedValue();
                     if (errorChanged || inviteErrorSlot == empty) {
                         inviteErrorSlot = new StateValueSetter(errorText, (byte) 24);
-                        composer.k0(inviteErrorSlot);
+                        composer.updateRememberedValue(inviteErrorSlot);
                     }
                     InvitePart.invitePart(engine, detail, (yi0) inviteErrorSlot, composer, dirty & 0xe);
                     AppScreens.horizontalDivider(null, composer, 0);
@@ -1120,19 +1120,19 @@ public abstract class MailScreens {
                     long imagesColor = n90.x(composer).s;
                     ji2.b(imagesText, new tw0(1.0F, true), imagesColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                             imagesStyle, composer, 0, 24960, 110584);
-                    boolean loadImagesChanged = composer.f(loadImages);
-                    Object showImagesSlot = composer.O();
+                    boolean loadImagesChanged = composer.changed(loadImages);
+                    Object showImagesSlot = composer.rememberedValue();
                     if (loadImagesChanged || showImagesSlot == empty) {
                         showImagesSlot = new PaneStateSetter(loadImages, (byte) 16);
-                        composer.k0(showImagesSlot);
+                        composer.updateRememberedValue(showImagesSlot);
                     }
                     // The show-images button's handler writes to loadImages, which is one of the
                     // open effect's keys. The info button next to it uses the unkeyed info flag.
                     x5.e((Function0<Object>) showImagesSlot, null, false, null, null, MessagePaneLabels.showImagesLabel, composer, 1572864, 62);
-                    Object imagesInfoSlot = composer.O();
+                    Object imagesInfoSlot = composer.rememberedValue();
                     if (imagesInfoSlot == empty) {
                         imagesInfoSlot = new PaneStateSetter(infoShown, (byte) 19);
-                        composer.k0(imagesInfoSlot);
+                        composer.updateRememberedValue(imagesInfoSlot);
                     }
                     x5.e((Function0<Object>) imagesInfoSlot, null, false, null, null, MessagePaneLabels.imagesHeldLabel, composer, 1572870, 62);
                     composer.r();
@@ -1175,11 +1175,11 @@ public abstract class MailScreens {
                 if (!otherAttachments.isEmpty()) {
                     composer.a0(-1623226933);
                     long detailId = detail.getId();
-                    boolean errorChanged = composer.f(errorText);
-                    Object attachmentErrorSlot = composer.O();
+                    boolean errorChanged = composer.changed(errorText);
+                    Object attachmentErrorSlot = composer.rememberedValue();
                     if (errorChanged || attachmentErrorSlot == empty) {
                         attachmentErrorSlot = new StateValueSetter(errorText, (byte) 28);
-                        composer.k0(attachmentErrorSlot);
+                        composer.updateRememberedValue(attachmentErrorSlot);
                     }
                     // The engine bits (dirty & 0xe) pass straight through as the first argument
                     // slot of AttachmentsPart.attachmentsPart, as in the invite and picture calls.
@@ -1194,8 +1194,8 @@ public abstract class MailScreens {
                 boolean plain = (Boolean) plainText.getValue();
                 // The cached page is keyed on the HTML text, the plain flag and bottomInset. A
                 // changed inset rebuilds the padded string even when the HTML is the same.
-                boolean pageChanged = composer.f(html) | composer.g(plain) | composer.d(bottomInset);
-                Object pageSlot = composer.O();
+                boolean pageChanged = composer.changed(html) | composer.changed(plain) | composer.changed(bottomInset);
+                Object pageSlot = composer.rememberedValue();
                 if (pageChanged || pageSlot == empty) {
                     // Plain mode forces the source to null, so the cached page is null and the
                     // plain-body branch below is drawn.
@@ -1213,7 +1213,7 @@ public abstract class MailScreens {
                     }
                     // The padded page string, or null, is stored directly in the slot rather than
                     // a holder, so the next pass reuses the string itself.
-                    composer.k0(paddedPage);
+                    composer.updateRememberedValue(paddedPage);
                     pageSlot = paddedPage;
                 }
                 String page = (String) pageSlot;
@@ -1251,28 +1251,28 @@ public abstract class MailScreens {
                     // The link handler captures scope, onSelect, ctx, the picture, link, error and
                     // busy holders, context, resources, engine and detail, and it is keyed on
                     // nearly all of them.
-                    boolean linkChanged = composer.f(pictureIndex) | composer.h(detail) | composer.f(pendingLink)
-                            | composer.f(errorText) | composer.h(resources) | (ctxBits == 32 || composer.h(ctx))
-                            | composer.h(scope) | (dirty & 0xe000) == 16384 | composer.h(engine) | composer.h(context);
-                    Object onLinkSlot = composer.O();
+                    boolean linkChanged = composer.changed(pictureIndex) | composer.changedInstance(detail) | composer.changed(pendingLink)
+                            | composer.changed(errorText) | composer.changedInstance(resources) | (ctxBits == 32 || composer.changedInstance(ctx))
+                            | composer.changedInstance(scope) | (dirty & 0xe000) == 16384 | composer.changedInstance(engine) | composer.changedInstance(context);
+                    Object onLinkSlot = composer.rememberedValue();
                     if (linkChanged || onLinkSlot == empty) {
                         onLinkSlot = new BodyLinkClick(scope, onSelect, ctx, pictureIndex, pendingLink, errorText, busy, context,
                                 resources, engine, detail);
-                        composer.k0(onLinkSlot);
+                        composer.updateRememberedValue(onLinkSlot);
                     }
                     yi0 onLink = (yi0) onLinkSlot;
-                    boolean matchesChanged = composer.f(searchMatches);
-                    Object onMatchesSlot = composer.O();
+                    boolean matchesChanged = composer.changed(searchMatches);
+                    Object onMatchesSlot = composer.rememberedValue();
                     if (matchesChanged || onMatchesSlot == empty) {
                         onMatchesSlot = new StateBoundLambda(searchMatches, (byte) 15);
-                        composer.k0(onMatchesSlot);
+                        composer.updateRememberedValue(onMatchesSlot);
                     }
                     cj0 onMatches = (cj0) onMatchesSlot;
-                    boolean failedChanged = composer.f(htmlFailed);
-                    Object onFailedSlot = composer.O();
+                    boolean failedChanged = composer.changed(htmlFailed);
+                    Object onFailedSlot = composer.rememberedValue();
                     if (failedChanged || onFailedSlot == empty) {
                         onFailedSlot = new HtmlFailedFallback(htmlFailed, (byte) 6);
-                        composer.k0(onFailedSlot);
+                        composer.updateRememberedValue(onFailedSlot);
                     }
                     Function0<Object> onFailed = (Function0<Object>) onFailedSlot;
                     // The HTML view also receives the search state and a matches handler that
@@ -1292,12 +1292,12 @@ public abstract class MailScreens {
                 // scope, onSelect's bits (0xe000 == 16384), engine, detail and errorText.
                 if (!detail.getBodyMissing()) {
                     composer.a0(655531704);
-                    boolean refreshChanged = composer.h(scope) | (dirty & 0xe000) == 16384 | composer.h(engine)
-                            | composer.h(detail) | composer.f(errorText);
-                    Object onRefreshSlot = composer.O();
+                    boolean refreshChanged = composer.changedInstance(scope) | (dirty & 0xe000) == 16384 | composer.changedInstance(engine)
+                            | composer.changedInstance(detail) | composer.changed(errorText);
+                    Object onRefreshSlot = composer.rememberedValue();
                     if (refreshChanged || onRefreshSlot == empty) {
                         MessagePaneCallback onRefresh = new MessagePaneCallback(scope, busy, onSelect, engine, detail, errorText, (byte) 1);
-                        composer.k0(onRefresh);
+                        composer.updateRememberedValue(onRefresh);
                         onRefreshSlot = onRefresh;
                     }
                     ReplyModePicker.replyModePicker(0, (yi0) onRefreshSlot, composer, null);
@@ -1326,18 +1326,18 @@ public abstract class MailScreens {
                     composer.a0(-1444290865);
                     long currentMessageId = current.getId();
                     List<PictureInfo> pictures = current.getPictures();
-                    boolean errorChanged = composer.f(errorText);
-                    Object pictureErrorSlot = composer.O();
+                    boolean errorChanged = composer.changed(errorText);
+                    Object pictureErrorSlot = composer.rememberedValue();
                     if (errorChanged || pictureErrorSlot == empty) {
                         pictureErrorSlot = new StateValueSetter(errorText, (byte) 23);
-                        composer.k0(pictureErrorSlot);
+                        composer.updateRememberedValue(pictureErrorSlot);
                     }
                     yi0 onPictureError = (yi0) pictureErrorSlot;
-                    boolean indexChanged = composer.f(pictureIndex);
-                    Object closePictureSlot = composer.O();
+                    boolean indexChanged = composer.changed(pictureIndex);
+                    Object closePictureSlot = composer.rememberedValue();
                     if (indexChanged || closePictureSlot == empty) {
                         closePictureSlot = new PaneStateSetter(pictureIndex, (byte) 7);
-                        composer.k0(closePictureSlot);
+                        composer.updateRememberedValue(closePictureSlot);
                     }
                     AppScreens.pictureViewer(engine, currentMessageId, pictures, index, onPictureError, (Function0<Object>) closePictureSlot, composer,
                             dirty & 0xe);
@@ -1358,10 +1358,10 @@ public abstract class MailScreens {
                     composer.s();
                 } else {
                     composer.a0(759927285);
-                    Object closeInfoSlot = composer.O();
+                    Object closeInfoSlot = composer.rememberedValue();
                     if (closeInfoSlot == empty) {
                         closeInfoSlot = new PaneStateSetter(infoShown, (byte) 8);
-                        composer.k0(closeInfoSlot);
+                        composer.updateRememberedValue(closeInfoSlot);
                     }
                     Function0<Object> closeInfo = (Function0<Object>) closeInfoSlot;
                     MessageInfoPanel infoContent = new MessageInfoPanel(current, loadImages, scope, engine, errorText, ctx, infoShown,
@@ -1398,19 +1398,19 @@ public abstract class MailScreens {
                     Set selected = SetsKt.plus(t70.L(current.getFolder()), current.getLabels());
                     // The pick handler is keyed on the mode's ordinal, ctx, the message and
                     // onSelectFolder's bits, and it also receives pendingAction and refreshCount.
-                    boolean pickChanged = composer.d(mode.ordinal()) | (ctxBits == 32 || composer.h(ctx))
-                            | composer.h(current) | (dirty & 0x70000) == 131072;
-                    Object onPickSlot = composer.O();
+                    boolean pickChanged = composer.changed(mode.ordinal()) | (ctxBits == 32 || composer.changedInstance(ctx))
+                            | composer.changedInstance(current) | (dirty & 0x70000) == 131072;
+                    Object onPickSlot = composer.rememberedValue();
                     if (pickChanged || onPickSlot == empty) {
                         MessagePaneCallback onPick = new MessagePaneCallback(mode, ctx, current, onSelectFolder, pendingAction, refreshCount, (byte) 2);
-                        composer.k0(onPick);
+                        composer.updateRememberedValue(onPick);
                         onPickSlot = onPick;
                     }
                     yi0 onPickDone = (yi0) onPickSlot;
-                    Object closePickerSlot = composer.O();
+                    Object closePickerSlot = composer.rememberedValue();
                     if (closePickerSlot == empty) {
                         closePickerSlot = new PaneStateSetter(pendingAction, (byte) 9);
-                        composer.k0(closePickerSlot);
+                        composer.updateRememberedValue(closePickerSlot);
                     }
                     n80.a(pickerTitle, defaultList, selected, onPickDone, (Function0<Object>) closePickerSlot, composer, 24576);
                 }
@@ -1423,16 +1423,16 @@ public abstract class MailScreens {
                     composer.a0(761861561);
                     // The checkbox state is created inside this dialog branch, apart from the
                     // screen's other remembered values.
-                    Object checkedSlot = composer.O();
+                    Object checkedSlot = composer.rememberedValue();
                     if (checkedSlot == empty) {
                         checkedSlot = n80.F(Boolean.FALSE);
-                        composer.k0(checkedSlot);
+                        composer.updateRememberedValue(checkedSlot);
                     }
                     ed1 checked = (ed1) checkedSlot;
-                    Object closeDialogSlot = composer.O();
+                    Object closeDialogSlot = composer.rememberedValue();
                     if (closeDialogSlot == empty) {
                         closeDialogSlot = new PaneStateSetter(actionDialogShown, (byte) 10);
-                        composer.k0(closeDialogSlot);
+                        composer.updateRememberedValue(closeDialogSlot);
                     }
                     bt0.a((Function0<Object>) closeDialogSlot, MessagePaneLabels.categoryDialogConfirm, null,
                             at0.q(262888352, new StateBoundLambda(actionDialogShown, (byte) 12), composer), null, MessagePaneLabels.categoryDialogTitle,
@@ -1487,11 +1487,11 @@ public abstract class MailScreens {
                     }
                     // The close handler is rebuilt when either the info value or its holder
                     // changes, since it needs both.
-                    boolean unsubscribeChanged = composer.f(unsubscribeInfo) | composer.f(unsubscribe);
-                    Object closeUnsubscribeSlot = composer.O();
+                    boolean unsubscribeChanged = composer.changed(unsubscribeInfo) | composer.changed(unsubscribe);
+                    Object closeUnsubscribeSlot = composer.rememberedValue();
                     if (unsubscribeChanged || closeUnsubscribeSlot == empty) {
                         closeUnsubscribeSlot = new UnsubscribeDialogClose(unsubscribeInfo, unsubscribe, (byte) 3);
-                        composer.k0(closeUnsubscribeSlot);
+                        composer.updateRememberedValue(closeUnsubscribeSlot);
                     }
                     bt0.a((Function0<Object>) closeUnsubscribeSlot,
                             at0.q(-652280362,
@@ -1513,11 +1513,11 @@ public abstract class MailScreens {
                 composer.a0(765395809);
                 String linkText = (String) link.getFirst();
                 Uri linkUri = (Uri) link.getSecond();
-                boolean linkStateChanged = composer.f(pendingLink);
-                Object closeLinkSlot = composer.O();
+                boolean linkStateChanged = composer.changed(pendingLink);
+                Object closeLinkSlot = composer.rememberedValue();
                 if (linkStateChanged || closeLinkSlot == empty) {
                     closeLinkSlot = new PaneStateSetter(pendingLink, (byte) 11);
-                    composer.k0(closeLinkSlot);
+                    composer.updateRememberedValue(closeLinkSlot);
                 }
                 bt0.a((Function0<Object>) closeLinkSlot,
                         at0.q(-806745975, new MaskedLinkOpenButton(pendingLink, errorText, resources, ctx, scope, onSelect, engine,
@@ -1718,17 +1718,17 @@ public abstract class MailScreens {
         composer.b0(-738071780);
         // Slots are detail 4/2, onSelectFolder 32/16 and onBack 256/128. The mask 0x93 (147)
         // compared with 146 skips the body when all three are unchanged.
-        int dirty = changed | (composer.h(detail) ? 4 : 2) | (composer.h(onSelectFolder) ? 32 : 16)
-                | (composer.h(onBack) ? 256 : 128);
+        int dirty = changed | (composer.changedInstance(detail) ? 4 : 2) | (composer.changedInstance(onSelectFolder) ? 32 : 16)
+                | (composer.changedInstance(onBack) ? 256 : 128);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             // The toggle state is produced by v80.T with the message id as its only input, so
             // another message gets its own state.
             Object[] inputs = {detail.getId()};
-            Object initSlot = composer.O();
+            Object initSlot = composer.rememberedValue();
             Object empty = Composer.Empty;
             if (initSlot == empty) {
                 initSlot = new InitialValueFactory((byte) 25);
-                composer.k0(initSlot);
+                composer.updateRememberedValue(initSlot);
             }
             ed1 showReasons = (ed1) v80.T(inputs, (Function0<Object>) initSlot, composer, 48);
             long warningColor = ((wo) composer.j(yo.a)).z;
@@ -1746,11 +1746,11 @@ public abstract class MailScreens {
             boolean hasReasons = !reasons.isEmpty();
             String toggleLabel = v80.Y(((Boolean) showReasons.getValue()).booleanValue() ? R.string.spam_hide_reasons
                     : R.string.spam_show_reasons, composer);
-            boolean reasonsChanged = composer.f(showReasons);
-            Object toggleSlot = composer.O();
+            boolean reasonsChanged = composer.changed(showReasons);
+            Object toggleSlot = composer.rememberedValue();
             if (reasonsChanged || toggleSlot == empty) {
                 toggleSlot = new PaneStateSetter(showReasons, (byte) 25);
-                composer.k0(toggleSlot);
+                composer.updateRememberedValue(toggleSlot);
             }
             // The column is clickable only when reasons exist, so a panel without reasons cannot
             // be toggled. The label names the action that the next click performs.

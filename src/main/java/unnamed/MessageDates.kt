@@ -85,11 +85,11 @@ object DateTimeWidgets {
     @JvmStatic
     fun dateTimePicker(onConfirm: yi0, onDismiss: () -> Any?, initial: Int, mode: Int, composer: uj0, changed: Int, defaults: Int) {
         composer.a0(-1207302)
-        var slot = composer.O()
+        var slot = composer.rememberedValue()
         if (slot === Composer.Empty) {
             val start = LocalDate.now().plusDays(1)
             slot = arrayOf(StateCell(start.toString()), StateCell(TimeFormats.defaultTime.toString()), StateCell(null))
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         @Suppress("UNCHECKED_CAST")
         val cells = slot as Array<StateCell>

@@ -63,10 +63,10 @@ class MessageTopBarActions(
             }
         }
         // The snooze choices' state belongs to this bar.
-        var snoozeSlot = composer.O()
+        var snoozeSlot = composer.rememberedValue()
         if (snoozeSlot === Composer.Empty) {
             snoozeSlot = n80.F(false)
-            composer.k0(snoozeSlot)
+            composer.updateRememberedValue(snoozeSlot)
         }
         @Suppress("UNCHECKED_CAST")
         val snoozeShown = snoozeSlot as MutableState2<Any?>

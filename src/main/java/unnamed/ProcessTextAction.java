@@ -33,13 +33,13 @@ public final class ProcessTextAction implements fj0 {
                 // when it returns false. Bits 8 and 64 switch that check from f to h.
                 int $dirty = flags;
                 if ((flags & 6) == 0) {
-                    $dirty |= ((flags & 8) == 0 ? composer.f(updater) : composer.h(updater)) ? 4 : 2;
+                    $dirty |= ((flags & 8) == 0 ? composer.changed(updater) : composer.changedInstance(updater)) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
-                    $dirty |= ((flags & 64) == 0 ? composer.f(payload) : composer.h(payload)) ? 32 : 16;
+                    $dirty |= ((flags & 64) == 0 ? composer.changed(payload) : composer.changedInstance(payload)) ? 32 : 16;
                 }
                 if ((flags & 384) == 0) {
-                    $dirty |= composer.h(action) ? 256 : 128;
+                    $dirty |= composer.changedInstance(action) ? 256 : 128;
                 }
                 // The mask 1171 keeps bits 0, 1, 4, 7 and 10. k10.c runs unless the masked value
                 // is exactly 1170, that is, bits 2, 16, 128 and 1024 set and bit 0 clear.
@@ -61,13 +61,13 @@ public final class ProcessTextAction implements fj0 {
                 int flags = (Integer) arg5;
                 int $dirty = flags;
                 if ((flags & 6) == 0) {
-                    $dirty |= ((flags & 8) == 0 ? composer.f(updater) : composer.h(updater)) ? 4 : 2;
+                    $dirty |= ((flags & 8) == 0 ? composer.changed(updater) : composer.changedInstance(updater)) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
-                    $dirty |= ((flags & 64) == 0 ? composer.f(payload) : composer.h(payload)) ? 32 : 16;
+                    $dirty |= ((flags & 64) == 0 ? composer.changed(payload) : composer.changedInstance(payload)) ? 32 : 16;
                 }
                 if ((flags & 384) == 0) {
-                    $dirty |= composer.h(action) ? 256 : 128;
+                    $dirty |= composer.changedInstance(action) ? 256 : 128;
                 }
                 if (composer.R($dirty & 1, ($dirty & 1171) != 1170)) {
                     k10.c((pg) updater, payload, action, composer, $dirty & 1022);

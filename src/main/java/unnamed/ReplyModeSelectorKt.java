@@ -44,7 +44,7 @@ public abstract class ReplyModeSelectorKt {
         composer.b0(1909726438);
         // 4 marks the callback as changed and 2 as unchanged. Later, selectorChanged == 4 forces
         // every lambda that captures onModeSelected to be rebuilt, so none keeps a stale callback.
-        int updated = composer.h(onModeSelected) ? 4 : 2;
+        int updated = composer.changedInstance(onModeSelected) ? 4 : 2;
         int changed = flags | updated | 0x30;
         // When this condition is false the whole body is skipped, and the caller's modifier is
         // handed to the restart lambda unchanged.
@@ -56,20 +56,20 @@ public abstract class ReplyModeSelectorKt {
             // density 2.0, 56 dp becomes 112 px.
             float px = density.dpToPx(dp);
 
-            Object value = composer.O();
+            Object value = composer.rememberedValue();
             if (value == Composer.Empty) {
                 // Starts collapsed, so the first composition shows only the first mode's slot.
                 value = MutableStateFactory.mutableOf(Boolean.FALSE);
-                composer.k0(value);
+                composer.updateRememberedValue(value);
             }
             MutableState2 expanded = (MutableState2) value;
 
-            Object value2 = composer.O();
+            Object value2 = composer.rememberedValue();
             if (value2 == Composer.Empty) {
                 // Starts at 0. A negative index fades the highlight out (alpha 0), while its
                 // animated position is clamped to 0.
                 value2 = new FilterIndex(0);
-                composer.k0(value2);
+                composer.updateRememberedValue(value2);
             }
             FilterIndex highlightedIndex = (FilterIndex) value2;
 
@@ -115,12 +115,12 @@ public abstract class ReplyModeSelectorKt {
 
             boolean isExpanded = (Boolean) expanded.getValue();
             int selectorChanged = changed & 0xe;
-            Object dismissAction = composer.O();
+            Object dismissAction = composer.rememberedValue();
             // Rebuilt whenever the callback changes, so back handling never reports to an old
             // onModeSelected.
             if (selectorChanged == 4 || dismissAction == Composer.Empty) {
                 dismissAction = new DismissAction(onModeSelected, expanded, highlightedIndex, (byte) 0);
-                composer.k0(dismissAction);
+                composer.updateRememberedValue(dismissAction);
             }
             // isExpanded is passed in, so back handling follows the open or closed state of the
             // strip.
@@ -148,16 +148,16 @@ public abstract class ReplyModeSelectorKt {
             // dismiss variant built with (byte) 1.
             if ((Boolean) expanded.getValue()) {
                 composer.a0(1668234760);
-                Object source = composer.O();
+                Object source = composer.rememberedValue();
                 if (source == Composer.Empty) {
                     source = new Listener();
-                    composer.k0(source);
+                    composer.updateRememberedValue(source);
                 }
                 Listener interactions = (Listener) source;
-                Object scrimClick = composer.O();
+                Object scrimClick = composer.rememberedValue();
                 if (selectorChanged == 4 || scrimClick == Composer.Empty) {
                     scrimClick = new DismissAction(onModeSelected, expanded, highlightedIndex, (byte) 1);
-                    composer.k0(scrimClick);
+                    composer.updateRememberedValue(scrimClick);
                 }
                 RememberFunctions.box(CoroutineLauncher.clickableWith(fill, interactions, null, false, null, (Function0<Object>) scrimClick, 28), composer, 0);
                 composer.p(false);
@@ -222,20 +222,20 @@ public abstract class ReplyModeSelectorKt {
                         composer.a0(525517482);
                         // Every value the semantics lambda captures is checked here. Leaving one
                         // out would keep stale labels or an old callback.
-                        boolean labelsChanged = composer.f(replyLabel) | composer.f(replyMoreLabel) | composer.h(labels) | selectorChanged == 4;
-                        Object semantics = composer.O();
+                        boolean labelsChanged = composer.changed(replyLabel) | composer.changed(replyMoreLabel) | composer.changedInstance(labels) | selectorChanged == 4;
+                        Object semantics = composer.rememberedValue();
                         if (labelsChanged || semantics == Composer.Empty) {
                             semantics = new SemanticsLambda(replyLabel, replyMoreLabel, expanded, labels, onModeSelected, highlightedIndex, (byte) 5);
-                            composer.k0(semantics);
+                            composer.updateRememberedValue(semantics);
                         }
                         Repository withSemantics = SemanticsModifiers.semantics(itemModifier, false, (Callback3) semantics);
                         // A density change alters px, and px feeds the drag distance math, so the
                         // handler must be rebuilt with it.
-                        boolean gestureChanged = selectorChanged == 4 | composer.h(view) | composer.c(px);
-                        Object gesture = composer.O();
+                        boolean gestureChanged = selectorChanged == 4 | composer.changedInstance(view) | composer.changed(px);
+                        Object gesture = composer.rememberedValue();
                         if (gestureChanged || gesture == Composer.Empty) {
                             ReplyDragHandler dragHandler = new ReplyDragHandler(view, px, expanded, onModeSelected, highlightedIndex);
-                            composer.k0(dragHandler);
+                            composer.updateRememberedValue(dragHandler);
                             gesture = dragHandler;
                         }
                         PointerInputEventHandler handler = (PointerInputEventHandler) gesture;
@@ -249,31 +249,31 @@ public abstract class ReplyModeSelectorKt {
                         if ((Boolean) expanded.getValue()) {
                             composer.a0(-814218832);
                             String label = (String) labels.get(index);
-                            boolean clickChanged = selectorChanged == 4 | composer.d(index);
-                            Object click = composer.O();
+                            boolean clickChanged = selectorChanged == 4 | composer.changed(index);
+                            Object click = composer.rememberedValue();
                             if (clickChanged || click == Composer.Empty) {
                                 // Captures the mode index, so a click reports that mode and
                                 // collapses the strip.
                                 click = new ModeClickLambda(index, onModeSelected, expanded, highlightedIndex, (byte) 1);
-                                composer.k0(click);
+                                composer.updateRememberedValue(click);
                             }
                             itemIndex = index;
                             Repository clickable = CoroutineLauncher.clickableLabelled(itemModifier, false, label, null, (Function0<Object>) click, 13);
-                            boolean descriptionChanged = composer.h(labels) | composer.d(itemIndex);
-                            Object description = composer.O();
+                            boolean descriptionChanged = composer.changedInstance(labels) | composer.changed(itemIndex);
+                            Object description = composer.rememberedValue();
                             if (descriptionChanged || description == Composer.Empty) {
                                 description = new IndexedLabelLambda((byte) 2, itemIndex, labels);
-                                composer.k0(description);
+                                composer.updateRememberedValue(description);
                             }
                             itemSemantics = SemanticsModifiers.semantics(clickable, false, (Callback3) description);
                             composer.p(false);
                         } else {
                             itemIndex = index;
                             composer.a0(-814216197);
-                            Object cleared = composer.O();
+                            Object cleared = composer.rememberedValue();
                             if (cleared == Composer.Empty) {
                                 cleared = new EmptySemanticsLambda((byte) 24);
-                                composer.k0(cleared);
+                                composer.updateRememberedValue(cleared);
                             }
                             itemSemantics = SemanticsModifiers.clearSemantics(itemModifier, (Callback3) cleared);
                             composer.p(false);
@@ -312,28 +312,28 @@ public abstract class ReplyModeSelectorKt {
             Repository highlightBase = LayoutModifiersKt.size(boxScope.align(base, NodeDefaults.highlightAlignment), dp);
             // The offset depends on px and the animated index, so a change to either rebuilds the
             // lambda.
-            boolean offsetChanged = composer.f(highlightIndex) | composer.c(px);
-            Object offset = composer.O();
+            boolean offsetChanged = composer.changed(highlightIndex) | composer.changed(px);
+            Object offset = composer.rememberedValue();
             if (offsetChanged || offset == Composer.Empty) {
                 offset = new HighlightOffsetLambda(px, highlightIndex, (byte) 1);
-                composer.k0(offset);
+                composer.updateRememberedValue(offset);
             }
             Repository offsetModifier = CoroutineLauncher.offsetBy(highlightBase, (Callback3) offset);
-            boolean alphaChanged = composer.f(highlightAlpha);
-            Object alphaLayer = composer.O();
+            boolean alphaChanged = composer.changed(highlightAlpha);
+            Object alphaLayer = composer.rememberedValue();
             if (alphaChanged || alphaLayer == Composer.Empty) {
                 alphaLayer = new AlphaLayerLambda(highlightAlpha, (byte) 0);
-                composer.k0(alphaLayer);
+                composer.updateRememberedValue(alphaLayer);
             }
             // The alpha layer comes first so the fade covers the padding, clip and fill. The
             // radius is 16 minus the inset: 12 dp when expanded, 16 dp when collapsed, matching
             // the strip.
             Repository patchModifier = ComposeLambdaCache.background(StateFlows.clipTo(BoxingKt.paddingAll(GraphicsLayers.layer(offsetModifier, (Callback3) alphaLayer), ((DpValue) highlightInset.getValue()).value),
                     RoundedShapes.rounded(16.0f - ((DpValue) highlightInset.getValue()).value)), ThemeAccess.colors(composer).primary, ShapeConstants.rectangle);
-            Object hidden = composer.O();
+            Object hidden = composer.rememberedValue();
             if (hidden == Composer.Empty) {
                 hidden = new EmptySemanticsLambda((byte) 25);
-                composer.k0(hidden);
+                composer.updateRememberedValue(hidden);
             }
             // The highlight is only decorative, so its semantics are cleared.
             Repository highlightModifier = SemanticsModifiers.clearSemantics(patchModifier, (Callback3) hidden);
@@ -355,11 +355,11 @@ public abstract class ReplyModeSelectorKt {
             // Drawn after the highlight, so these contentColor icons sit on top of it. The offset
             // also depends on the inset, so all three inputs are checked below.
             Repository iconColumnBase = LayoutModifiersKt.wrapContentAligned(boxScope.align(base, NodeDefaults.highlightAlignment), NodeDefaults.highlightAlignment, true);
-            boolean counterOffsetChanged = composer.f(highlightIndex) | composer.c(px) | composer.f(highlightInset);
-            Object counterOffset = composer.O();
+            boolean counterOffsetChanged = composer.changed(highlightIndex) | composer.changed(px) | composer.changed(highlightInset);
+            Object counterOffset = composer.rememberedValue();
             if (counterOffsetChanged || counterOffset == Composer.Empty) {
                 counterOffset = new InsetOffsetLambda(px, highlightIndex, highlightInset, (byte) 2);
-                composer.k0(counterOffset);
+                composer.updateRememberedValue(counterOffset);
             }
             Repository iconColumn = CoroutineLauncher.offsetBy(iconColumnBase, (Callback3) counterOffset);
             LayoutMeasure material3 = LayoutMeasurePolicy.column(arrangement, NodeDefaults.columnAlignment, composer, 0);

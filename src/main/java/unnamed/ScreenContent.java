@@ -65,12 +65,12 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 int intValue = (Integer) o3;
                 // When this check is false, the body is skipped and only composer.U() runs.
                 if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
-                    Object o4 = composer.O();
+                    Object o4 = composer.rememberedValue();
                     // The collector is created once, when the slot is empty, and reused on later
                     // calls.
                     if (o4 == emptySlot) {
                         o4 = new BlockCollector();
-                        composer.k0(o4);
+                        composer.updateRememberedValue(o4);
                     }
                     BlockCollector collector = (BlockCollector) o4;
                     // Cleared before the callback refills it, so entries from an earlier
@@ -99,11 +99,11 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                         ComposableLambda lambda = ComposeLambdaCache.get(1951549647, new CategoryContent(category, (byte) 13), composer);
                         // The runner is rebuilt only when state or the category ordinal changed; a
                         // change in state2 alone keeps the cached one.
-                        boolean changed = composer.f(state) | composer.d(category.ordinal());
-                        Object o4 = composer.O();
+                        boolean changed = composer.changed(state) | composer.changed(category.ordinal());
+                        Object o4 = composer.rememberedValue();
                         if (changed || o4 == emptySlot) {
                             o4 = new ActionRunner(category, state, state2, (byte) 6);
-                            composer.k0(o4);
+                            composer.updateRememberedValue(o4);
                         }
                         TabKt.Tab(lambda, (Function0<Object>) o4, null, false, null, null, composer, 6);
                     }
@@ -143,10 +143,10 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 Composer composer = (Composer) o2;
                 int intValue = (Integer) o3;
                 layoutScope.getClass();
-                // When bits 0x6 are both clear, this sets 4 if composer.f(layoutScope) is true,
+                // When bits 0x6 are both clear, this sets 4 if composer.changed(layoutScope) is true,
                 // otherwise 2. The result is forwarded below as intValue & 0xe.
                 if ((intValue & 6) == 0) {
-                    intValue |= !composer.f(layoutScope) ? 2 : i;
+                    intValue |= !composer.changed(layoutScope) ? 2 : i;
                 }
                 if (composer.R(intValue & 1, (intValue & 0x13) == 18 ? false : z)) {
                     ThemeLocal key = ThemeLocals.a;
@@ -219,7 +219,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 int intValue = (Integer) o3;
                 layoutScope.getClass();
                 if ((intValue & 6) == 0) {
-                    intValue |= !composer.f(layoutScope) ? 2 : i;
+                    intValue |= !composer.changed(layoutScope) ? 2 : i;
                 }
                 if (composer.R(intValue & 1, (intValue & 0x13) == 18 ? false : z)) {
                     String title = MailScreenKt.categoryTitle(category, composer);
@@ -327,15 +327,15 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 Composer composer = (Composer) o2;
                 ((Integer) o3).getClass();
                 composer.a0(759876635);
-                Object o4 = composer.O();
+                Object o4 = composer.rememberedValue();
                 // The derived state and the holder built from its first value are each created
                 // once, when their slots are empty.
                 if (o4 == emptySlot) {
                     o4 = DerivedStates.b(callback);
-                    composer.k0(o4);
+                    composer.updateRememberedValue(o4);
                 }
                 StateHolder holder = (StateHolder) o4;
-                Object o5 = composer.O();
+                Object o5 = composer.rememberedValue();
                 if (o5 == emptySlot) {
                     PackedOffset value = (PackedOffset) holder.getValue();
                     long a2 = value.packed;
@@ -343,24 +343,24 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     long c1 = StateFlowsKt.c;
                     PackedOffset next = new PackedOffset(c1);
                     o5 = new MutableState2Holder(value, b, next, 8);
-                    composer.k0(o5);
+                    composer.updateRememberedValue(o5);
                 }
                 MutableState2Holder holder2 = (MutableState2Holder) o5;
                 // The launcher is rebuilt when holder2 changes, and the QueryHandler when its
                 // query changes.
-                boolean h = composer.h(holder2);
-                Object o6 = composer.O();
+                boolean h = composer.changedInstance(holder2);
+                Object o6 = composer.rememberedValue();
                 if (h || o6 == emptySlot) {
                     o6 = new LauncherFlow(holder, holder2, null, (byte) 25);
-                    composer.k0(o6);
+                    composer.updateRememberedValue(o6);
                 }
                 CoroutineLauncher.launchedEffect((SuspendFunction2) o6, composer, unit);
                 Query query = holder2.c;
-                boolean f2 = composer.f(query);
-                Object o7 = composer.O();
+                boolean f2 = composer.changed(query);
+                Object o7 = composer.rememberedValue();
                 if (f2 || o7 == emptySlot) {
                     o7 = new QueryHandler(query, (byte) 0);
-                    composer.k0(o7);
+                    composer.updateRememberedValue(o7);
                 }
                 // The result is whatever callback3 returns for the handler. The modifier passed in
                 // as o1 is not used.
@@ -386,13 +386,13 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     ListItems.sectionLabel(StringResources.Y(R.string.conversations, composer), null, null, composer, 0, 6);
                     String s = StringResources.Y(R.string.conversations, composer);
                     boolean g = ((AccountSettings) holder.getValue()).g;
-                    boolean h = composer.h(session);
-                    Object o4 = composer.O();
+                    boolean h = composer.changedInstance(session);
+                    Object o4 = composer.rememberedValue();
                     // Each setter reference is bound to session and recreated whenever session
                     // changes.
                     if (h || o4 == emptySlot) {
                         ReceiptEdit e2 = new ReceiptEdit(1, session, SessionStore.class, "setConversations", "setConversations(Z)V", 0, (byte) 6);
-                        composer.k0(e2);
+                        composer.updateRememberedValue(e2);
                         o4 = e2;
                     }
                     ListItems.switchRow(s, g, null, (Callback3) (FunctionRef) o4, composer, 0, 4);
@@ -400,31 +400,31 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     String s1 = StringResources.Y(R.string.receipts_send, composer);
                     boolean j = ((AccountSettings) holder.getValue()).j;
                     String s2 = StringResources.Y(R.string.receipts_note, composer);
-                    boolean h1 = composer.h(session);
-                    Object o5 = composer.O();
+                    boolean h1 = composer.changedInstance(session);
+                    Object o5 = composer.rememberedValue();
                     if (h1 || o5 == emptySlot) {
                         ReceiptEdit e2 = new ReceiptEdit(1, session, SessionStore.class, "setReadReceipts", "setReadReceipts(Z)V", 0, (byte) 7);
-                        composer.k0(e2);
+                        composer.updateRememberedValue(e2);
                         o5 = e2;
                     }
                     ListItems.switchRow(s1, j, s2, (Callback3) (FunctionRef) o5, composer, 0, 0);
                     ListItems.sectionLabel(StringResources.Y(R.string.swipe_left_title, composer), StringResources.Y(R.string.swipe_note, composer), null, composer, 0, 4);
                     EventType d2 = ((AccountSettings) holder.getValue()).d;
-                    boolean h2 = composer.h(session);
-                    Object o6 = composer.O();
+                    boolean h2 = composer.changedInstance(session);
+                    Object o6 = composer.rememberedValue();
                     if (h2 || o6 == emptySlot) {
                         ReceiptEdit e2 = new ReceiptEdit(1, session, SessionStore.class, "setSwipeLeft", "setSwipeLeft(Ldev/me0w/mailer/Prefs$SwipeAction;)V", 0, (byte) 8);
-                        composer.k0(e2);
+                        composer.updateRememberedValue(e2);
                         o6 = e2;
                     }
                     CoroutineLauncher.swipeActionSelector(d2, (Callback3) (FunctionRef) o6, composer, 0);
                     ListItems.sectionLabel(StringResources.Y(R.string.swipe_right_title, composer), null, null, composer, 0, 6);
                     EventType e2 = ((AccountSettings) holder.getValue()).e;
-                    boolean h3 = composer.h(session);
-                    Object o7 = composer.O();
+                    boolean h3 = composer.changedInstance(session);
+                    Object o7 = composer.rememberedValue();
                     if (h3 || o7 == emptySlot) {
                         o7 = new ReceiptEdit(1, session, SessionStore.class, "setSwipeRight", "setSwipeRight(Ldev/me0w/mailer/Prefs$SwipeAction;)V", 0, (byte) 9);
-                        composer.k0(o7);
+                        composer.updateRememberedValue(o7);
                     }
                     CoroutineLauncher.swipeActionSelector(e2, (Callback3) (FunctionRef) o7, composer, 0);
                 } else {
@@ -499,34 +499,34 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 Composer composer = (Composer) o2;
                 ((Integer) o3).getClass();
                 composer.a0(-102778667);
-                Object o4 = composer.O();
+                Object o4 = composer.rememberedValue();
                 // The coroutine scope and the state start as null and are remembered once per
                 // slot.
                 if (o4 == emptySlot) {
                     o4 = CoroutineLauncher.rememberCoroutineScope(composer);
-                    composer.k0(o4);
+                    composer.updateRememberedValue(o4);
                 }
                 CoroutineScope scope = (CoroutineScope) o4;
-                Object o5 = composer.O();
+                Object o5 = composer.rememberedValue();
                 if (o5 == emptySlot) {
                     o5 = MutableStateFactory.F(null);
-                    composer.k0(o5);
+                    composer.updateRememberedValue(o5);
                 }
                 MutableState2 state = (MutableState2) o5;
                 MutableState2 state2 = MutableStateFactory.O(config, composer);
-                boolean f2 = composer.f(listener);
-                Object o6 = composer.O();
+                boolean f2 = composer.changed(listener);
+                Object o6 = composer.rememberedValue();
                 if (f2 || o6 == emptySlot) {
                     o6 = new ListenerCallback(state, listener, (byte) 24);
-                    composer.k0(o6);
+                    composer.updateRememberedValue(o6);
                 }
                 CoroutineLauncher.disposableEffect(listener, (Callback3) o6, composer);
                 // The pointer handler is rebuilt when the scope, listener or state2 changes.
-                boolean z1 = composer.h(scope) | composer.f(listener) | composer.f(state2);
-                Object o7 = composer.O();
+                boolean z1 = composer.changedInstance(scope) | composer.changed(listener) | composer.changed(state2);
+                Object o7 = composer.rememberedValue();
                 if (z1 || o7 == emptySlot) {
                     o7 = new PointerHandler(scope, state, listener, state2);
-                    composer.k0(o7);
+                    composer.updateRememberedValue(o7);
                 }
                 Repository modifier2 = PointerKt.b(spacerSize, listener, (PointerInputEventHandler) o7);
                 composer.p(false);

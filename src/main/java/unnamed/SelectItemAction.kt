@@ -149,11 +149,11 @@ object AccountEngineScreen {
     @JvmStatic
     fun clearRow(engine: MailEngine, accountId: Long, onBack: () -> Any?, composer: uj0, changed: Int) {
         composer.a0(-1207801)
-        var slot = composer.O()
+        var slot = composer.rememberedValue()
         if (slot === Composer.Empty) {
             slot = arrayOf(StateCell(null), StateCell(null), IntCounter(0), StateCell(null), StateCell(""), StateCell(""),
                 StateCell(false))
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         @Suppress("UNCHECKED_CAST")
         val cells = slot as Array<Any>
@@ -187,7 +187,7 @@ object AccountEngineScreen {
         if (editing != null) {
             composer.a0(-1207802)
             // The fields start from the signature each time another one opens.
-            val opened = composer.f(editing)
+            val opened = composer.changed(editing)
             if (opened) {
                 name.value = editing.name
                 text.value = editing.text

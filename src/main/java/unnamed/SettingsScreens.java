@@ -75,12 +75,12 @@ public final class SettingsScreens {
      * activity's result registry; results go to onResult.
      */
     public static n61 rememberLauncherForActivityResult(i2 contract, yi0 onResult, uj0 composer) {
-        Object slot = composer.O();
+        Object slot = composer.rememberedValue();
         if (slot == Composer.Empty) {
             BaseActivity activity = activityOf(composer.getContext());
             if (activity == null) throw new IllegalStateException("no activity to register a result launcher with");
             slot = activity.getActivityResultRegistry().register("compose_rq#" + (nextLauncherKey++), contract, onResult);
-            composer.k0(slot);
+            composer.updateRememberedValue(slot);
         }
         return (n61) slot;
     }

@@ -304,10 +304,10 @@ object SyncRunner {
     private fun <T> retype(state: Any?): T = state as T
 
     private fun <T> remember(composer: uj0, make: () -> T): T {
-        var slot = composer.O()
+        var slot = composer.rememberedValue()
         if (slot === Composer.Empty) {
             slot = make()
-            composer.k0(slot)
+            composer.updateRememberedValue(slot)
         }
         @Suppress("UNCHECKED_CAST")
         return slot as T
