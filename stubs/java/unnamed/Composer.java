@@ -84,15 +84,6 @@ public class Composer extends uj0 {
         return changedValue(value);
     }
 
-    /** Every body runs: the host recomposes as a whole. */
-    public boolean shouldExecute(int parametersChanged, boolean flags) {
-        return true;
-    }
-
-    public void skipToGroupEnd() {
-        skipGroupRest();
-    }
-
     public Object consume(Object local) {
         return consumeLocal(local);
     }

@@ -13,8 +13,8 @@
  *   x and reports whether it differs from the value kept there on the previous pass.
  * - A value written to a slot that is a RememberListener gets onRemembered after the pass, and
  *   onForgotten when it is replaced or its group dropped (effects use this).
- * - The host recomposes as a whole: every body runs on every pass (shouldExecute/R/shouldRender
- *   always answer true, getDefaultsInvalid/A too), so every view is emitted again each pass.
+ * - The host recomposes as a whole: every body runs on every pass (shouldExecute/shouldRender
+ *   always answer true, getDefaultsInvalid too), so every view is emitted again each pass.
  *   State read during a pass marks the host as a reader; a write to that state recomposes the host
  *   on the main Looper.
  * - Composition locals: j(local)/consume(local) give the value provided by the nearest enclosing
@@ -582,27 +582,27 @@ public class uj0 {
     }
 
     /** shouldExecute: every body runs (the host recomposes as a whole). */
-    public boolean R(int parametersChanged, boolean flags) {
+    public boolean shouldExecute(int parametersChanged, boolean flags) {
         return true;
     }
 
     /** skipToGroupEnd. */
-    public void U() {
+    public void skipToGroupEnd() {
         skipGroupRest();
     }
 
     /** startDefaults. */
-    public void W() {
+    public void startDefaults() {
         startGroup(-127, null);
     }
 
     /** getDefaultsInvalid: defaults are always worked out again. */
-    public boolean A() {
+    public boolean getDefaultsInvalid() {
         return true;
     }
 
     /** endDefaults. */
-    public void q() {
+    public void endDefaults() {
         endGroupInternal();
     }
 

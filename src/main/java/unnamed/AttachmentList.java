@@ -60,9 +60,9 @@ public abstract class AttachmentList {
             dirty |= (composer.changedInstance(onBack)) ? 2048 : 1024;
         }
         // The sum 2 + 16 + 128 + 1024 = 1170 means every parameter was reported unchanged. Only
-        // then can the body be skipped through composer.U().
-        if (!composer.R(dirty & 0x1, (dirty & 0x493) != 1170)) {
-            composer.U();
+        // then can the body be skipped through composer.skipToGroupEnd().
+        if (!composer.shouldExecute(dirty & 0x1, (dirty & 0x493) != 1170)) {
+            composer.skipToGroupEnd();
         } else {
             final Context context = (Context) composer.j(y5.b);
             final Object empty = Composer.Empty;

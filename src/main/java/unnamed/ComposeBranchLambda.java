@@ -46,16 +46,16 @@ public final class ComposeBranchLambda implements cj0 {
                 // other type throws ClassCastException.
                 final int n = (int) scope;
                 final Set trustedActions = MainActivity.trustedActions;
-                // The body runs only when R accepts these flag bits. Otherwise U is called and
+                // The body runs only when shouldExecute accepts these flag bits. Otherwise skipToGroupEnd is called and
                 // nothing new is emitted, but unit is still returned.
-                if (cmp.R(n & 0x1, (n & 0x3) != 0x2)) {
+                if (cmp.shouldExecute(n & 0x1, (n & 0x3) != 0x2)) {
                     final MailerApp app = this.app;
                     // The type-0 instance built here carries the mail screen and reaches
                     // ThemeHost.apply wrapped by at0.q.
                     ThemeHost.apply(app.getPrefs(), at0.q(726635781, new ComposeBranchLambda(app, this.activity, (byte) 0), cmp), cmp, 56);
                 }
                 else {
-                    cmp.U();
+                    cmp.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -63,7 +63,7 @@ public final class ComposeBranchLambda implements cj0 {
                 final uj0 cmp2 = (uj0) composerArg;
                 final int n = (int) scope;
                 final Set trustedActions2 = MainActivity.trustedActions;
-                if (cmp2.R(n & 0x1, (n & 0x3) != 0x2)) {
+                if (cmp2.shouldExecute(n & 0x1, (n & 0x3) != 0x2)) {
                     final MailerApp app = this.app;
                     final ba2 collectAsState = f80.l(app.getState().accountsState, cmp2);
                     // Each rememberedValue() is answered from the stored values in call order. It yields
@@ -742,7 +742,7 @@ public final class ComposeBranchLambda implements cj0 {
                     }
                 }
                 else {
-                    cmp2.U();
+                    cmp2.skipToGroupEnd();
                 }
                 return unit;
             }

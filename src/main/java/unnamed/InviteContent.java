@@ -49,8 +49,8 @@ public abstract class InviteContent {
         hu1 scope;
         ScopeUpdater restart;
         // The 0x93 mask tests bits 0, 1, 4 and 7. The result equals 146 when bits 1, 4 and 7 are
-        // set and bit 0 is clear. In that case the body is skipped and composer.U() is called.
-        if (composer.R(flags & 1, (flags & 0x93) != 146)) {
+        // set and bit 0 is clear. In that case the body is skipped and composer.skipToGroupEnd() is called.
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             InviteInfo invite = detail.getInvite();
             // A message without an invite still registers a restart with the unchanged arguments
             // before returning.
@@ -369,7 +369,7 @@ public abstract class InviteContent {
             }
             composer.p(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         scope = composer.t();
         if (scope == null) {

@@ -69,7 +69,7 @@ public abstract class MailScreenKt {
                 | (composer.changedInstance(onSelect) ? 256 : 128);
         // 0x93 keeps bit 0 and bits 1, 4 and 7. The comparison is false only when bit 0 is clear
         // and every slot gives its lower value: 2 + 16 + 128 = 146.
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // The tab position is the category's index in MailCategory.getEntries(), so the order
             // of the entries sets the order of the tabs.
             EnumEntries entries = MailCategory.getEntries();
@@ -84,7 +84,7 @@ public abstract class MailScreenKt {
                             onPrimary, labelStyle), composer), composer, 3078);
             AppScreens.horizontalDivider(null, composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // The caller's changed value is stored here, not dirty, so the next call works out every
         // slot again from scratch.
@@ -109,7 +109,7 @@ public abstract class MailScreenKt {
         int dirty = changed | (composer.changedInstance(digestInfo) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         // The comparison is false only when bit 0 is clear and both slots give their lower values:
         // 2 + 16 = 18.
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             la1 base = la1.d;
             oa1 clickable = SettingsScreens.clickable(i72.d(base, 1.0F), false, null, null, onClick, 15);
             wh start = k3.q;
@@ -195,7 +195,7 @@ public abstract class MailScreenKt {
             AppScreens.horizontalDivider(null, composer, 0);
             composer.p(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         hu1 restartScope = composer.t();
         if (restartScope != null) {
@@ -236,12 +236,12 @@ public abstract class MailScreenKt {
                 | (composer.changed(digestController) ? 67108864 : 33554432);
         // The comparison is false only when bit 0 is clear and every slot gives its lower value.
         // The sum is 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 + 4194304 + 33554432 = 38347922.
-        if (composer.R(dirty & 1, (dirty & 0x2492493) != 38347922)) {
-            composer.W();
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.q();
+            composer.endDefaults();
             ed1 sessionState = f80.l(sessionStore.session, composer);
             Object confirmSlot = composer.rememberedValue();
             Object emptySlot = Composer.Empty;
@@ -944,7 +944,7 @@ public abstract class MailScreenKt {
                 composer.s();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         hu1 restartScope = composer.t();
         if (restartScope != null) {
@@ -970,7 +970,7 @@ public abstract class MailScreenKt {
                 | (composer.changedInstance(onLongClick) ? 16384 : 8192);
         // The comparison is false only when bit 0 is clear and every slot gives its lower value: 2
         // + 16 + 128 + 1024 + 8192 = 9362.
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // Seen and unseen rows differ in both weight and text colour. The same weight and
             // colour are used for the participants and the subject.
             rg0 weight = messageRow.getSeen() ? rg0.f : rg0.i;
@@ -1185,7 +1185,7 @@ public abstract class MailScreenKt {
             AppScreens.horizontalDivider(null, composer, 0);
             composer.p(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         hu1 restartScope = composer.t();
         if (restartScope != null) {
@@ -1236,7 +1236,7 @@ public abstract class MailScreenKt {
                 | (composer.changedInstance(onMenuAction) ? 131072 : 65536);
         // The comparison is false only when bit 0 is clear and every slot gives its lower value: 2
         // + 16 + 128 + 1024 + 8192 + 65536 = 74898.
-        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             // anyUnread is true if any row is unseen. An empty list leaves it false. It decides
             // both the mark lambda and its icon.
             boolean anyUnread = false;
@@ -1354,7 +1354,7 @@ public abstract class MailScreenKt {
             composer.p(true);
             composer.p(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         hu1 restartScope = composer.t();
         if (restartScope != null) {
@@ -1370,13 +1370,13 @@ public abstract class MailScreenKt {
         // Slots: str at bits 1-3 (4 or 2) and onClick at bits 4-6 (32 or 16). The comparison below
         // is false only for 2 + 16 = 18 with bit 0 clear.
         int dirty = (composer.changed(str) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             zx1 shape = ay1.a(16.0F);
             long containerColor = ((wo) composer.j(yo.a)).G;
             lc2.a(i72.f(i72.d(la1.d, 1.0F), 56.0F), shape, containerColor, 0L, 0.0F, 6.0F,
                     at0.q(-60828709, new StatusChipContent(str, onClick), composer), composer, 12779526, 88);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         hu1 restartScope = composer.t();
         if (restartScope != null) {

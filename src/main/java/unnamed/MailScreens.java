@@ -3,7 +3,7 @@
  * folds long threads, a search bar, the full message detail screen and a spam warning panel. It
  * also has small typed readers for the state holders, plus helpers for opening links and running
  * message actions. Each drawing function builds a bit mask from which arguments the composer
- * reports as changed. It skips its body through composer.U when nothing it checks changed.
+ * reports as changed. It skips its body through composer.skipToGroupEnd when nothing it checks changed.
  * Otherwise it reads its remembered values from composer slots, rebuilding a slot only when a key
  * changed or the slot still holds the empty marker. showMessageDetail owns nearly all state,
  * passes those holders down into the other functions and dialog lambdas, and every function ends
@@ -75,9 +75,9 @@ public abstract class MailScreens {
         // 2|16|128|8192|1024 = 9362, so nothing is redrawn.
         boolean shouldRun = ((dirty = changed | (composer.changed(rows) ? 4 : 2) | (composer.changed(selectedId) ? 32 : 16)
                 | (composer.changed(selfAddress) ? 256 : 128) | (composer.changedInstance(onSelectFolder) ? 16384 : 8192)) & 0x2493) != 9362;
-        // When this is false, the else branch hands the whole body to composer.U and only the
+        // When this is false, the else branch hands the whole body to composer.skipToGroupEnd and only the
         // restart lambda at the end is refreshed.
-        if (composer.R(dirty & 1, shouldRun)) {
+        if (composer.shouldExecute(dirty & 1, shouldRun)) {
             // rows sits in the lowest argument slot, so a masked value of exactly 4 means the list
             // itself changed. That rebuilds the expanded flag below as false, folding a new thread
             // again even if the old one was open.
@@ -297,7 +297,7 @@ public abstract class MailScreens {
             composer.p(false);
             composer.p(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // The stored ThreadListRestart holds the original arguments, including the caller's changed value rather
         // than the computed dirty mask, so a replay re-checks every argument.
@@ -321,7 +321,7 @@ public abstract class MailScreens {
         // clear, which skips the body.
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(matchCount) ? 32 : 16)
                 | (composer.changedInstance(onQueryChange) ? 256 : 128) | (composer.changedInstance(onSearch) ? 2048 : 1024);
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // This slot has no key, so the same we0 instance lives as long as this bar stays in
             // the composition; the field modifier below attaches it.
             Object focusSlot = composer.rememberedValue();
@@ -441,7 +441,7 @@ public abstract class MailScreens {
             composer.p(true);
             AppScreens.horizontalDivider(null, composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         hu1 restartScope = composer.t();
         if (restartScope != null) {
@@ -476,7 +476,7 @@ public abstract class MailScreens {
                 | (composer.changedInstance(session) ? 256 : 128) | (composer.changed(id) ? 2048 : 1024)
                 | (composer.changedInstance(onSelect) ? 16384 : 8192) | (composer.changedInstance(onSelectFolder) ? 131072 : 65536)
                 | (composer.changedInstance(onBack) ? 1048576 : 524288) | (composer.changedInstance(onSend) ? 8388608 : 4194304);
-        if (composer.R(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
             // active comes from PaneDarkMode.isDark over the session and is one of the keys of the detail-open
             // effect further down.
             boolean active = PaneDarkMode.isDark(session, composer);
@@ -1528,7 +1528,7 @@ public abstract class MailScreens {
                 composer.s();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // Unlike the other functions, the replay lambda is set through restartScope.e, and it
         // stores the caller's changed value.
@@ -1720,7 +1720,7 @@ public abstract class MailScreens {
         // compared with 146 skips the body when all three are unchanged.
         int dirty = changed | (composer.changedInstance(detail) ? 4 : 2) | (composer.changedInstance(onSelectFolder) ? 32 : 16)
                 | (composer.changedInstance(onBack) ? 256 : 128);
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // The toggle state is produced by v80.T with the message id as its only input, so
             // another message gets its own state.
             Object[] inputs = {detail.getId()};
@@ -1824,7 +1824,7 @@ public abstract class MailScreens {
                     composer, 1572870);
             composer.p(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         hu1 restartScope = composer.t();
         if (restartScope != null) {

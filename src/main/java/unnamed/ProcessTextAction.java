@@ -43,12 +43,12 @@ public final class ProcessTextAction implements fj0 {
                 }
                 // The mask 1171 keeps bits 0, 1, 4, 7 and 10. k10.c runs unless the masked value
                 // is exactly 1170, that is, bits 2, 16, 128 and 1024 set and bit 0 clear.
-                if (composer.R($dirty & 1, ($dirty & 1171) != 1170)) {
+                if (composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
                     // 1022 clears bit 0 and passes bits 1 to 9, the three argument groups, on to
                     // k10.c.
                     k10.c((pg) updater, payload, action, composer, $dirty & 1022);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -69,10 +69,10 @@ public final class ProcessTextAction implements fj0 {
                 if ((flags & 384) == 0) {
                     $dirty |= composer.changedInstance(action) ? 256 : 128;
                 }
-                if (composer.R($dirty & 1, ($dirty & 1171) != 1170)) {
+                if (composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
                     k10.c((pg) updater, payload, action, composer, $dirty & 1022);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

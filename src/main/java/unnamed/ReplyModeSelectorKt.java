@@ -48,7 +48,7 @@ public abstract class ReplyModeSelectorKt {
         int changed = flags | updated | 0x30;
         // When this condition is false the whole body is skipped, and the caller's modifier is
         // handed to the restart lambda unchanged.
-        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             View view = (View) composer.j(AndroidLocals.localView);
             DensityScope density = (DensityScope) composer.j(UiLocals.localDensity);
             float dp = STRIP_HEIGHT;
@@ -415,7 +415,7 @@ public abstract class ReplyModeSelectorKt {
             layoutModifier = base;
         } else {
             // Skipped path: nothing is emitted, and the caller's modifier is reused.
-            composer.U();
+            composer.skipToGroupEnd();
             layoutModifier = modifier;
         }
         hu1 t = composer.t();

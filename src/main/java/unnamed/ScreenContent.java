@@ -63,8 +63,8 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 BoxScope scope = (BoxScope) o1;
                 Composer composer = (Composer) o2;
                 int intValue = (Integer) o3;
-                // When this check is false, the body is skipped and only composer.U() runs.
-                if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
+                // When this check is false, the body is skipped and only composer.skipToGroupEnd() runs.
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     Object o4 = composer.rememberedValue();
                     // The collector is created once, when the slot is empty, and reused on later
                     // calls.
@@ -79,7 +79,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     callback.g(collector);
                     collector.a(block, composer, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -91,7 +91,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 Composer composer = (Composer) o2;
                 int intValue = (Integer) o3;
                 scope.getClass();
-                if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     // Emits one Tab for each MailCategory, in the order of its entries.
                     Iterator it = MailCategory.getEntries().iterator();
                     while (it.hasNext()) {
@@ -108,7 +108,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                         TabKt.Tab(lambda, (Function0<Object>) o4, null, false, null, null, composer, 6);
                     }
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -120,7 +120,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 Composer composer = (Composer) o2;
                 int intValue = (Integer) o3;
                 layoutScope.getClass();
-                if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     // The field appears only for a filter whose id is nonzero. Each branch passes
                     // its own constant to a0, and the single p(false) below follows either.
                     if (filter.getId() != 0L) {
@@ -131,7 +131,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     }
                     composer.p(false);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -148,7 +148,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 if ((intValue & 6) == 0) {
                     intValue |= !composer.changed(layoutScope) ? 2 : i;
                 }
-                if (composer.R(intValue & 1, (intValue & 0x13) == 18 ? false : z)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) == 18 ? false : z)) {
                     ThemeLocal key = ThemeLocals.a;
                     ListItems.rowTexts(layoutScope, text, text2, ((ColorPalette) composer.j(key)).a, composer, intValue & 0xe, 0);
                     VectorIcon a3 = StringResources.a;
@@ -175,7 +175,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     }
                     IconKt.a(a3, null, null, ((ColorPalette) composer.j(key)).s, composer, 48, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -187,7 +187,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 Composer composer = (Composer) o2;
                 int intValue = (Integer) o3;
                 columnScope.getClass();
-                if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     int key;
                     int textRes;
                     // Text precedence: a null list shows loading; otherwise a true holder shows
@@ -206,7 +206,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     long color = ((ColorPalette) composer.j(ThemeLocals.a)).s;
                     TextKt.b(s, BoxingKt.A(spacerSize, 20.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -221,7 +221,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 if ((intValue & 6) == 0) {
                     intValue |= !composer.changed(layoutScope) ? 2 : i;
                 }
-                if (composer.R(intValue & 1, (intValue & 0x13) == 18 ? false : z)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) == 18 ? false : z)) {
                     String title = MailScreenKt.categoryTitle(category, composer);
                     long a2;
                     // The category matching the detail's own category uses theme colour a, and
@@ -237,7 +237,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     }
                     ListItems.rowTexts(layoutScope, title, null, a2, composer, intValue & 0xe, 2);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -376,7 +376,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 Composer composer = (Composer) o2;
                 int intValue = (Integer) o3;
                 scope.getClass();
-                if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     // holder.getValue() is read again for each setting, so every row sees the
                     // current value.
                     StateHolder holder = FolderListStateFactory.l(session.accountId, composer);
@@ -428,7 +428,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     }
                     CoroutineLauncher.swipeActionSelector(e2, (Callback3) (FunctionRef) o7, composer, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -440,7 +440,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 Composer composer = (Composer) o2;
                 int intValue = (Integer) o3;
                 layoutScope.getClass();
-                if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     if (signature.getId() != 0L) {
                         composer.a0(616193534);
                         FieldKt.field(callback, null, false, null, null, StateFlows.signatureDeleteLabel, composer, 1572864, 62);
@@ -450,7 +450,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                         composer.p(false);
                     }
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -40,11 +40,11 @@ public final class StateFlows {
         public Object invoke(Object scope, Object composerArg, Object changedArg) {
             uj0 composer = (uj0) composerArg;
             int changed = (Integer) changedArg;
-            if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                 TextKt.b(v80.Y(R.string.action_delete, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 131070);
             } else {
-                composer.U();
+                composer.skipToGroupEnd();
             }
             return kotlin.Unit.INSTANCE;
         }

@@ -41,8 +41,8 @@ public final class TextFieldHandlesContent implements cj0 {
         int changed = (Integer) changedArg;
         boolean showHandles = true;
         // The body is skipped when the low two bits of changed are exactly 2. In that case
-        // composer.U() is called instead.
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        // composer.skipToGroupEnd() is called instead.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             k01 state = this.e;
             qh2 textState = this.d;
             xv policy = new xv(state, textState, h, i, j, k, l, m, n, this.o);
@@ -91,7 +91,7 @@ public final class TextFieldHandlesContent implements cj0 {
                 composer.p(false);
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
