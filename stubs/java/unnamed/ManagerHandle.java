@@ -30,7 +30,6 @@ public class ManagerHandle {
         this.text = text;
     }
 
-    @SuppressWarnings("unchecked")
     public <T> T observeReads(Object signal, Function0<T> source) {
         DisposableRegistry registry = (DisposableRegistry) observer;
         Runnable onChange = () -> {
@@ -47,7 +46,7 @@ public class ManagerHandle {
             }
             registry.observers.add(onChange);
         }
-        return StateCell.observeReads(onChange, () -> (T) ((kotlin.jvm.functions.Function0) source).invoke());
+        return StateCell.observeReads(onChange, source::invoke);
     }
 
     /** Offers Unit to the channel without suspending (SendChannel.trySend). */

@@ -1655,7 +1655,7 @@ public abstract class MailScreens {
     public static final void openLink(Resources resources, ScreenContext ctx, sw scope, Context context,
             ed1 linkWarning, ed1 isOpeningMailto, yi0 onSelect, MailEngine engine, Uri uri) {
         // Only these schemes may be opened from a message.
-        Iterable allowedSchemes = (Iterable) SetsKt.setOf(new String[]{"http", "https", "mailto", "tel"});
+        Iterable allowedSchemes = SetsKt.setOf(new String[]{"http", "https", "mailto", "tel"});
         // The scheme is lower-cased with Locale.ROOT so the check does not depend on the device
         // language; a null scheme stays null and is checked as such.
         String scheme = uri.getScheme();
