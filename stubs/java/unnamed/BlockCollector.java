@@ -7,6 +7,6 @@ public class BlockCollector {
     public final ArrayList<Object> items = new ArrayList<>();
 
     /** Content(colors): the menu with the collected items. */
-    public void a(ContentBlock colors, uj0 composer, int changed) {
+    public void a(ContentBlock colors, Composer composer, int changed) {
     }
 }

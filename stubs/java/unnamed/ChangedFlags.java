@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Compose runtime's updateChangedFlags: the changed flags a restart lambda passes
- * on. Every body runs here (see uj0), so the flags are passed on as they are.
+ * on. Every body runs here (see Composer), so the flags are passed on as they are.
  */
 package unnamed;
 

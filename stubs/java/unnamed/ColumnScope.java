@@ -15,7 +15,7 @@ public class ColumnScope {
     }
 
     /** Badge(modifier, containerColor, contentColor): a dot, nothing to show. */
-    public static void privacyBadge(Object modifier, long containerColor, long contentColor, uj0 composer, int changed) {
+    public static void privacyBadge(Object modifier, long containerColor, long contentColor, Composer composer, int changed) {
     }
 
     /** requireLayoutNode(): the node's layout node. */

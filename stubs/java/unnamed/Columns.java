@@ -4,7 +4,7 @@ package unnamed;
 public class Columns {
     static final ColumnMeasurePolicy COLUMN = new ColumnMeasurePolicy();
 
-    public static ColumnMeasurePolicy columnMeasurePolicy(Object arrangement, Object alignment, uj0 composer, int changed) {
+    public static ColumnMeasurePolicy columnMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return COLUMN;
     }
 }

@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface ComposeEvent {
-    void render(ComposeEventArgs args, UiComposer composer, int changed);
+    void render(ComposeEventArgs args, Composer composer, int changed);
 }

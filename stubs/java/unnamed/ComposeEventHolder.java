@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface ComposeEventHolder {
-    void render(ComposeBlock block, UiComposer composer, int changed);
+    void render(ComposeBlock block, Composer composer, int changed);
 }

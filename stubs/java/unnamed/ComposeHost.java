@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose's ComposeView / AbstractComposeView: the Android view that holds a
  * composition. It composes its content on the main thread and shows, top to bottom, the Views that
- * the UI stand-ins emitted during the pass (uj0.emitView), in emission order. A write to state
+ * the UI stand-ins emitted during the pass (Composer.emitView), in emission order. A write to state
  * read during a pass asks for a new pass of the whole content, run on the main Looper. Leaving the
  * window disposes the composition (remembered values forgotten, effects cancelled); coming back
  * composes it afresh.
@@ -20,7 +20,7 @@ import java.util.List;
 
 public class ComposeHost extends LinearLayout {
     final Handler handler = new Handler(Looper.getMainLooper());
-    final PredictiveBackHandler composer;
+    final Composer composer;
     Object content;
     Object parentContext;
     boolean scheduled;
@@ -30,7 +30,7 @@ public class ComposeHost extends LinearLayout {
     public ComposeHost(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        composer = new PredictiveBackHandler(context, this::invalidateComposition);
+        composer = new Composer(context, this::invalidateComposition);
     }
 
     /** The parent composition context; this host composes on its own, so it is only kept. */

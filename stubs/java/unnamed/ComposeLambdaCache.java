@@ -13,11 +13,11 @@ public final class ComposeLambdaCache {
     public static final ComposableBlock staticItem = new ComposableBlock(-1701, false,
             (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
 
-    public static ComposableBlock get(int key, Object block, uj0 composer) {
+    public static ComposableBlock get(int key, Object block, Composer composer) {
         return uq.remember(key, block, composer);
     }
 
-    public static ComposableBlock lambda(int key, Object block, uj0 composer) {
+    public static ComposableBlock lambda(int key, Object block, Composer composer) {
         return uq.remember(key, block, composer);
     }
 

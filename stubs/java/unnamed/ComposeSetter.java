@@ -7,22 +7,22 @@ package unnamed;
 
 public interface ComposeSetter extends kotlin.jvm.functions.Function2<Object, Object, Object> {
     /** Updater.set(value, setter). */
-    static void set(Object setter, uj0 composer, Object value) {
+    static void set(Object setter, Composer composer, Object value) {
         composer.setOnNode(setter, value);
     }
 
     /** Updater.update(value, setter). */
-    static void update(Object setter, uj0 composer, Object value) {
+    static void update(Object setter, Composer composer, Object value) {
         composer.setOnNode(setter, value);
     }
 
     /** Updater.update(block) as the layout code calls it: applies the key hash through applier on a new node. */
-    static void update(uj0 composer, Object applier) {
+    static void update(Composer composer, Object applier) {
         l90.I(composer, applier);
     }
 
     /** Sets the node's composite key hash through applier (a kotlin Function2) on a new node. */
-    static void updateKey(uj0 composer, Object applier) {
+    static void updateKey(Composer composer, Object applier) {
         l90.I(composer, applier);
     }
 }

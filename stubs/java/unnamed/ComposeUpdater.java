@@ -10,22 +10,22 @@ public final class ComposeUpdater {
     }
 
     /** Sets the node's composite key hash through setHash when it changed. */
-    public static void updateNode(int hash, uj0 composer, Object setHash, uj0 sameComposer, Object applier) {
+    public static void updateNode(int hash, Composer composer, Object setHash, Composer sameComposer, Object applier) {
         composer.setOnNode(setHash, hash);
     }
 
     /** Sets the node's composite key hash through setHash when it changed. */
-    public static void updateKeyHash(int hash, uj0 composer, Object setHash, uj0 sameComposer, Object applier) {
+    public static void updateKeyHash(int hash, Composer composer, Object setHash, Composer sameComposer, Object applier) {
         composer.setOnNode(setHash, hash);
     }
 
     /** stringResource(id) inside a group with key. */
-    public static String k(uj0 composer, int key, int id, uj0 sameComposer, boolean unused) {
+    public static String k(Composer composer, int key, int id, Composer sameComposer, boolean unused) {
         return dj1.k(composer, key, id, sameComposer, unused);
     }
 
     /** stringResource(id) inside a group with key. */
-    public static String stringResource(uj0 composer, int key, int id, uj0 sameComposer, boolean unused) {
+    public static String stringResource(Composer composer, int key, int id, Composer sameComposer, boolean unused) {
         return dj1.k(composer, key, id, sameComposer, unused);
     }
 

@@ -25,12 +25,12 @@ public final class ComposeUtil {
 
     /** The folder picker (see the class comment); excluded holds names left out of the list. */
     public static void folderPickerDialog(String title, List folders, Set excluded, Object onPick, Object onDismiss,
-            uj0 composer, int changed) {
+            Composer composer, int changed) {
         folderPicker(title, folders, excluded, onPick, onDismiss, composer);
     }
 
     static void folderPicker(String title, List folders, Set excluded, Object onPick, Object onDismiss,
-            uj0 composer) {
+            Composer composer) {
         composer.startGroup(-1401, null);
         HostView.text(composer, title, null);
         if (folders != null) {

@@ -7,14 +7,14 @@ package unnamed;
 public class Controls {
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, defaults). */
     public static void button(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
-            Object elevation, Object border, Object content, uj0 composer, int changed, int defaults) {
+            Object elevation, Object border, Object content, Composer composer, int changed, int defaults) {
         boolean on = enabled || (defaults & 4) != 0;
         HostView.clickable(composer, on ? onClick : null, null, null, content, (Object) null);
     }
 
     /** TextButton(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, defaults). */
     public static void textButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
-            Object elevation, Object content, uj0 composer, int changed, int defaults) {
+            Object elevation, Object content, Composer composer, int changed, int defaults) {
         boolean on = enabled || (defaults & 4) != 0;
         HostView.clickable(composer, on ? onClick : null, null, null, content, (Object) null);
     }
@@ -25,7 +25,7 @@ public class Controls {
     }
 
     /** rememberScrollState(): a scroll state kept in the composition. */
-    public static Object rememberScrollState(uj0 composer) {
+    public static Object rememberScrollState(Composer composer) {
         return MailListLabels.rememberScrollState(composer);
     }
 }

@@ -36,9 +36,9 @@ public final class Draggables {
     }
 
     /** The drag of the innermost open node whose modifier carries one, or null. */
-    static Drag enclosing(uj0 composer) {
+    static Drag enclosing(Composer composer) {
         for (int i = composer.stack.size() - 1; i >= 0; i--) {
-            uj0.Group group = composer.stack.get(i).group;
+            Composer.Group group = composer.stack.get(i).group;
             if (group.isNode && group.node instanceof ComposeNodeKey
                     && ((ComposeNodeKey) group.node).modifier instanceof oa1) {
                 for (oa1 element : oa1.elementsOf((oa1) ((ComposeNodeKey) group.node).modifier)) {

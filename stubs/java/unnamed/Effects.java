@@ -13,7 +13,7 @@ public final class Effects {
     }
 
     /** LaunchedEffect(keys, block); block is a suspend lambda (kotlin Function2 of scope, continuation). */
-    public static void launchedEffect(Object block, uj0 composer, Object... keys) {
+    public static void launchedEffect(Object block, Composer composer, Object... keys) {
         boolean changed = composer.changedValue(java.util.Arrays.asList(keys));
         Object slot = composer.readSlot();
         if (changed || slot == Composer.Empty) {
@@ -22,7 +22,7 @@ public final class Effects {
     }
 
     /** LaunchedEffect(key1, key2, block). */
-    public static void launchedEffect(Object key1, Object key2, Object block, uj0 composer) {
+    public static void launchedEffect(Object key1, Object key2, Object block, Composer composer) {
         launchedEffect(block, composer, key1, key2);
     }
 
@@ -32,7 +32,7 @@ public final class Effects {
     }
 
     /** DisposableEffect(key, effect); effect is a kotlin Function1 given the composer. */
-    public static void disposableEffect(Object key, Object effect, uj0 composer) {
+    public static void disposableEffect(Object key, Object effect, Composer composer) {
         boolean changed = composer.changedValue(key);
         Object slot = composer.readSlot();
         if (changed || slot == Composer.Empty) {
@@ -41,22 +41,22 @@ public final class Effects {
     }
 
     /** SideEffect: runs action (a kotlin Function0) after the pass. */
-    public static void sideEffect(Object action, uj0 composer) {
-        composer.afterPass(() -> uj0.call0(action));
+    public static void sideEffect(Object action, Composer composer) {
+        composer.afterPass(() -> Composer.call0(action));
     }
 
     /** rememberCoroutineScope: the host's scope, cancelled when the host is disposed. */
-    public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(uj0 composer) {
+    public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(Composer composer) {
         return composer.coroutineScope();
     }
 
     /** A launched effect kept in a slot. */
     static class Launched implements RememberListener {
-        final uj0 composer;
+        final Composer composer;
         final Object block;
         kotlinx.coroutines.Job job;
 
-        Launched(uj0 composer, Object block) {
+        Launched(Composer composer, Object block) {
             this.composer = composer;
             this.block = block;
         }
@@ -86,11 +86,11 @@ public final class Effects {
 
     /** A disposable effect kept in a slot. */
     static final class Disposable implements RememberListener {
-        final uj0 composer;
+        final Composer composer;
         final Object effect;
         Object onDispose;
 
-        Disposable(uj0 composer, Object effect) {
+        Disposable(Composer composer, Object effect) {
             this.composer = composer;
             this.effect = effect;
         }

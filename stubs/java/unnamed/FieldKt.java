@@ -4,7 +4,7 @@ package unnamed;
 public class FieldKt {
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults). */
     public static void field(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource,
-            Object content, uj0 composer, int changed, int defaults) {
+            Object content, Composer composer, int changed, int defaults) {
         boolean on = enabled || (defaults & 4) != 0;
         HostView.clickable(composer, on ? onClick : null, null, null, content);
     }

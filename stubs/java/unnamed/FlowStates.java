@@ -9,11 +9,11 @@ public final class FlowStates {
     private FlowStates() {
     }
 
-    public static StateCell collectAsState(Object source, uj0 composer) {
+    public static StateCell collectAsState(Object source, Composer composer) {
         return f80.l(source, composer);
     }
 
-    static StateCell collect(Object source, uj0 composer) {
+    static StateCell collect(Object source, Composer composer) {
         Object slot = composer.readSlot();
         if (slot instanceof Collected && ((Collected) slot).source == source) {
             return ((Collected) slot).cell;
@@ -31,7 +31,7 @@ public final class FlowStates {
         final Object source;
         final StateCell cell;
 
-        Collected(Object source, StateCell cell, uj0 composer) {
+        Collected(Object source, StateCell cell, Composer composer) {
             super(composer, source instanceof kotlinx.coroutines.flow.Flow
                     ? collecting((kotlinx.coroutines.flow.Flow) source, cell) : null);
             this.source = source;

@@ -9,17 +9,17 @@ public final class FolderListStateFactory {
     }
 
     /** collectAsState(flow): the flow's latest value, recomposing the host when it changes. */
-    public static StateHolder l(Object flow, uj0 composer) {
+    public static StateHolder l(Object flow, Composer composer) {
         return (StateHolder) (Object) FlowStates.collectAsState(flow, composer);
     }
 
     /** collectAsState(flow) under its other name. */
-    public static ObservedState collect(Object flow, uj0 composer) {
+    public static ObservedState collect(Object flow, Composer composer) {
         return (ObservedState) (Object) FlowStates.collectAsState(flow, composer);
     }
 
     /** A lazy layout item: the stand-in lists compose their items directly, so nothing here. */
-    public static void item(Object provider, Object scope, int index, Object key, uj0 composer, int changed) {
+    public static void item(Object provider, Object scope, int index, Object key, Composer composer, int changed) {
     }
 
     /** Moves focus: there is no focus to move here. */

@@ -1,16 +1,16 @@
 /*
  * Stand-in for the Compose runtime's SlotReader as the composer exposes it: the current group's
- * range and parent, and skipping to its end (which keeps what the group held, see uj0).
+ * range and parent, and skipping to its end (which keeps what the group held, see Composer).
  */
 package unnamed;
 
 public class GroupReader {
-    final uj0 composer;
+    final Composer composer;
     public int groupStart;
     public int groupEnd;
     public int parent = -1;
 
-    public GroupReader(uj0 composer) {
+    public GroupReader(Composer composer) {
         this.composer = composer;
     }
 

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Stand-in for Compose UI library code: the host view of a composition (AndroidComposeView), and
  * the one place where the UI stand-ins show what a person needs to use a screen, through the
- * composer's emit API (see uj0):
+ * composer's emit API (see Composer):
  *
  *   HostView.text(composer, text, modifier)            a TextView; it runs the click handler of its
  *                                                      modifier, else of the innermost enclosing
@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function4;
  *   HostView.content(content, composer, scope)         runs a composable lambda (with or without a
  *                                                      receiver scope).
  * Click handlers come from modifiers through oa1.clickOf / oa1.longClickOf; the enclosing nodes are
- * found on the composer's stack of open groups (uj0.stack, Group.isNode / node). Everything else (size,
+ * found on the composer's stack of open groups (Composer.stack, Group.isNode / node). Everything else (size,
  * colour, style, layout) is dropped. Each emit is a group of its own so that its remembered view
  * stays with it across passes.
  */
@@ -80,7 +80,7 @@ public class HostView extends View {
     // ---- showing things ----
 
     /** Shows text as a TextView that runs the click handlers in force here. */
-    public static TextView text(uj0 composer, CharSequence text, Object modifier) {
+    public static TextView text(Composer composer, CharSequence text, Object modifier) {
         if (composer == null) {
             return null;
         }
@@ -102,7 +102,7 @@ public class HostView extends View {
      * An icon: shown as a text (its description, else the icon's name) when it has a description or
      * a click handler is in force here (its own or an enclosing one); otherwise it is not shown.
      */
-    public static void icon(uj0 composer, Object icon, CharSequence contentDescription, Object modifier) {
+    public static void icon(Composer composer, Object icon, CharSequence contentDescription, Object modifier) {
         String name = icon == null ? null : String.valueOf(icon);
         if (name != null && name.lastIndexOf('.') >= 0) {
             name = name.substring(name.lastIndexOf('.') + 1);
@@ -153,7 +153,7 @@ public class HostView extends View {
     }
 
     /** Shows a text field as an EditText; edits call onValueChange with the new String. */
-    public static EditText textField(uj0 composer, CharSequence value, Object onValueChange, Object modifier,
+    public static EditText textField(Composer composer, CharSequence value, Object onValueChange, Object modifier,
             CharSequence label) {
         if (composer == null) {
             return null;
@@ -171,7 +171,7 @@ public class HostView extends View {
     }
 
     /** Shows a checkbox (or a switch) that calls onCheckedChange with the new state. */
-    public static CompoundButton toggle(uj0 composer, boolean isSwitch, boolean checked, Object onCheckedChange,
+    public static CompoundButton toggle(Composer composer, boolean isSwitch, boolean checked, Object onCheckedChange,
             Object modifier, CharSequence label) {
         if (composer == null) {
             return null;
@@ -206,7 +206,7 @@ public class HostView extends View {
      * arguments given, then composer and 0) is composed with its views running onClick; when it
      * shows nothing, a plain button with label runs onClick instead.
      */
-    public static void clickable(uj0 composer, Object onClick, Object onLongClick, CharSequence label, Object content,
+    public static void clickable(Composer composer, Object onClick, Object onLongClick, CharSequence label, Object content,
             Object... leading) {
         if (composer == null) {
             return;
@@ -234,7 +234,7 @@ public class HostView extends View {
     // ---- click handlers ----
 
     /** The click and long click in force here: modifier's own, else the innermost enclosing one. */
-    static Object[] clickHere(uj0 composer, Object modifier) {
+    static Object[] clickHere(Composer composer, Object modifier) {
         Object click = modifier instanceof oa1 ? oa1.clickOf((oa1) modifier) : null;
         Object longClick = modifier instanceof oa1 ? oa1.longClickOf((oa1) modifier) : null;
         if (click != null || longClick != null) {
@@ -244,12 +244,12 @@ public class HostView extends View {
     }
 
     /** The innermost enclosing clickable node or button: {onClick, onLongClick}, both may be null. */
-    public static Object[] enclosingClick(uj0 composer) {
+    public static Object[] enclosingClick(Composer composer) {
         int nodeDepth = -1;
         Object nodeClick = null;
         Object nodeLongClick = null;
         for (int i = composer.stack.size() - 1; i >= 0; i--) {
-            uj0.Group group = composer.stack.get(i).group;
+            Composer.Group group = composer.stack.get(i).group;
             if (group.isNode && group.node instanceof ComposeNodeKey) {
                 Object modifier = ((ComposeNodeKey) group.node).modifier;
                 if (modifier instanceof oa1) {
@@ -296,7 +296,7 @@ public class HostView extends View {
      * composer, 0) when it takes a receiver scope (a ComposableLambda answers both; its block
      * decides).
      */
-    public static void content(Object content, uj0 composer, Object scope) {
+    public static void content(Object content, Composer composer, Object scope) {
         Object shape = content instanceof uq ? ((uq) content).block : content;
         if (shape instanceof Function2 || !(shape instanceof Function3)) {
             invoke(content, composer, 0);

@@ -8,7 +8,7 @@ public final class KeyHashUpdaters {
     }
 
     /** Sets the node's composite key hash through setHash when it changed. */
-    public static void applyHash(int hash, uj0 composer, Object setHash, uj0 sameComposer, Object applier) {
+    public static void applyHash(int hash, Composer composer, Object setHash, Composer sameComposer, Object applier) {
         composer.setOnNode(setHash, hash);
     }
 }

@@ -7,7 +7,7 @@ public final class Lambdas {
     private Lambdas() {
     }
 
-    public static ContentLambda composableLambda(int key, Object block, uj0 composer) {
+    public static ContentLambda composableLambda(int key, Object block, Composer composer) {
         return uq.remember(key, block, composer);
     }
 }

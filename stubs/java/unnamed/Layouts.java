@@ -13,17 +13,17 @@ public class Layouts {
             new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
     /** WindowInsets.navigationBars as padding: none here. */
-    public static PaddingSpec navigationBarPadding(uj0 composer) {
+    public static PaddingSpec navigationBarPadding(Composer composer) {
         return new PaddingSpec(0.0F, 0.0F, 0.0F, 0.0F);
     }
 
     /** Modifier.windowInsetsPadding(...): the modifier unchanged. */
-    public static Modifier withBarInsets(Object modifier, uj0 composer, int changed, int defaults) {
+    public static Modifier withBarInsets(Object modifier, Composer composer, int changed, int defaults) {
         return la1.of(modifier);
     }
 
     /** Modifier.systemBarsPadding(): the modifier unchanged. */
-    public static Modifier withInsets(uj0 composer, Object modifier) {
+    public static Modifier withInsets(Composer composer, Object modifier) {
         return la1.of(modifier);
     }
 
@@ -36,7 +36,7 @@ public class Layouts {
     public static void outlinedTextField(String value, Object onValueChange, Object modifier, boolean enabled,
             boolean readOnly, Object textStyle, Object label, Object placeholder, Object leadingIcon,
             Object trailingIcon, Object supportingText, boolean singleLine, int maxLines, int minLines,
-            Object interactionSource, Object colors, uj0 composer, int changed, int changed1, int defaults) {
+            Object interactionSource, Object colors, Composer composer, int changed, int changed1, int defaults) {
         composer.a0(-1830206519);
         if (label != null) {
             HostView.content(label, composer, null);

@@ -45,7 +45,7 @@ public class ListScope implements Iterable<Object> {
             if (block instanceof kotlin.jvm.functions.Function4) {
                 HostView.invoke(block, new ItemScope(), index, composer, changed);
             } else {
-                NodeUtils.invokeItem(content, index, (uj0) composer);
+                NodeUtils.invokeItem(content, index, (Composer) composer);
             }
             return kotlin.Unit.INSTANCE;
         }

@@ -7,7 +7,7 @@ public final class MenuItems {
 
     /** DropdownMenuItem(text, onClick, modifier, enabled, leadingIcon, trailingIcon, composer, changed). */
     public static void menuItem(Object text, kotlin.jvm.functions.Function0<?> onClick, Object modifier,
-            boolean enabled, Object leadingIcon, Object trailingIcon, uj0 composer, int changed) {
+            boolean enabled, Object leadingIcon, Object trailingIcon, Composer composer, int changed) {
         NodeUtils.clickable(composer, onClick, null, null, text);
     }
 }

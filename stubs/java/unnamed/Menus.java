@@ -12,7 +12,7 @@ public class Menus {
     /** DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation, content, composer, changed). */
     public static void dropdownMenu(boolean expanded, Object onDismissRequest, Object modifier, long offset,
             Object scrollState, Object properties, Object shape, long containerColor, float tonalElevation,
-            Object content, uj0 composer, int changed) {
+            Object content, Composer composer, int changed) {
         composer.a0(0x3e4a5d01);
         if (expanded) {
             NodeUtils.invokeContent(content, Task.INSTANCE, composer);

@@ -5,7 +5,7 @@ public class ModifierMaterializer {
     protected ModifierMaterializer() {
     }
 
-    public static Modifier materialize(uj0 composer, oa1 modifier) {
+    public static Modifier materialize(Composer composer, oa1 modifier) {
         return Modifier.join(modifier, null);
     }
 }

@@ -39,7 +39,7 @@ public class MutableStateFactory {
     }
 
     /** rememberUpdatedState(value): a remembered state set to value on each pass. */
-    public static StateCell O(Object value, uj0 composer) {
+    public static StateCell O(Object value, Composer composer) {
         Object slot = composer.readSlot();
         StateCell state;
         if (slot instanceof StateCell) {

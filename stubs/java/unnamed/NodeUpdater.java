@@ -6,12 +6,12 @@ package unnamed;
 
 public interface NodeUpdater extends kotlin.jvm.functions.Function2<Object, Object, Object> {
     /** Updater.set(value, setter). */
-    static void set(Object setter, uj0 composer, Object value) {
+    static void set(Object setter, Composer composer, Object value) {
         composer.setOnNode(setter, value);
     }
 
     /** Updater.init(block): block applied to a new node. */
-    static void update(uj0 composer, Object block) {
+    static void update(Composer composer, Object block) {
         l90.I(composer, block);
     }
 }

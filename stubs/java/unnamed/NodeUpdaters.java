@@ -8,7 +8,7 @@ public final class NodeUpdaters {
     }
 
     /** Updater.set(value, setter). */
-    public static void update(Object setter, uj0 composer, Object value) {
+    public static void update(Object setter, Composer composer, Object value) {
         composer.setOnNode(setter, value);
     }
 }

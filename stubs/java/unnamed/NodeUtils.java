@@ -33,13 +33,13 @@ public final class NodeUtils {
     }
 
     /** The click in force here (of the innermost enclosing clickable node or button), or null. */
-    public static Function0<?> enclosingClick(uj0 composer) {
+    public static Function0<?> enclosingClick(Composer composer) {
         Object click = HostView.enclosingClick(composer)[0];
         return click instanceof Function0 ? (Function0<?>) click : null;
     }
 
     /** The long click that goes with enclosingClick, or null. */
-    public static Function0<?> enclosingLongClick(uj0 composer) {
+    public static Function0<?> enclosingLongClick(Composer composer) {
         Object click = HostView.enclosingClick(composer)[1];
         return click instanceof Function0 ? (Function0<?>) click : null;
     }
@@ -48,7 +48,7 @@ public final class NodeUtils {
      * Composes content (a composable lambda taking the composer and changed flags, or scope,
      * composer and changed flags) with its views running onClick and onLongClick.
      */
-    public static void clickable(uj0 composer, Function0<?> onClick, Function0<?> onLongClick, Object scope,
+    public static void clickable(Composer composer, Function0<?> onClick, Function0<?> onLongClick, Object scope,
             Object content) {
         if (scope != null) {
             HostView.clickable(composer, onClick, onLongClick, null, content, scope);
@@ -58,7 +58,7 @@ public final class NodeUtils {
     }
 
     /** Runs a composable lambda: (composer, changed) or (scope, composer, changed). */
-    public static void invokeContent(Object content, Object scope, uj0 composer) {
+    public static void invokeContent(Object content, Object scope, Composer composer) {
         if (content != null) {
             HostView.content(content, composer, scope);
         }
@@ -68,7 +68,7 @@ public final class NodeUtils {
     private static ItemScope itemScope;
 
     /** Runs a lazy item's content: (scope, index, composer, changed), (scope, composer, changed) or (composer, changed). */
-    public static void invokeItem(Object content, int index, uj0 composer) {
+    public static void invokeItem(Object content, int index, Composer composer) {
         if (itemScope == null) {
             itemScope = new ItemScope();
         }

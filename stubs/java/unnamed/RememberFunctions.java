@@ -10,6 +10,6 @@ public final class RememberFunctions {
     }
 
     /** Box(modifier): an empty box shows nothing. */
-    public static void box(Object modifier, uj0 composer, int changed) {
+    public static void box(Object modifier, Composer composer, int changed) {
     }
 }

@@ -7,7 +7,7 @@ public class RestartScope extends hu1 {
     /** The update lambda, under its readable name; the same value as d. */
     public Object updateBlock;
 
-    public RestartScope(uj0 composer) {
+    public RestartScope(Composer composer) {
         super(composer);
     }
 

@@ -5,7 +5,7 @@ public final class RowPolicies {
     private RowPolicies() {
     }
 
-    public static RowMeasurePolicy create(Object arrangement, Object alignment, uj0 composer, int changed) {
+    public static RowMeasurePolicy create(Object arrangement, Object alignment, Composer composer, int changed) {
         return new RowMeasurePolicy();
     }
 }

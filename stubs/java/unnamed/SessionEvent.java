@@ -5,7 +5,7 @@
 package unnamed;
 
 public class SessionEvent extends RestartScope {
-    public SessionEvent(uj0 composer) {
+    public SessionEvent(Composer composer) {
         super(composer);
     }
 }

@@ -5,6 +5,6 @@ public final class Spacers {
     private Spacers() {
     }
 
-    public static void spacer(uj0 composer, Object modifier) {
+    public static void spacer(Composer composer, Object modifier) {
     }
 }

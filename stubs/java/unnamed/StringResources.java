@@ -21,36 +21,36 @@ public final class StringResources {
     private StringResources() {
     }
 
-    static Resources resources(uj0 composer) {
+    static Resources resources(Composer composer) {
         Object context = composer.j(y5.b);
         Context c = context instanceof Context ? (Context) context : composer.getContext();
         return c.getResources();
     }
 
     /** stringResource(id) */
-    public static String Y(int id, uj0 composer) {
+    public static String Y(int id, Composer composer) {
         return resources(composer).getString(id);
     }
 
-    public static String string(int id, uj0 composer) {
+    public static String string(int id, Composer composer) {
         return Y(id, composer);
     }
 
-    public static String stringResource(int id, uj0 composer) {
+    public static String stringResource(int id, Composer composer) {
         return Y(id, composer);
     }
 
-    public static String resolve(int id, uj0 composer) {
+    public static String resolve(int id, Composer composer) {
         return Y(id, composer);
     }
 
     /** stringResource(id, formatArgs) */
-    public static String format(int id, Object[] args, uj0 composer) {
+    public static String format(int id, Object[] args, Composer composer) {
         return resources(composer).getString(id, args);
     }
 
     /** pluralStringResource(id, count, formatArgs) */
-    public static String quantityString(int id, int count, Object[] args, uj0 composer) {
+    public static String quantityString(int id, int count, Object[] args, Composer composer) {
         return resources(composer).getQuantityString(id, count, args);
     }
 
@@ -83,13 +83,13 @@ public final class StringResources {
      * the new checked value.
      */
     public static void composeSelector(Object modifier, Object strip, Object shape, Object colors, Object content,
-            Object enabled, boolean selected, Object style, Object onChange, uj0 composer, int changed,
+            Object enabled, boolean selected, Object style, Object onChange, Composer composer, int changed,
             int defaults) {
         emitCheck(composer, selected, onChange, !(enabled instanceof Boolean) || (Boolean) enabled);
     }
 
     /** Shows a CheckBox with checked state; a click calls onCheckedChange (a kotlin Function1) with the new value. */
-    public static void emitCheck(uj0 composer, boolean checked, Object onCheckedChange, boolean enabled) {
+    public static void emitCheck(Composer composer, boolean checked, Object onCheckedChange, boolean enabled) {
         HostView.toggle(composer, false, checked, enabled ? onCheckedChange : null, null, null);
     }
 }

@@ -7,7 +7,7 @@ public final class TabKt {
 
     /** Tab(text, onClick, modifier, enabled, icon, interactionSource, composer, changed). */
     public static void Tab(Object text, kotlin.jvm.functions.Function0<?> onClick, Object modifier, boolean enabled,
-            Object icon, Object interactionSource, uj0 composer, int changed) {
+            Object icon, Object interactionSource, Composer composer, int changed) {
         NodeUtils.clickable(composer, onClick, null, null, text);
     }
 }

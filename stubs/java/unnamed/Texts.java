@@ -18,13 +18,13 @@ public class Texts {
      */
     public static void text(String text, Object modifier, long color, long fontSize, Object fontWeight,
             Object fontStyle, long letterSpacing, Object textDecoration, long lineHeight, int overflow,
-            boolean softWrap, int maxLines, int minLines, Object style, uj0 composer, int changed,
+            boolean softWrap, int maxLines, int minLines, Object style, Composer composer, int changed,
             int changed1, int defaults) {
         emit(composer, text, modifier, maxLines);
     }
 
     /** Shows text as a TextView that runs the click in force here (see HostView.text). */
-    public static TextView emit(uj0 composer, CharSequence text, Object modifier, int maxLines) {
+    public static TextView emit(Composer composer, CharSequence text, Object modifier, int maxLines) {
         TextView view = HostView.text(composer, text, modifier);
         if (view != null && maxLines > 0 && maxLines < Integer.MAX_VALUE) {
             view.setMaxLines(maxLines);

@@ -5,7 +5,7 @@ public final class ThemeAccess {
     private ThemeAccess() {
     }
 
-    public static wo colors(uj0 composer) {
+    public static wo colors(Composer composer) {
         return (wo) composer.j(yo.a);
     }
 }

@@ -7,7 +7,7 @@ public final class UiResources {
     private UiResources() {
     }
 
-    public static String stringResource(int id, uj0 composer) {
+    public static String stringResource(int id, Composer composer) {
         return StringResources.Y(id, composer);
     }
 
@@ -22,7 +22,7 @@ public final class UiResources {
     @SuppressWarnings("unchecked")
     public static void lazyColumn(Object modifier, Object state, Object contentPadding, Object reverseLayout,
             Object verticalArrangement, Object horizontalAlignment, boolean userScrollEnabled, Object flingBehavior,
-            Object content, uj0 composer, int changed, int defaults) {
+            Object content, Composer composer, int changed, int defaults) {
         ListScope scope = new ListScope();
         if (content instanceof Function1) {
             ((Function1<Object, Object>) content).invoke(scope);

@@ -8,12 +8,12 @@ public final class Updaters {
     }
 
     /** Updater.set(value, setter). */
-    public static void set(Object setter, uj0 composer, Object value) {
+    public static void set(Object setter, Composer composer, Object value) {
         composer.setOnNode(setter, value);
     }
 
     /** Updater.init(block): block applied to a new node. */
-    public static void update(uj0 composer, Object block) {
+    public static void update(Composer composer, Object block) {
         l90.I(composer, block);
     }
 }

@@ -22,7 +22,7 @@ public final class at0 {
     }
 
     /** rememberComposableLambda(key, block, composer). */
-    public static ComposableBlock q(int key, Object block, uj0 composer) {
+    public static ComposableBlock q(int key, Object block, Composer composer) {
         return uq.remember(key, block, composer);
     }
 }

@@ -39,7 +39,7 @@ public final class bt0 {
 
     /** currentCompositeKeyHash */
     public static long t(Object composer) {
-        return ((uj0) composer).T;
+        return ((Composer) composer).T;
     }
 
     /**
@@ -48,7 +48,7 @@ public final class bt0 {
      */
     public static void a(Function0<Object> onDismissRequest, Object confirmButton, Object modifier, Object dismissButton, Object icon,
             Object title, Object text, Object shape, long containerColor, long iconContentColor, long titleContentColor,
-            long textContentColor, Object properties, uj0 composer, int changed, int changed1) {
+            long textContentColor, Object properties, Composer composer, int changed, int changed1) {
         show(icon, composer);
         show(title, composer);
         show(text, composer);
@@ -57,7 +57,7 @@ public final class bt0 {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void show(Object content, uj0 composer) {
+    private static void show(Object content, Composer composer) {
         if (content != null) {
             ((Function2) content).invoke(composer, 0);
         }

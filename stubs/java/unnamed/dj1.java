@@ -9,7 +9,7 @@ public final class dj1 {
     }
 
     /** Sets the node's composite key hash through setHash when it changed. */
-    public static void t(int hash, uj0 composer, Object setHash, uj0 sameComposer, Object applier) {
+    public static void t(int hash, Composer composer, Object setHash, Composer sameComposer, Object applier) {
         composer.setOnNode(setHash, hash);
     }
 
@@ -19,7 +19,7 @@ public final class dj1 {
     }
 
     /** stringResource(id) inside a group with key. */
-    public static String k(uj0 composer, int key, int id, uj0 sameComposer, boolean unused) {
+    public static String k(Composer composer, int key, int id, Composer sameComposer, boolean unused) {
         composer.startGroup(key, null);
         String text = composer.getContext().getResources().getString(id);
         composer.endGroupInternal();

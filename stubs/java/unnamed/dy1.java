@@ -4,7 +4,7 @@ package unnamed;
 public class dy1 {
     static final ey1 ROW = new ey1();
 
-    public static ey1 a(Object arrangement, Object alignment, uj0 composer, int changed) {
+    public static ey1 a(Object arrangement, Object alignment, Composer composer, int changed) {
         return ROW;
     }
 }

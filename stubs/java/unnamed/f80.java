@@ -23,7 +23,7 @@ public final class f80 {
      * is collected in the host's scope into a remembered state, which starts at the StateFlow's
      * value (or null) and follows each emission.
      */
-    public static StateCell l(Object source, uj0 composer) {
+    public static StateCell l(Object source, Composer composer) {
         if (source instanceof StateCell) {
             return (StateCell) source;
         }
@@ -52,7 +52,7 @@ public final class f80 {
 
     /** The floating compose button: a button that calls onClick (HostView.clickable). */
     public static void c(Function0<Object> onClick, Object modifier, Object shape, long containerColor, long contentColor,
-            Object elevation, uj0 composer, int changed) {
+            Object elevation, Composer composer, int changed) {
         HostView.clickable(composer, onClick, null, "+", null);
     }
 
@@ -62,7 +62,7 @@ public final class f80 {
      * with (current, total) handed to onMatches, and a failed load reported to onFailed.
      */
     public static void f(String page, boolean imagesAllowed, short zoom, yi0 onLink, Object modifier,
-            SearchState search, cj0 onMatches, Function0<Object> onFailed, uj0 composer, int changed) {
+            SearchState search, cj0 onMatches, Function0<Object> onFailed, Composer composer, int changed) {
         composer.startGroup(-1502, null);
         Context context = composer.getContext();
         PageView view = (PageView) composer.rememberView((kotlin.jvm.functions.Function0<Object>) () -> new PageView(context));

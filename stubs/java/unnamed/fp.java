@@ -4,7 +4,7 @@ package unnamed;
 public class fp {
     static final hp COLUMN = new hp();
 
-    public static hp a(Object arrangement, Object alignment, uj0 composer, int changed) {
+    public static hp a(Object arrangement, Object alignment, Composer composer, int changed) {
         return COLUMN;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 public class ha1 {
     public static void a(Function0<Object> onDismissRequest, Object modifier, Object sheetState, float sheetMaxWidth,
             boolean gesturesEnabled, Object shape, long containerColor, long contentColor, long tonalElevation,
-            Object scrimColor, Object dragHandle, Object windowInsets, Object content, uj0 composer, int changed) {
+            Object scrimColor, Object dragHandle, Object windowInsets, Object content, Composer composer, int changed) {
         composer.a0(-1047093541);
         HostView.content(content, composer, null);
         HostView.clickable(composer, onDismissRequest, null, "Close", null);

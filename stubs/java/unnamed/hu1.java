@@ -8,9 +8,9 @@ package unnamed;
 public class hu1 {
     /** The update lambda (composer, changed) that runs the scope's function again. */
     public Object d;
-    final uj0 composer;
+    final Composer composer;
 
-    public hu1(uj0 composer) {
+    public hu1(Composer composer) {
         this.composer = composer;
     }
 

@@ -9,7 +9,7 @@ public class ji2 {
      *  overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults). */
     public static void b(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
             long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines,
-            int minLines, dj2 style, uj0 composer, int changed, int changed1, int defaults) {
+            int minLines, dj2 style, Composer composer, int changed, int changed1, int defaults) {
         HostView.text(composer, text, modifier);
     }
 
@@ -17,7 +17,7 @@ public class ji2 {
      *  softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer, changed, defaults). */
     public static void c(qc text, Object modifier, long color, long fontSize, long letterSpacing, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout,
-            dj2 style, uj0 composer, int changed, int defaults) {
+            dj2 style, Composer composer, int changed, int defaults) {
         HostView.text(composer, text == null ? "" : text.toString(), modifier);
     }
 }

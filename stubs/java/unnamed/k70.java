@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Compose runtime's ProvidableCompositionLocal (obfuscated name). A local has a
  * default, given as a value or as a kotlin Function0 that makes it; composer.provideLocals gives it
- * other values below a group (see uj0), and composer.j / consume reads it.
+ * other values below a group (see Composer), and composer.j / consume reads it.
  */
 package unnamed;
 

@@ -9,12 +9,12 @@ public final class l90 {
     }
 
     /** Updater.set: calls setter (a kotlin Function2 of node and value) when value changed. */
-    public static void L(Object setter, uj0 composer, Object value) {
+    public static void L(Object setter, Composer composer, Object value) {
         composer.setOnNode(setter, value);
     }
 
     /** Updater.init: applies block (a kotlin Function2 of node and Unit) to a new node. */
-    public static void I(uj0 composer, Object block) {
+    public static void I(Composer composer, Object block) {
         if (composer.S) {
             Object node = composer.currentNode();
             if (node != null && block instanceof kotlin.jvm.functions.Function2) {

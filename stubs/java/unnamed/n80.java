@@ -43,7 +43,7 @@ public final class n80 {
      */
     public static void d(String text, yi0 onValueChange, Object modifier, boolean readOnly, Object textStyle,
             Object label, Object placeholder, Object keyboardOptions, Object keyboardActions, boolean singleLine,
-            int maxLines, int minLines, Object interactionSource, Object colors, uj0 composer, int changed,
+            int maxLines, int minLines, Object interactionSource, Object colors, Composer composer, int changed,
             int changed1, int defaults) {
         android.widget.EditText field = HostView.textField(composer, text, onValueChange, modifier, null);
         Object action = keyboardActions instanceof xu0 ? ((xu0) keyboardActions).onDone : null;
@@ -61,7 +61,7 @@ public final class n80 {
      * named in current (the message's own folder and labels), picking a row calls onPick with the
      * folder's name, and a close row calls onDismiss.
      */
-    public static void a(String title, List folders, Set current, yi0 onPick, Function0<Object> onDismiss, uj0 composer,
+    public static void a(String title, List folders, Set current, yi0 onPick, Function0<Object> onDismiss, Composer composer,
             int changed) {
         ComposeUtil.folderPicker(title, folders, current, onPick, onDismiss, composer);
     }
@@ -70,7 +70,7 @@ public final class n80 {
      * The title to show for a folder: the translated name of a folder with a known role (the
      * inbox), else null (the caller then falls back to its own rules).
      */
-    public static String w(FolderInfo folder, uj0 composer) {
+    public static String w(FolderInfo folder, Composer composer) {
         composer.startGroup(-1302, null);
         String title = ComposeUtil.folderTitle(folder, composer.getContext());
         composer.endGroupInternal();

@@ -11,12 +11,12 @@ public final class n90 {
     }
 
     /** MaterialTheme.colorScheme */
-    public static wo x(uj0 composer) {
+    public static wo x(Composer composer) {
         return (wo) composer.j(yo.a);
     }
 
     /** MaterialTheme.typography */
-    public static xn2 C(uj0 composer) {
+    public static xn2 C(Composer composer) {
         return (xn2) composer.j(zn2.a);
     }
 

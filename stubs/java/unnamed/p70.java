@@ -11,7 +11,7 @@ public final class p70 {
     }
 
     /** SelectionContainer(modifier, content) */
-    public static void g(int changed, Object content, uj0 composer, Object modifier) {
+    public static void g(int changed, Object content, Composer composer, Object modifier) {
         NodeUtils.invokeContent(content, null, composer);
     }
 }

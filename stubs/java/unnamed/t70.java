@@ -9,22 +9,22 @@ public final class t70 {
     }
 
     /** the bottom window inset, in px */
-    public static int j(uj0 composer) {
+    public static int j(Composer composer) {
         return 0;
     }
 
     /** windowInsetsPadding (system bars) */
-    public static oa1 J(uj0 composer, oa1 modifier) {
+    public static oa1 J(Composer composer, oa1 modifier) {
         return modifier;
     }
 
     /** windowInsetsPadding (navigation bars) */
-    public static oa1 K(uj0 composer, oa1 modifier) {
+    public static oa1 K(Composer composer, oa1 modifier) {
         return modifier;
     }
 
     /** imePadding / consumeWindowInsets with the defaults mask */
-    public static oa1 y(oa1 modifier, uj0 composer, int changed, int defaults) {
+    public static oa1 y(oa1 modifier, Composer composer, int changed, int defaults) {
         return modifier;
     }
 

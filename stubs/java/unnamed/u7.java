@@ -9,7 +9,7 @@ public final class u7 extends Menus {
 
     public static void a(boolean expanded, Function0<Object> onDismissRequest, Object modifier, long offset, Object scrollState,
             Object properties, Object shape, long containerColor, float tonalElevation, Object content,
-            uj0 composer, int changed) {
+            Composer composer, int changed) {
         dropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor,
                 tonalElevation, content, composer, changed);
     }

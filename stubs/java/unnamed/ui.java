@@ -6,7 +6,7 @@ public final class ui {
     }
 
     /** Spacer(modifier) */
-    public static void a(Object modifier, uj0 composer, int changed) {
+    public static void a(Object modifier, Composer composer, int changed) {
     }
 
     /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) */

@@ -26,7 +26,7 @@ public class uq implements cj0, kotlin.jvm.functions.Function3<Object, Object, O
     /** invoke(composer, changed). */
     @Override
     public Object e(Object composer, Object changed) {
-        uj0 c = (uj0) composer;
+        Composer c = (Composer) composer;
         c.startGroup(key, null);
         try {
             return ((kotlin.jvm.functions.Function2) block).invoke(composer, changed);
@@ -43,7 +43,7 @@ public class uq implements cj0, kotlin.jvm.functions.Function3<Object, Object, O
     /** invoke(scope, composer, changed). */
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        uj0 c = (uj0) composer;
+        Composer c = (Composer) composer;
         c.startGroup(key, null);
         try {
             return ((kotlin.jvm.functions.Function3) block).invoke(scope, composer, changed);
@@ -54,7 +54,7 @@ public class uq implements cj0, kotlin.jvm.functions.Function3<Object, Object, O
 
     /** Keeps a lambda with key in the next slot of composer and gives it block. */
     static ComposableBlock remember(int key, Object block, Object composer) {
-        uj0 c = (uj0) composer;
+        Composer c = (Composer) composer;
         Object slot = c.readSlot();
         if (slot instanceof ComposableBlock && ((ComposableBlock) slot).key == key) {
             ((ComposableBlock) slot).update(block);

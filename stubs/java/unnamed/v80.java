@@ -13,22 +13,22 @@ public final class v80 {
     }
 
     /** stringResource(id) */
-    public static String Y(int id, uj0 composer) {
+    public static String Y(int id, Composer composer) {
         return StringResources.Y(id, composer);
     }
 
     /** stringResource(id, formatArgs) */
-    public static String Z(int id, Object[] args, uj0 composer) {
+    public static String Z(int id, Object[] args, Composer composer) {
         return StringResources.format(id, args, composer);
     }
 
     /** pluralStringResource(id, count, formatArgs) */
-    public static String R(int id, int count, Object[] args, uj0 composer) {
+    public static String R(int id, int count, Object[] args, Composer composer) {
         return StringResources.quantityString(id, count, args, composer);
     }
 
     /** rememberSaveable(inputs, init): remembered across passes, made again when an input changed. */
-    public static Object T(Object[] inputs, Function0<Object> init, uj0 composer, int changed) {
+    public static Object T(Object[] inputs, Function0<Object> init, Composer composer, int changed) {
         boolean inputsChanged = false;
         for (Object input : inputs) {
             inputsChanged |= composer.changed(input);
@@ -43,7 +43,7 @@ public final class v80 {
 
     /** PullToRefreshBox(isRefreshing, onRefresh, modifier, state, contentAlignment, indicator, content, composer, changed). */
     public static void i(boolean isRefreshing, Function0<Object> onRefresh, Object modifier, Object state, Object contentAlignment,
-            Object indicator, Object content, uj0 composer, int changed) {
+            Object indicator, Object content, Composer composer, int changed) {
         HostView.clickable(composer, onRefresh, null, isRefreshing ? "Refreshing…" : "Refresh", null);
         NodeUtils.invokeContent(content, zi.a, composer);
     }

@@ -7,6 +7,6 @@ public final class ws1 {
 
     /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, size?, composer, changed, defaults). */
     public static void a(Object modifier, long color, float strokeWidth, long trackColor, int strokeCap, float size,
-            uj0 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
     }
 }

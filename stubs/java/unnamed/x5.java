@@ -16,7 +16,7 @@ public final class x5 {
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults). */
     public static void e(Function0<Object> onClick, Object modifier, boolean enabled, Object colors, Object interactionSource,
-            Object content, uj0 composer, int changed, int defaults) {
+            Object content, Composer composer, int changed, int defaults) {
         if ((defaults & 4) != 0) {
             enabled = true;
         }

@@ -6,7 +6,7 @@ public final class xa {
     }
 
     /** animateFloatAsState(targetValue, animationSpec, label, composer, changed, defaults). */
-    public static ba2 b(float target, Object spec, String label, uj0 composer, int changed, int defaults) {
+    public static ba2 b(float target, Object spec, String label, Composer composer, int changed, int defaults) {
         Float value = target;
         return () -> value;
     }

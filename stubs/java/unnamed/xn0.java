@@ -10,13 +10,13 @@ public final class xn0 {
     }
 
     /** Icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults). */
-    public static void a(Object icon, String contentDescription, Object modifier, long tint, uj0 composer,
+    public static void a(Object icon, String contentDescription, Object modifier, long tint, Composer composer,
             int changed, int defaults) {
         emitIcon(composer, icon, contentDescription, modifier);
     }
 
     /** Shows an icon's description (or, when clickable, its name); otherwise it names its button (HostView.icon). */
-    public static void emitIcon(uj0 composer, Object icon, String contentDescription, Object modifier) {
+    public static void emitIcon(Composer composer, Object icon, String contentDescription, Object modifier) {
         HostView.icon(composer, icon, contentDescription, modifier);
     }
 }

@@ -6,7 +6,7 @@ public final class xz0 {
     }
 
     /** rememberLazyListState(firstVisibleItemIndex, ...) with the defaults mask. */
-    public static wz0 a(int initial, int defaults, uj0 composer) {
+    public static wz0 a(int initial, int defaults, Composer composer) {
         Object state = composer.rememberedValue();
         if (!(state instanceof wz0)) {
             state = new wz0(initial);

@@ -28,7 +28,7 @@ public final class y5 {
     }
 
     static Context context() {
-        uj0 composer = uj0.current();
+        Composer composer = Composer.current();
         return composer != null ? composer.getContext() : null;
     }
 }

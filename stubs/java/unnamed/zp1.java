@@ -6,7 +6,7 @@ public final class zp1 {
     }
 
     /** colors(focusedContainerColor, unfocusedContainerColor, ..., composer, defaults) */
-    public static ag2 i(long focusedContainerColor, long unfocusedContainerColor, long a, long b, uj0 composer,
+    public static ag2 i(long focusedContainerColor, long unfocusedContainerColor, long a, long b, Composer composer,
             int defaults) {
         return new ag2();
     }

@@ -31,7 +31,7 @@ fun b(
     onBack: (() -> Any?)?,
     onDone: () -> Any?,
     account: AccountInfo?,
-    composer: uj0,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -176,7 +176,7 @@ private fun ServerSettings.valid(): Boolean = imapHost.isNotBlank() && smtpHost.
     username.isNotBlank() && imapPort.toInt() != 0 && smtpPort.toInt() != 0
 
 /** One server's host, port and security; each edit hands all three to [update]. */
-private fun server(composer: uj0, name: String, host: String, port: UShort, security: Security, enabled: Boolean,
+private fun server(composer: Composer, name: String, host: String, port: UShort, security: Security, enabled: Boolean,
     update: ServerSettingsUpdater) {
     val typed = { text: String -> UShortBox((text.trim().toIntOrNull()?.takeIf { it in 0..65535 } ?: 0).toShort()) }
     field(composer, "$name server", host, enabled) { update.invoke(it.trim(), UShortBox(port.toShort()), security) }
@@ -188,7 +188,7 @@ private fun server(composer: uj0, name: String, host: String, port: UShort, secu
 private fun cell(value: Any?): MutableState2<Any?> = StateCell(value)
 
 /** A value kept in the next slot, made again when [key] changes. */
-private fun <T> remember(composer: uj0, key: Any?, make: () -> T): T {
+private fun <T> remember(composer: Composer, key: Any?, make: () -> T): T {
     val keyChanged = composer.changed(key)
     var slot = composer.rememberedValue()
     if (keyChanged || slot === Composer.Empty) {
@@ -199,29 +199,29 @@ private fun <T> remember(composer: uj0, key: Any?, make: () -> T): T {
     return slot as T
 }
 
-private fun text(composer: uj0, value: String) {
+private fun text(composer: Composer, value: String) {
     ji2.b(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
 }
 
-private fun field(composer: uj0, label: String, value: String, enabled: Boolean, onChange: (String) -> Unit) {
-    val labelContent: (Any?, Any?) -> Unit = { c, _ -> text(c as uj0, label) }
+private fun field(composer: Composer, label: String, value: String, enabled: Boolean, onChange: (String) -> Unit) {
+    val labelContent: (Any?, Any?) -> Unit = { c, _ -> text(c as Composer, label) }
     Layouts.outlinedTextField(
         value, if (enabled) { v: Any? -> onChange(v as String) } else null, null, enabled, !enabled, null,
         labelContent, null, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0,
     )
 }
 
-private fun button(composer: uj0, label: String, enabled: Boolean, onClick: () -> Unit) {
-    val content: (Any?, Any?, Any?) -> Unit = { _, c, _ -> text(c as uj0, label) }
+private fun button(composer: Composer, label: String, enabled: Boolean, onClick: () -> Unit) {
+    val content: (Any?, Any?, Any?) -> Unit = { _, c, _ -> text(c as Composer, label) }
     Controls.button(if (enabled) onClick else null, null, enabled, null, null, null, null, content, composer, 0, 0)
 }
 
 /** The security choice of one server: the chosen one is marked, tapping the other picks it. */
-private fun security(composer: uj0, label: String, value: Security, enabled: Boolean, onPick: (Security) -> Unit) {
+private fun security(composer: Composer, label: String, value: Security, enabled: Boolean, onPick: (Security) -> Unit) {
     text(composer, label + ": " + name(value))
     for (option in Security.values()) {
         if (option != value) {
-            val content: (Any?, Any?, Any?) -> Unit = { _, c, _ -> text(c as uj0, "Use " + name(option)) }
+            val content: (Any?, Any?, Any?) -> Unit = { _, c, _ -> text(c as Composer, "Use " + name(option)) }
             Buttons.textButton(if (enabled) ({ onPick(option) }) else null, null, enabled, null, null, null, content,
                 composer, 0, 0)
         }

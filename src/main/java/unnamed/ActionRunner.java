@@ -52,7 +52,7 @@ public final class ActionRunner implements Function0<Object> {
      * Builds a kind 11 runner. The composer goes into payload, the parent context into context and
      * the content into target.
      */
-    public ActionRunner(ComposerCore scope,
+    public ActionRunner(Composer scope,
                         ParentContext state,
                         ContentSlot content,
                         ProviderMap providers) {
@@ -331,8 +331,8 @@ public final class ActionRunner implements Function0<Object> {
             // cleared and tracking off. The nested finally blocks restore every saved field even
             // if recompose throws.
             case 11: {
-                ComposerCore composer =
-                        (ComposerCore) this.payload;
+                Composer composer =
+                        (Composer) this.payload;
 
                 ContentSlot content =
                         (ContentSlot) this.target;

@@ -24,29 +24,29 @@ import kotlin.jvm.functions.Function1;
  */
 public class AppScreens {
     /** materializeModifier: composed modifiers resolved for this composer; here the modifier itself. */
-    public static Modifier materializeModifier(uj0 composer, Object modifier) {
+    public static Modifier materializeModifier(Composer composer, Object modifier) {
         return la1.of(modifier);
     }
 
     /** HorizontalDivider(modifier): a line, nothing to show. */
-    public static void horizontalDivider(Object modifier, uj0 composer, int changed) {
+    public static void horizontalDivider(Object modifier, Composer composer, int changed) {
     }
 
     /** The selection handles of a text field: drawn, nothing to show. */
-    public static void selectionToolbarAndHandles(Object textState, boolean show, uj0 composer, int changed) {
+    public static void selectionToolbarAndHandles(Object textState, boolean show, Composer composer, int changed) {
     }
 
     /** The cursor of a text field: drawn, nothing to show. */
-    public static void textFieldCursorHandle(Object textState, uj0 composer, int changed) {
+    public static void textFieldCursorHandle(Object textState, Composer composer, int changed) {
     }
 
     /** A clickable card (modifier, onClick, content): its content runs onClick. */
-    public static void card(Object modifier, Function0<Object> onClick, Object content, uj0 composer, int changed, int defaults) {
+    public static void card(Object modifier, Function0<Object> onClick, Object content, Composer composer, int changed, int defaults) {
         HostView.clickable(composer, onClick, null, null, content);
     }
 
     /** The top bar of a screen: its title (when there is one), a back action and its actions. */
-    public static void screenTopBar(String title, Function0<Object> onBack, Object actions, uj0 composer, int changed, int defaults) {
+    public static void screenTopBar(String title, Function0<Object> onBack, Object actions, Composer composer, int changed, int defaults) {
         composer.a0(-1571031042);
         if (title != null && !title.isEmpty()) {
             HostView.text(composer, title, null);
@@ -61,13 +61,13 @@ public class AppScreens {
     }
 
     /** A status line (loading, an error, a missing body): its text. */
-    public static void statusLine(String text, boolean centered, long color, uj0 composer, int changed, int defaults) {
+    public static void statusLine(String text, boolean centered, long color, Composer composer, int changed, int defaults) {
         HostView.text(composer, text, null);
     }
 
     /** The picture viewer: the picture (its bytes from the engine), its name and place, and close. */
     public static void pictureViewer(MailEngine engine, long messageId, List pictures, int index, yi0 onError, Function0<Object> onClose,
-            uj0 composer, int changed) {
+            Composer composer, int changed) {
         composer.a0(-1571031043);
         PictureInfo picture = index >= 0 && index < pictures.size() ? (PictureInfo) pictures.get(index) : null;
         HostView.clickable(composer, onClose, null, "Close", null);
@@ -97,7 +97,7 @@ public class AppScreens {
     }
 
     /** The folders screen of an account: each folder (rename, delete), a new folder, back. */
-    public static void foldersScreen(MailEngine engine, long accountId, Function0<Object> onBack, uj0 composer, int changed) {
+    public static void foldersScreen(MailEngine engine, long accountId, Function0<Object> onBack, Composer composer, int changed) {
         composer.a0(-1571031045);
         Screen screen = Screen.remember(composer);
         Runnable reload = () -> call(cont -> engine.folders(accountId, cont), screen.value, screen.error::setValue);
@@ -178,7 +178,7 @@ public class AppScreens {
         final StateCell draft = n80.F("");
         final StateCell done = n80.F(null);
 
-        static Screen remember(uj0 composer) {
+        static Screen remember(Composer composer) {
             Object slot = composer.rememberedValue();
             if (!(slot instanceof Screen)) {
                 slot = new Screen();

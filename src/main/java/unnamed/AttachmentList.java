@@ -29,7 +29,7 @@ public abstract class AttachmentList {
      * by a confirmation dialog when an attachment is pending. Flagged rows use a different icon,
      * border and name colour, and the open action is built with the flag.
      */
-    public static final void Attachments(final MailEngine mailEngine, final long uid, final ArrayList attachments, final yi0 onBack, uj0 composer, final int changed) {
+    public static final void Attachments(final MailEngine mailEngine, final long uid, final ArrayList attachments, final yi0 onBack, Composer composer, final int changed) {
         final cr setModifier = k3.v;
         final is applyCompositeKeyHash = k3.z;
         final cr setCompositeKeyHash = k3.y;

@@ -140,7 +140,7 @@ class AttachmentListRestart(
     @JvmField val changed: Int,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        AttachmentList.Attachments(engine, uid, attachments, onError, p1 as uj0, changed or 1)
+        AttachmentList.Attachments(engine, uid, attachments, onError, p1 as Composer, changed or 1)
         return Unit
     }
 }

@@ -32,7 +32,7 @@ public final class ColumnContent implements cj0 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        uj0 composer = (uj0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Keeps the caller's $$changed bits and ORs in 1 before ja0.j0, so the earlier change
         // state carries into the re-invocation.

@@ -32,7 +32,7 @@ public final class ComposeBranchLambda implements cj0 {
     }
 
     /**
-     * composerArg must be a uj0 and scope a boxed int. The result is Unit.INSTANCE on every path except an
+     * composerArg must be a Composer and scope a boxed int. The result is Unit.INSTANCE on every path except an
      * unlisted pane ordinal, which returns null.
      */
     @Override
@@ -41,7 +41,7 @@ public final class ComposeBranchLambda implements cj0 {
         var unit = Unit.INSTANCE;
         switch (type) {
             default: {
-                final uj0 cmp = (uj0) composerArg;
+                final Composer cmp = (Composer) composerArg;
                 // scope is unboxed through Integer. A null throws NullPointerException and any
                 // other type throws ClassCastException.
                 final int n = (int) scope;
@@ -60,7 +60,7 @@ public final class ComposeBranchLambda implements cj0 {
                 return unit;
             }
             case 0: {
-                final uj0 cmp2 = (uj0) composerArg;
+                final Composer cmp2 = (Composer) composerArg;
                 final int n = (int) scope;
                 final Set trustedActions2 = MainActivity.trustedActions;
                 if (cmp2.shouldExecute(n & 0x1, (n & 0x3) != 0x2)) {

@@ -79,7 +79,7 @@ public class ComposeLambda implements BinaryFunction {
             case 1: {
                 final Repository modifier = (Repository) captured1;
                 final BinaryFunction content = (BinaryFunction) captured2;
-                CoroutineLauncher.renderContent(modifier, content, (UiComposer) arg1, ChangedFlags.update(1));
+                CoroutineLauncher.renderContent(modifier, content, (Composer) arg1, ChangedFlags.update(1));
                 return unit;
             }
             case 2: {
@@ -100,7 +100,7 @@ public class ComposeLambda implements BinaryFunction {
             case 3: {
                 final ComposableContent composableContent = (ComposableContent) captured1;
                 final ConstrainedScope scope = (ConstrainedScope) captured2;
-                final UiComposer composer = (UiComposer) arg1;
+                final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 // Bit 0 and bits 0-1 of changed drive skipping. For changed = 2, (2 & 3) == 2, so
                 // the second argument is false and the composer may skip; for changed = 3 it is
@@ -115,7 +115,7 @@ public class ComposeLambda implements BinaryFunction {
             case 4: {
                 final Signature signature = (Signature) captured1;
                 final ReadableState selectedText = (MutableState2) captured2;
-                final UiComposer composer = (UiComposer) arg1;
+                final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     // The signature whose text equals the current state value is drawn in the
@@ -132,18 +132,18 @@ public class ComposeLambda implements BinaryFunction {
             case 5: {
                 final ComposeEvent navigationCallback = (ComposeEvent) captured1;
                 final ComposeEventArgs tab = (ComposeEventArgs) captured2;
-                navigationCallback.render(tab, (UiComposer) arg1, ChangedFlags.update(1));
+                navigationCallback.render(tab, (Composer) arg1, ChangedFlags.update(1));
                 return unit;
             }
             case 6: {
                 final ComposeEventHolder navigator = (ComposeEventHolder) captured1;
-                navigator.render((ComposeBlock) captured2, (UiComposer) arg1, ChangedFlags.update(1));
+                navigator.render((ComposeBlock) captured2, (Composer) arg1, ChangedFlags.update(1));
                 return unit;
             }
             case 7: {
                 final ContextMenuState contextMenuState = (ContextMenuState) captured1;
                 final PointerState pointerState = (PointerState) captured2;
-                final UiComposer composer = (UiComposer) arg1;
+                final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     final boolean stateChanged = composer.changed(contextMenuState);
@@ -176,7 +176,7 @@ public class ComposeLambda implements BinaryFunction {
                 ContextMenus.show(
                         pointerState,
                         contextMenuData,
-                        (UiComposer) arg1,
+                        (Composer) arg1,
                         ChangedFlags.update(1)
                 );
                 return unit;
@@ -205,13 +205,13 @@ public class ComposeLambda implements BinaryFunction {
             case 10: {
                 final DigestInfo digest = (DigestInfo) captured1;
                 final Function0<Object> options = (Function0<Object>) captured2;
-                MailScreen.digestCard(digest, options, (UiComposer) arg1, ChangedFlags.update(1));
+                MailScreen.digestCard(digest, options, (Composer) arg1, ChangedFlags.update(1));
                 return unit;
             }
             case 11: {
                 final ComposeState composeState = (ComposeState) captured1;
                 final BinaryFunction content = (BinaryFunction) captured2;
-                final UiComposer composer = (UiComposer) arg1;
+                final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     final Boolean value = (Boolean) composeState.active.getValue();
@@ -225,7 +225,7 @@ public class ComposeLambda implements BinaryFunction {
                     } else {
                         // Deactivating requires that no nodes were emitted yet in this group;
                         // otherwise composition fails with this message.
-                        if (composer.pendingNodes != 0) {
+                        if (composer.groupNodeCount != 0) {
                             Errors.fail("No nodes can be emitted before calling deactivateToEndGroup");
                         }
                         // While inserting there is no existing group to skip or deactivate, so
@@ -266,7 +266,7 @@ public class ComposeLambda implements BinaryFunction {
             case 12: {
                 final SlotHolder slotHolder = (SlotHolder) captured1;
                 final SlotRef slotRef = (SlotRef) captured2;
-                final UiComposer composer = (UiComposer) arg1;
+                final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     final ItemProvider provider = (ItemProvider) slotHolder.provider.get();
@@ -315,7 +315,7 @@ public class ComposeLambda implements BinaryFunction {
             case 14: {
                 final ComposableContent composableContent = (ComposableContent) captured1;
                 final Modifier2 modifier = (Modifier2) captured2;
-                final UiComposer composer = (UiComposer) arg1;
+                final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     composableContent.render(modifier, composer, 0);
@@ -327,13 +327,13 @@ public class ComposeLambda implements BinaryFunction {
             case 15: {
                 final String title = (String) captured1;
                 final String description = (String) captured2;
-                Labels.labeled(title, description, (UiComposer) arg1, ChangedFlags.update(1));
+                Labels.labeled(title, description, (Composer) arg1, ChangedFlags.update(1));
                 return unit;
             }
             case 16: {
                 final WarningState warningState = (WarningState) captured1;
                 final MutableState2 viewModel = (MutableState2) captured2;
-                final UiComposer composer = (UiComposer) arg1;
+                final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     // The unsubscribe button appears only before unsubscribing and is disabled
@@ -364,7 +364,7 @@ public class ComposeLambda implements BinaryFunction {
             case 17: {
                 final WarningState warningState = (WarningState) captured1;
                 final String displayName = (String) captured2;
-                final UiComposer composer = (UiComposer) arg1;
+                final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     // After unsubscribing, the title switches to the confirmation string. Both
@@ -384,7 +384,7 @@ public class ComposeLambda implements BinaryFunction {
             case 18: {
                 final String sender = (String) captured1;
                 final Uri uri = (Uri) captured2;
-                final UiComposer composer = (UiComposer) arg1;
+                final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     final String body = StringResources.format(R.string.masked_body, new Object[] {
@@ -438,19 +438,19 @@ public class ComposeLambda implements BinaryFunction {
             case 21: {
                 final PanelState panel = (PanelState) captured1;
                 final Function0<Object> listener = (Function0<Object>) captured2;
-                CoroutineLauncher.renderPanel(panel, listener, (UiComposer) arg1, ChangedFlags.update(9));
+                CoroutineLauncher.renderPanel(panel, listener, (Composer) arg1, ChangedFlags.update(9));
                 return unit;
             }
             case 22: {
                 final EventType eventType = (EventType) captured1;
                 final Callback3 callback = (Callback3) captured2;
-                CoroutineLauncher.renderEvent(eventType, callback, (UiComposer) arg1, ChangedFlags.update(1));
+                CoroutineLauncher.renderEvent(eventType, callback, (Composer) arg1, ChangedFlags.update(1));
                 return unit;
             }
             case 23: {
                 final Callback3 onSnooze = (Callback3) captured1;
                 final MutableState2 showPicker = (MutableState2) captured2;
-                final UiComposer composer = (UiComposer) arg1;
+                final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 final DateTimeFormatter timeFormatter = TimeFormats.timeFormatter;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
@@ -566,7 +566,7 @@ public class ComposeLambda implements BinaryFunction {
             case 24: {
                 final ToggleState toggleState = (ToggleState) captured1;
                 final MutableState2 onToggle = (MutableState2) captured2;
-                final UiComposer composer = (UiComposer) arg1;
+                final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                     // The callback is rebuilt only when toggleState changes.
@@ -603,7 +603,7 @@ public class ComposeLambda implements BinaryFunction {
             }
             case 26: {
                 final DrawableHolder drawableSource = (DrawableHolder) captured1;
-                drawableSource.render((Drawable) captured2, (UiComposer) arg1, ChangedFlags.update(49));
+                drawableSource.render((Drawable) captured2, (Composer) arg1, ChangedFlags.update(49));
                 return unit;
             }
             case 27: {
@@ -651,7 +651,7 @@ public class ComposeLambda implements BinaryFunction {
                 // Tag 28 and above, and every negative tag, land here.
                 final PanelState panel = (PanelState) captured1;
                 final ComposableContent content = (ComposableContent) captured2;
-                Panels.render(panel, content, (UiComposer) arg1, ChangedFlags.update(57));
+                Panels.render(panel, content, (Composer) arg1, ChangedFlags.update(57));
                 return unit;
             }
         }

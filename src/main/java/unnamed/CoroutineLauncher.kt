@@ -44,23 +44,23 @@ object CoroutineLauncher {
 
     /** Stand-in for Compose's rememberCoroutineScope(): the host's scope. */
     @JvmStatic
-    fun rememberCoroutineScope(composer: uj0): Scopes = Scopes.of(composer.coroutineScope())
+    fun rememberCoroutineScope(composer: Composer): Scopes = Scopes.of(composer.coroutineScope())
 
     /** Stand-in for Compose's LaunchedEffect(key, block). */
     @JvmStatic
-    fun launchedEffect(block: Function2<*, *, *>, composer: uj0, key: Any?) {
+    fun launchedEffect(block: Function2<*, *, *>, composer: Composer, key: Any?) {
         Effects.launchedEffect(Coroutines.adapt(block), composer, key)
     }
 
     /** Stand-in for Compose's DisposableEffect(key, effect). */
     @JvmStatic
-    fun disposableEffect(key: Any?, effect: Callback3, composer: uj0) {
+    fun disposableEffect(key: Any?, effect: Callback3, composer: Composer) {
         Effects.disposableEffect(key, effect, composer)
     }
 
     /** Stand-in for Compose's Box(modifier) { content() }: the content is composed in place. */
     @JvmStatic
-    fun renderContent(modifier: Any?, content: Function2<*, *, *>, composer: uj0, changed: Int) {
+    fun renderContent(modifier: Any?, content: Function2<*, *, *>, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
     }
@@ -70,7 +70,7 @@ object CoroutineLauncher {
      * panels show nothing here.
      */
     @JvmStatic
-    fun renderPanel(panel: PanelState, listener: () -> Any?, composer: uj0, changed: Int) {
+    fun renderPanel(panel: PanelState, listener: () -> Any?, composer: Composer, changed: Int) {
     }
 
     /**
@@ -78,7 +78,7 @@ object CoroutineLauncher {
      * it shows nothing here.
      */
     @JvmStatic
-    fun renderEvent(eventType: EventType, callback: Callback3, composer: uj0, changed: Int) {
+    fun renderEvent(eventType: EventType, callback: Callback3, composer: Composer, changed: Int) {
     }
 
     /** The content of a toggle's text button; no path of the app composes it, and it shows nothing here. */
@@ -121,7 +121,7 @@ object CoroutineLauncher {
      * here, so the swatch shows its name, marked when it is the chosen one.
      */
     @JvmStatic
-    fun accentSwatch(color: Long, name: String, selected: Boolean, onClick: () -> Any?, composer: uj0, changed: Int) {
+    fun accentSwatch(color: Long, name: String, selected: Boolean, onClick: () -> Any?, composer: Composer, changed: Int) {
         HostView.clickable(composer, onClick, null, if (selected) "$name ✓" else name, null)
     }
 
@@ -130,7 +130,7 @@ object CoroutineLauncher {
      * starts or stops the push service to match, and on also starts the app's own wait for mail.
      */
     @JvmStatic
-    fun pushRow(session: SessionStore, viewModel: MailViewModel, push: Boolean, composer: uj0, changed: Int) {
+    fun pushRow(session: SessionStore, viewModel: MailViewModel, push: Boolean, composer: Composer, changed: Int) {
         val context = composer.getContext()
         ListItems.switchRow(
             v80.Y(R.string.settings_push, composer),
@@ -153,7 +153,7 @@ object CoroutineLauncher {
      * Turning it on or off stores the setting and sets or cancels the digest alarm to match.
      */
     @JvmStatic
-    fun digestRow(session: SessionStore, enabled: Boolean, minuteOfDay: Int, composer: uj0, changed: Int) {
+    fun digestRow(session: SessionStore, enabled: Boolean, minuteOfDay: Int, composer: Composer, changed: Int) {
         val context = composer.getContext()
         ListItems.switchRow(
             v80.Y(R.string.settings_digest, composer),
@@ -172,17 +172,17 @@ object CoroutineLauncher {
 
     /** The line between settings sections. */
     @JvmStatic
-    fun sectionDivider(changed: Int, composer: uj0) {
+    fun sectionDivider(changed: Int, composer: Composer) {
         LayoutNode.sectionDivider(null, composer, changed)
     }
 
     /** A swipe action setting: one choice per action, labelled with its name; choosing calls onSelect. */
     @JvmStatic
-    fun swipeActionSelector(selected: EventType, onSelect: Callback3, composer: uj0, changed: Int) {
+    fun swipeActionSelector(selected: EventType, onSelect: Callback3, composer: Composer, changed: Int) {
         LayoutNode.optionSelector(
             EventType.ALL,
             selected,
-            { option: Any?, c: Any?, _: Any? -> Texts.emit(c as uj0, v80.Y((option as EventType).label, c), null, 1); Unit },
+            { option: Any?, c: Any?, _: Any? -> Texts.emit(c as Composer, v80.Y((option as EventType).label, c), null, 1); Unit },
             onSelect,
             composer,
             0,

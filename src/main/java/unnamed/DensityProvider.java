@@ -34,7 +34,7 @@ public class DensityProvider {
      * too), the folders screen, the drafts, and back.
      */
     public static void Provide(MailViewModel state, Function0<Object> onAddAccount, yi0 onEditAccount, Function0<Object> onFolders, Function0<Object> onBack,
-            Function0<Object> onDrafts, Function0<Object> onSignatures, uj0 composer, int changed) {
+            Function0<Object> onDrafts, Function0<Object> onSignatures, Composer composer, int changed) {
         composer.a0(1300517621);
         HostView.clickable(composer, onBack, null, "Back", null);
         HostView.text(composer, "Accounts", null);
@@ -81,7 +81,7 @@ public class DensityProvider {
     }
 
     /** A folder row of the accounts screen: opens the folder in the list and goes back to it. */
-    private static void openFolder(uj0 composer, MailViewModel state, String name, String shown, Function0<Object> onBack) {
+    private static void openFolder(Composer composer, MailViewModel state, String name, String shown, Function0<Object> onBack) {
         HostView.clickable(composer, (kotlin.jvm.functions.Function0<Object>) () -> {
             state.openFolder(name);
             onBack.invoke();

@@ -18,13 +18,13 @@ public class DraftsScreen {
     public static do0 dateRange;
 
     /** BackHandler(enabled, onBack). */
-    public static void backHandler(boolean enabled, Function0<Object> onBack, uj0 composer, int changed, int defaults) {
+    public static void backHandler(boolean enabled, Function0<Object> onBack, Composer composer, int changed, int defaults) {
         BackHandlers.backHandler(enabled, onBack, composer, changed, defaults);
     }
 
     /** ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label, content). */
     public static void animatedVisibility(boolean visible, Object modifier, Object enter, Object exit, String label, Object content,
-            uj0 composer, int changed) {
+            Composer composer, int changed) {
         composer.a0(-1253223051);
         if (visible) {
             HostView.content(content, composer, null);
@@ -34,7 +34,7 @@ public class DraftsScreen {
 
     /** AnimatedVisibility(visible, modifier, enter, exit, label, content). */
     public static void animatedVisibility(boolean visible, Object modifier, Object enter, Object exit, String label, Object content,
-            uj0 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         composer.a0(-1253223052);
         if (visible) {
             HostView.content(content, composer, null);
@@ -43,7 +43,7 @@ public class DraftsScreen {
     }
 
     /** The tab row (modifier, indicator, tabs): the tabs. */
-    public static void tabRow(Object modifier, Object indicator, Object tabs, uj0 composer, int changed) {
+    public static void tabRow(Object modifier, Object indicator, Object tabs, Composer composer, int changed) {
         HostView.content(tabs, composer, null);
     }
 
@@ -51,7 +51,7 @@ public class DraftsScreen {
      * The drafts screen of the open account: local drafts (open, upload to the server, discard) and
      * the server's drafts (import and open), writing a new message, back.
      */
-    public static void draftsScreen(MailViewModel state, MailEngine engine, yi0 onOpen, Function0<Object> onNew, Function0<Object> onBack, uj0 composer,
+    public static void draftsScreen(MailViewModel state, MailEngine engine, yi0 onOpen, Function0<Object> onNew, Function0<Object> onBack, Composer composer,
             int changed) {
         composer.a0(-1253223053);
         AccountInfo account = state.getSelectedAccount().getValue();

@@ -60,7 +60,7 @@ class StateCallback(@JvmField val state: MutableState2<Any?>, @JvmField val kind
 /** The rule's two flags as checkboxes: has an attachment (0), comes from a mailing list (1). */
 class RuleOptionContent(@JvmField val ruleState: MutableState2<Any?>, @JvmField val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as uj0
+        val composer = p2 as Composer
         val rule = ruleState.value as FilterRule
         val (checked, label) = if (kind.toInt() == 0) rule.hasAttachment to "Has an attachment" else rule.fromList to "From a mailing list"
         HostView.toggle(composer, false, checked, null, null, label)
@@ -76,7 +76,7 @@ class ActionMenuContent(
     @JvmField val kind: Byte,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as uj0
+        val composer = p2 as Composer
         val actions = actionsState.value as List<*>? ?: emptyList<Any?>()
         val text = if (kind.toInt() == 0) {
             val label = actions.filterIsInstance<FilterAction.Label>().firstOrNull()?.label
@@ -118,7 +118,7 @@ class ActionOptionContent(
     @JvmField val kind: Byte,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as uj0
+        val composer = p2 as Composer
         HostView.toggle(composer, false, FilterScreens.hasAction(actionsState as StateCell, action), null, null, composer.context.getString(label))
         return Unit
     }
@@ -130,7 +130,7 @@ class ActionOptionContent(
  */
 class PairedContent(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as uj0
+        val composer = p2 as Composer
         if (kind.toInt() == 2) {
             val filter = first as Filter
             if (filter.id != 0L) {
@@ -146,7 +146,7 @@ class PairedContent(@JvmField val first: Any?, @JvmField val second: Any?, @JvmF
 /** A category's tab label. */
 class CategoryContent(@JvmField val category: MailCategory, @JvmField val kind: Byte) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as uj0
+        val composer = p1 as Composer
         Texts.emit(composer, MailScreenKt.categoryTitle(category, composer), null, 1)
         return Unit
     }
@@ -155,7 +155,7 @@ class CategoryContent(@JvmField val category: MailCategory, @JvmField val kind: 
 /** How many messages already match the rule, and whether to apply the filter to them now. */
 class MatchCountContent(@JvmField val kind: Byte, @JvmField val count: Int, @JvmField val applyExisting: MutableState2<Any?>) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        HostView.toggle(p2 as uj0, false, applyExisting.value == true, null, null,
+        HostView.toggle(p2 as Composer, false, applyExisting.value == true, null, null,
             "Also apply to the $count messages that match now")
         return Unit
     }
@@ -195,7 +195,7 @@ class EditorLambda private constructor(@JvmField val args: Array<Any?>, @JvmFiel
         val a = args
         if (replay) {
             FilterScreens.FilterEditor(a[0] as MailEngine, a[1] as MailViewModel, a[2] as Filter, a[3] as TwoArgFunction,
-                a[4] as () -> Any?, a[5] as () -> Any?, p1 as UiComposer, (a[6] as Int) or 1)
+                a[4] as () -> Any?, a[5] as () -> Any?, p1 as Composer, (a[6] as Int) or 1)
             return Unit
         }
         val scope = a[0] as CoroutineScope
@@ -342,7 +342,7 @@ class SettingsRestart(
     @JvmField val kind: Byte,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        FilterScreens.FilterSettings(engine, viewModel, accountId, rule, onRuleHandled, onBack, p1 as UiComposer, changed or 1)
+        FilterScreens.FilterSettings(engine, viewModel, accountId, rule, onRuleHandled, onBack, p1 as Composer, changed or 1)
         return Unit
     }
 }
@@ -350,7 +350,7 @@ class SettingsRestart(
 /** The filters list's top bar action: a new filter. */
 class AddFilterContent(@JvmField val accountId: Long, @JvmField val editingState: MutableState2<Any?>) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        Widgets.button(p2 as uj0, "New filter", true) {
+        Widgets.button(p2 as Composer, "New filter", true) {
             editingState.value = Filter(0L, accountId, "", FilterRule("", "", "", "", false, false), emptyList())
         }
         return Unit
@@ -363,14 +363,14 @@ class FilterListContent(@JvmField val filters: List<*>, @JvmField val editingSta
         val scope = p1 as ListScope
         if (filters.isEmpty()) {
             ListScope.addItem(scope, ComposableBlock(-1207601, true, cj0 { c, _ ->
-                Widgets.text(c as uj0, "No filters yet")
+                Widgets.text(c as Composer, "No filters yet")
                 Unit
             }), 3)
         }
         for (item in filters) {
             val filter = item as Filter
             ListScope.addItem(scope, ComposableBlock(-1207602, true, cj0 { c, _ ->
-                val composer = c as uj0
+                val composer = c as Composer
                 val r = filter.rule
                 val summary = listOfNotNull(
                     r.from.takeIf { it.isNotBlank() }?.let { "from $it" },

@@ -28,7 +28,7 @@ public abstract class FilterScreens {
      * viewModel in 0x30, filter in 0x180, onSave in 0x1c00 and onDelete in 0xe000.
      */
     public static final void FilterEditor(MailEngine engine, MailViewModel viewModel, Filter filter, TwoArgFunction onSave,
-            Function0<Object> onDelete, Function0<Object> onBack, UiComposer composer, int changed) {
+            Function0<Object> onDelete, Function0<Object> onBack, Composer composer, int changed) {
         NodeSetter setModifier = NodeConstants.setModifier;
         NodeUpdater applyKeyHash = NodeConstants.applyKeyHash;
         NodeSetter setKeyHash = NodeConstants.setKeyHash;
@@ -574,7 +574,7 @@ public abstract class FilterScreens {
      * Argument bits: engine 0x6, viewModel 0x30, accountId 0x180, rule 0x1c00, onBack 0x30000.
      */
     public static final void FilterSettings(MailEngine engine, MailViewModel viewModel, long accountId, FilterRule rule,
-            Function0<Object> onRuleHandled, Function0<Object> onBack, UiComposer composer, int changed) {
+            Function0<Object> onRuleHandled, Function0<Object> onBack, Composer composer, int changed) {
         composer.startRestartGroup(1167249219);
         int dirty = changed | (composer.changedInstance(engine) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16)
                 | (composer.changed(accountId) ? 256 : 128) | (composer.changedInstance(rule) ? 2048 : 1024)
@@ -760,7 +760,7 @@ public abstract class FilterScreens {
      * as the function types FilterSettings takes.
      */
     public static final void filterSettingsPane(MailEngine engine, MailViewModel viewModel, long accountId, FilterRule rule,
-            Function0<Object> onRuleHandled, Function0<Object> onBack, uj0 composer, int changed) {
+            Function0<Object> onRuleHandled, Function0<Object> onBack, Composer composer, int changed) {
         boolean keysChanged = composer.changed(onRuleHandled) | composer.changed(onBack);
         Object slot = composer.rememberedValue();
         if (keysChanged || !(slot instanceof Function0[])) {
@@ -768,6 +768,6 @@ public abstract class FilterScreens {
             composer.updateRememberedValue(slot);
         }
         Function0[] callbacks = (Function0[]) slot;
-        FilterSettings(engine, viewModel, accountId, rule, callbacks[0], callbacks[1], (UiComposer) composer, changed);
+        FilterSettings(engine, viewModel, accountId, rule, callbacks[0], callbacks[1], composer, changed);
     }
 }

@@ -40,7 +40,7 @@ class DismissClick(@JvmField val changing: ed1<Any?>, @JvmField val kind: Byte) 
 /** An answer button's label. */
 class AnswerLabelContent(@JvmField val labelRes: Int, @JvmField val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as uj0
+        val composer = p2 as Composer
         Texts.emit(composer, composer.context.getString(labelRes), null, 1)
         return Unit
     }
@@ -68,7 +68,7 @@ class ScopeUpdater(
     @JvmField val kind: Byte,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        InviteContent.InviteSection(engine, detail, onError, p1 as uj0, changed or 1)
+        InviteContent.InviteSection(engine, detail, onError, p1 as Composer, changed or 1)
         return Unit
     }
 }

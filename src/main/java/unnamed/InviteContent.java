@@ -30,7 +30,7 @@ public abstract class InviteContent {
      * Draws nothing when detail has no invite. Both exits register a ScopeUpdater with the same
      * arguments. The (byte) flag is 0 on the no-invite exit and 1 otherwise.
      */
-    public static final void InviteSection(MailEngine engine, MessageDetail detail, yi0 callback, uj0 composer, int changed) {
+    public static final void InviteSection(MailEngine engine, MessageDetail detail, yi0 callback, Composer composer, int changed) {
         callback.getClass();
         composer.b0(-51267182);
         int dirty;

@@ -44,7 +44,7 @@ public final class KeyEventHandlerFactory implements Function3<Object, Object, O
                                Object composer,
                                Object changed) {
         UiModifier incoming = (UiModifier) modifier;
-        ComposerCore composerCore = (ComposerCore) composer;
+        Composer composerCore = (Composer) composer;
         composerCore.startGroup(851809892);
         Object current = composerCore.readSlot();
         Object empty = Composer.Empty;

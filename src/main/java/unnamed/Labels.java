@@ -5,7 +5,7 @@ public final class Labels {
     private Labels() {
     }
 
-    public static void labeled(String title, String description, uj0 composer, int changed) {
+    public static void labeled(String title, String description, Composer composer, int changed) {
         ListItems.rowTexts(null, title, description, 0L, composer, changed, description == null ? 2 : 0);
     }
 }

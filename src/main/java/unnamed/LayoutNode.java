@@ -22,12 +22,12 @@ public final class LayoutNode {
     // ---- library: modifier helpers (stand-ins) ----
 
     /** materializeModifier: the chain as it is (see ModifierMaterializer). */
-    public static Modifier materialize(uj0 composer, oa1 modifier) {
+    public static Modifier materialize(Composer composer, oa1 modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
     }
 
     /** materializeModifier under its other name. */
-    public static Modifier resolveModifier(uj0 composer, oa1 modifier) {
+    public static Modifier resolveModifier(Composer composer, oa1 modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
     }
 
@@ -39,7 +39,7 @@ public final class LayoutNode {
     // ---- the app's widgets ----
 
     /** A settings section title, with an optional note under it. */
-    public static void sectionHeader(String title, String note, Object modifier, uj0 composer, int changed,
+    public static void sectionHeader(String title, String note, Object modifier, Composer composer, int changed,
             int defaults) {
         composer.a0(-1180745985);
         Texts.emit(composer, title, null, 1);
@@ -50,7 +50,7 @@ public final class LayoutNode {
     }
 
     /** The line between settings sections: nothing to read or tap, so nothing is shown. */
-    public static void sectionDivider(Object modifier, uj0 composer, int changed) {
+    public static void sectionDivider(Object modifier, Composer composer, int changed) {
     }
 
     /**
@@ -58,7 +58,7 @@ public final class LayoutNode {
      * composable of the option); choosing an option, by its checkbox or its label, calls onSelect
      * with it.
      */
-    public static void optionSelector(List options, Object selected, Object label, Object onSelect, uj0 composer,
+    public static void optionSelector(List options, Object selected, Object label, Object onSelect, Composer composer,
             int changed) {
         composer.a0(-1418474301);
         for (Object option : options) {
@@ -73,7 +73,7 @@ public final class LayoutNode {
     }
 
     /** An address suggestion: the primary line, and the secondary line when there is one. */
-    public static void suggestionLabel(Object scope, String primary, String secondary, long color, uj0 composer,
+    public static void suggestionLabel(Object scope, String primary, String secondary, long color, Composer composer,
             int changed, int defaults) {
         composer.a0(-1995312201);
         Texts.emit(composer, primary, null, 1);
@@ -84,20 +84,20 @@ public final class LayoutNode {
     }
 
     /** An item whose content runs onClick when clicked. */
-    public static void clickableItem(Object modifier, Object onClick, Object content, uj0 composer, int changed,
+    public static void clickableItem(Object modifier, Object onClick, Object content, Composer composer, int changed,
             int defaults) {
         NodeUtils.clickable(composer, onClick instanceof Function0 ? (Function0<?>) onClick : null, null,
                 ColumnScopes.COLUMN, content);
     }
 
     /** A one-line text of a row. */
-    public static void text(Object scope, String text, Object modifier, long color, uj0 composer, int changed,
+    public static void text(Object scope, String text, Object modifier, long color, Composer composer, int changed,
             int defaults) {
         Texts.emit(composer, text, modifier, 1);
     }
 
     /** The trailing part of a row (an arrow): nothing to read or tap, so nothing is shown. */
-    public static void trailingContent(Object modifier, uj0 composer, int changed) {
+    public static void trailingContent(Object modifier, Composer composer, int changed) {
     }
 
     /** The column receiver handed to item content. */

@@ -33,7 +33,7 @@ public final class ListItemContent implements cj0 {
      */
     @Override
     public final Object e(Object obj, Object obj2) {
-        uj0 composer = (uj0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int flags = ja0.j0(1);
         ListItems.item(this.$itemId, this.$onClick, this.$colors, this.$state, this.$style, this.$padding,

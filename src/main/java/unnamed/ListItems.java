@@ -10,7 +10,7 @@ public final class ListItems {
     }
 
     /** A row's texts: the title, and the description under it when there is one. */
-    public static void rowTexts(Object scope, String title, String description, long color, uj0 composer, int changed,
+    public static void rowTexts(Object scope, String title, String description, long color, Composer composer, int changed,
             int defaults) {
         composer.a0(-608393701);
         Texts.emit(composer, title, null, 1);
@@ -21,7 +21,7 @@ public final class ListItems {
     }
 
     /** A section label, with its note under it when there is one. */
-    public static void sectionLabel(String title, String note, Object modifier, uj0 composer, int changed, int defaults) {
+    public static void sectionLabel(String title, String note, Object modifier, Composer composer, int changed, int defaults) {
         Widgets.sectionHeader(title, (defaults & 2) == 0 ? note : null, modifier, composer, 0, note == null ? 2 : 0);
     }
 
@@ -29,7 +29,7 @@ public final class ListItems {
      * A row with a switch: its title and description; tapping the row or the switch calls
      * onCheckedChange with the new state.
      */
-    public static void switchRow(String title, boolean checked, String description, Callback3 onCheckedChange, uj0 composer,
+    public static void switchRow(String title, boolean checked, String description, Callback3 onCheckedChange, Composer composer,
             int changed, int defaults) {
         composer.a0(-608393702);
         kotlin.jvm.functions.Function0<Object> toggle = () -> onCheckedChange.invoke(!checked);
@@ -44,7 +44,7 @@ public final class ListItems {
 
     /** An item row: tapping it calls onClick with the item's id. */
     public static void item(Long itemId, Callback3 onClick, ItemColors colors, ItemState state, ItemStyle style,
-            ItemPadding padding, ArrangementSpec arrangement, ItemExtras extras, uj0 composer, int changed) {
+            ItemPadding padding, ArrangementSpec arrangement, ItemExtras extras, Composer composer, int changed) {
         composer.Y(-608393703, itemId);
         HostView.clickable(composer, onClick == null ? null
                 : (kotlin.jvm.functions.Function0<Object>) () -> onClick.invoke(itemId), null,

@@ -35,7 +35,7 @@ class MailListContent(
 ) : cj0 {
     @Suppress("UNCHECKED_CAST")
     override fun e(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as uj0
+        val composer = p1 as Composer
         val shown = digest
         if (shown != null) {
             MailScreenKt.digestRow(shown, object : Function0<Any?> {
@@ -98,7 +98,7 @@ class MailListContent(
      * session's swipe left and swipe right; the action reported runs on the row's message, and
      * delete forever asks first (confirmMessageId).
      */
-    private fun swipeRow(row: MessageRow, composer: uj0, content: () -> Unit) {
+    private fun swipeRow(row: MessageRow, composer: Composer, content: () -> Unit) {
         var slot = composer.rememberedValue()
         if (slot === Composer.Empty) {
             slot = arrayOf(cm1(0.0f), cm1(0.0f))
@@ -137,7 +137,7 @@ class CategoryTabsContent(
     @JvmField val labelStyle: Any?,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as uj0
+        val composer = p1 as Composer
         for (entry in entries) {
             val category = entry as MailCategory
             composer.Y(-1207502, category)
@@ -311,7 +311,7 @@ class MailListAction(@JvmField val viewModel: MailViewModel, @JvmField val kind:
 /** The error line's text. */
 class ErrorLineContent(@JvmField val error: String, @JvmField val kind: Byte) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        Widgets.text(p1 as uj0, error)
+        Widgets.text(p1 as Composer, error)
         return Unit
     }
 }
@@ -352,7 +352,7 @@ class SnackbarSlideOffset(@JvmField val kind: Byte) : yi0 {
 /** The snackbar: its message and its action (Undo). */
 class SnackbarContent(@JvmField val shown: ed1<Any?>, @JvmField val kind: Byte) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as uj0
+        val composer = p1 as Composer
         val snackbar = shown.value as Pair<Any?, Any?>? ?: return Unit
         Widgets.text(composer, snackbar.first as String?)
         val action = snackbar.second as kotlin.jvm.functions.Function0<*>?
@@ -369,7 +369,7 @@ class DeleteForeverButton(
     @JvmField val confirmMessageId: ed1<Any?>,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        Widgets.button(p1 as uj0, "Delete forever", true) {
+        Widgets.button(p1 as Composer, "Delete forever", true) {
             confirmMessageId.value = null
             viewModel.performAction(messageId, MessageAction.DeleteForever) { Unit }
         }
@@ -392,7 +392,7 @@ class MailListRestart(
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         MailScreenKt.mailListScreen(viewModel, session, onOpenThread, onOpenDrawer, onCompose, onOpenMessage,
-            searchRequested, onSearchHandled, digestController, p1 as uj0, changed or 1)
+            searchRequested, onSearchHandled, digestController, p1 as Composer, changed or 1)
         return Unit
     }
 }
@@ -412,7 +412,7 @@ class MessageRowRestart(
     @JvmField val changed: Int,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        MailScreenKt.messageRowItem(row, selected, selecting, onClick, onLongClick, p1 as uj0, changed or 1)
+        MailScreenKt.messageRowItem(row, selected, selecting, onClick, onLongClick, p1 as Composer, changed or 1)
         return Unit
     }
 }
@@ -440,7 +440,7 @@ class ReadToggleAction(@JvmField val onMark: yi0, @JvmField val anyUnread: Boole
 /** The read toggle's label. */
 class ReadToggleLabel(@JvmField val kind: Byte, @JvmField val anyUnread: Boolean) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        Texts.emit(p1 as uj0, if (anyUnread) "Mark read" else "Mark unread", null, 1)
+        Texts.emit(p1 as Composer, if (anyUnread) "Mark read" else "Mark unread", null, 1)
         return Unit
     }
 }
@@ -448,7 +448,7 @@ class ReadToggleLabel(@JvmField val kind: Byte, @JvmField val anyUnread: Boolean
 /** The selection menu: star or unstar, select all; each closes the menu. */
 class SelectionMenuContent(@JvmField val onMark: yi0, @JvmField val anyUnflagged: Boolean, @JvmField val onMenuAction: () -> Any?, @JvmField val menuOpen: ed1<Any?>) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as uj0
+        val composer = p1 as Composer
         Widgets.button(composer, if (anyUnflagged) "Star" else "Unstar", true) {
             menuOpen.value = false
             onMark.invoke(MessageAction.Flagged(anyUnflagged))
@@ -472,7 +472,7 @@ class SelectionToolbarRestart(
     @JvmField val changed: Int,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        MailScreenKt.selectionToolbar(count, list, onClearSelection, onBulkAction, onMark, onMenuAction, p1 as uj0, changed or 1)
+        MailScreenKt.selectionToolbar(count, list, onClearSelection, onBulkAction, onMark, onMenuAction, p1 as Composer, changed or 1)
         return Unit
     }
 }
@@ -483,7 +483,7 @@ class StatusChipContent private constructor(@JvmField val text: String, @JvmFiel
     constructor(text: String, onClick: () -> Any?, changed: Int) : this(text, onClick, changed, true)
 
     override fun e(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as uj0
+        val composer = p1 as Composer
         if (replay) MailScreenKt.statusChip(text, onClick, composer, changed or 1) else Texts.emit(composer, text, null, 1)
         return Unit
     }

@@ -36,14 +36,14 @@ public class MailListLabels {
 
     static uq label(int key, String text) {
         return new uq(key, false, (cj0) (composer, changed) -> {
-            HostView.text((uj0) composer, text, null);
+            HostView.text((Composer) composer, text, null);
             return kotlin.Unit.INSTANCE;
         });
     }
 
     static uq resource(int key, int text) {
         return new uq(key, false, (cj0) (composer, changed) -> {
-            HostView.text((uj0) composer, ((uj0) composer).getContext().getString(text), null);
+            HostView.text((Composer) composer, ((Composer) composer).getContext().getString(text), null);
             return kotlin.Unit.INSTANCE;
         });
     }
@@ -59,7 +59,7 @@ public class MailListLabels {
     }
 
     /** rememberScrollState(): a state kept in the composition (nothing scrolls it here). */
-    public static Object rememberScrollState(uj0 composer) {
+    public static Object rememberScrollState(Composer composer) {
         Object state = composer.rememberedValue();
         if (state == Composer.Empty) {
             state = new Object();
@@ -70,7 +70,7 @@ public class MailListLabels {
 
     /** TextButton(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, defaults). */
     public static void textButton(Function0<Object> onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
-            Object content, uj0 composer, int changed, int defaults) {
+            Object content, Composer composer, int changed, int defaults) {
         boolean on = enabled || (defaults & 4) != 0;
         HostView.clickable(composer, on ? onClick : null, null, null, content, (Object) null);
     }

@@ -36,7 +36,7 @@ public abstract class MailScreenKt {
      * NullPointerException at getClass. Any constant other than the four calls qd.t() and returns
      * null.
      */
-    public static final String categoryTitle(MailCategory mailCategory, uj0 composer) {
+    public static final String categoryTitle(MailCategory mailCategory, Composer composer) {
         String string;
         mailCategory.getClass();
         switch (mailCategory) {
@@ -63,7 +63,7 @@ public abstract class MailScreenKt {
      * Each parameter has its own slot in dirty, ORed onto the caller's changed bits: mailCategory
      * at bits 1-3 (4 or 2), counts at bits 4-6 (32 or 16) and onSelect at bits 7-9 (256 or 128).
      */
-    public static final void categoryTabs(MailCategory mailCategory, Map counts, yi0 onSelect, uj0 composer, int changed) {
+    public static final void categoryTabs(MailCategory mailCategory, Map counts, yi0 onSelect, Composer composer, int changed) {
         composer.b0(-1946375390);
         int dirty = changed | (composer.changed(mailCategory.ordinal()) ? 4 : 2) | (composer.changed(counts) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128);
@@ -103,7 +103,7 @@ public abstract class MailScreenKt {
      * unread-count line and the senders joined with ", ". The outer column fills the width and is
      * given onClick.
      */
-    public static final void digestRow(DigestInfo digestInfo, Function0<Object> onClick, uj0 composer, int changed) {
+    public static final void digestRow(DigestInfo digestInfo, Function0<Object> onClick, Composer composer, int changed) {
         composer.b0(621148750);
         // Slots: digestInfo at bits 1-3 (4 or 2) and onClick at bits 4-6 (32 or 16).
         int dirty = changed | (composer.changedInstance(digestInfo) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
@@ -211,7 +211,7 @@ public abstract class MailScreenKt {
      */
     public static final void mailListScreen(MailViewModel mailViewModel, SessionStore sessionStore, yi0 onOpenThread,
             Function0<Object> onOpenDrawer, Function0<Object> onCompose, yi0 onOpenMessage, boolean searchRequested, Function0<Object> onSearchHandled,
-            DigestController digestController, uj0 composer, int changed) {
+            DigestController digestController, Composer composer, int changed) {
         xh centerVertically = k3.o;
         cr setModifier = k3.v;
         is applyKeyHash = k3.z;
@@ -961,7 +961,7 @@ public abstract class MailScreenKt {
      * click calls onClick and a long click calls onLongClick.
      */
     public static final void messageRowItem(MessageRow messageRow, boolean selected, boolean selecting, Function0<Object> onClick,
-            Function0<Object> onLongClick, uj0 composer, int changed) {
+            Function0<Object> onLongClick, Composer composer, int changed) {
         composer.b0(-72654790);
         // Slots: messageRow at bits 1-3, selected at 4-6, selecting at 7-9, onClick at 10-12 and
         // onLongClick at 13-15.
@@ -1227,7 +1227,7 @@ public abstract class MailScreenKt {
      * overflow menu. count comes from the selection set and may be larger than list.size().
      */
     public static final void selectionToolbar(int count, ArrayList list, Function0<Object> onClearSelection, yi0 onBulkAction,
-            yi0 onMark, Function0<Object> onMenuAction, uj0 composer, int changed) {
+            yi0 onMark, Function0<Object> onMenuAction, Composer composer, int changed) {
         composer.b0(718243666);
         // Slots: count at bits 1-3, list at 4-6, onBulkAction at 10-12, onMark at 13-15 and
         // onMenuAction at 16-18. onClearSelection at bits 7-9 comes only from changed.
@@ -1365,7 +1365,7 @@ public abstract class MailScreenKt {
     /**
      * A full-width rounded bar, 56 high, showing str and calling onClick.
      */
-    public static final void statusChip(String str, Function0<Object> onClick, uj0 composer, int changed) {
+    public static final void statusChip(String str, Function0<Object> onClick, Composer composer, int changed) {
         composer.b0(-825275178);
         // Slots: str at bits 1-3 (4 or 2) and onClick at bits 4-6 (32 or 16). The comparison below
         // is false only for 2 + 16 = 18 with bit 0 clear.

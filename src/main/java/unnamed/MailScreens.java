@@ -57,7 +57,7 @@ public abstract class MailScreens {
      * also goes into each count entry's handler through the expanded state.
      */
     public static final void showThread(List rows, long selectedId, String selfAddress, Function0<Object> onSelect,
-            yi0 onSelectFolder, uj0 composer, int changed) {
+            yi0 onSelectFolder, Composer composer, int changed) {
         // These five setters are cached once because the column node and every row node apply the
         // same four of them, in the same order, right after the node is opened.
         cr setModifier = k3.v;
@@ -313,7 +313,7 @@ public abstract class MailScreens {
      * the total in second, and the buttons pass state into handlers built around onQueryChange.
      */
     public static final void showSearchBar(SearchState state, Pair matchCount, yi0 onQueryChange, Function0<Object> onSearch,
-            uj0 composer, int changed) {
+            Composer composer, int changed) {
         String query = state.query;
         composer.b0(-1159662757);
         // Slots are state 4/2, matchCount 32/16, onQueryChange 256/128 and onSearch 2048/1024.
@@ -460,7 +460,7 @@ public abstract class MailScreens {
      * changes.
      */
     public static final void showMessageDetail(MailEngine engine, ScreenContext ctx, SessionStore session, long id,
-            yi0 onSelect, Function0<Object> onSelectFolder, Function0<Object> onBack, yi0 onSend, uj0 composer, int changed) {
+            yi0 onSelect, Function0<Object> onSelectFolder, Function0<Object> onBack, yi0 onSend, Composer composer, int changed) {
         cr setModifier = k3.v;
         is hashUpdater = k3.z;
         cr setHash = k3.y;
@@ -1713,7 +1713,7 @@ public abstract class MailScreens {
      * that expands the list of reasons. The reason list is filled by SpamPanelContent, which also receives
      * onSelectFolder, detail and onBack.
      */
-    public static final void showSpamWarning(MessageDetail detail, Function0<Object> onSelectFolder, Function0<Object> onBack, uj0 composer,
+    public static final void showSpamWarning(MessageDetail detail, Function0<Object> onSelectFolder, Function0<Object> onBack, Composer composer,
             int changed) {
         composer.b0(-738071780);
         // Slots are detail 4/2, onSelectFolder 32/16 and onBack 256/128. The mask 0x93 (147)

@@ -59,7 +59,7 @@ public final class MessageActionsBuilder implements Function3<Object, Object, Ob
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         Task task = (Task) p0;
-        PredictiveBackHandler composer = (PredictiveBackHandler) p1;
+        Composer composer = (Composer) p1;
         int flags = (Integer) p2;
 
         // When this call can be skipped, the whole body is passed over and the previous output is

@@ -58,7 +58,7 @@ object TimeFormats {
 
     /** A snooze choice: its label and, when given, the time it stands for; tapping it runs onClick. */
     @JvmStatic
-    fun snoozeOption(labelRes: Int, text: String?, onClick: () -> Any?, composer: uj0, changed: Int) {
+    fun snoozeOption(labelRes: Int, text: String?, onClick: () -> Any?, composer: Composer, changed: Int) {
         composer.Y(-1207301, labelRes)
         val label = composer.context.getString(labelRes)
         HostView.clickable(composer, onClick, null, if (text == null) label else "$label  $text", null)
@@ -73,7 +73,7 @@ object TimeFormats {
 object DateTimeWidgets {
     /** A moment (epoch seconds) with its weekday, day, month and time. */
     @JvmStatic
-    fun timeText(epochSeconds: Long, composer: uj0?): String {
+    fun timeText(epochSeconds: Long, composer: Composer?): String {
         val time = Instant.ofEpochSecond(epochSeconds).atZone(ZoneId.systemDefault())
         return DateFormats.ofSkeleton("EEEdMMM").format(time) + " " + TimeFormats.timeFormatter.format(time)
     }
@@ -83,7 +83,7 @@ object DateTimeWidgets {
      * tomorrow 08:00; OK hands the moment to onConfirm, Cancel runs onDismiss.
      */
     @JvmStatic
-    fun dateTimePicker(onConfirm: yi0, onDismiss: () -> Any?, initial: Int, mode: Int, composer: uj0, changed: Int, defaults: Int) {
+    fun dateTimePicker(onConfirm: yi0, onDismiss: () -> Any?, initial: Int, mode: Int, composer: Composer, changed: Int, defaults: Int) {
         composer.a0(-1207302)
         var slot = composer.rememberedValue()
         if (slot === Composer.Empty) {

@@ -69,7 +69,7 @@ object EnumHolder {
 /** Whether the app shows dark: the theme setting, or the system's night mode when it follows the system. */
 object ThemeResolver {
     @JvmStatic
-    fun isDark(store: SettingsStore, composer: uj0): Boolean = when (store.settings.value.theme) {
+    fun isDark(store: SettingsStore, composer: Composer): Boolean = when (store.settings.value.theme) {
         ThemeMode.DARK -> true
         ThemeMode.LIGHT -> false
         ThemeMode.SYSTEM -> composer.context.resources.configuration.uiMode and
@@ -80,7 +80,7 @@ object ThemeResolver {
 /** The session's dark flag as the message pane reads it (its HTML is opened again when it changes). */
 object PaneDarkMode {
     @JvmStatic
-    fun isDark(session: SessionStore, composer: uj0): Boolean = ThemeResolver.isDark(session, composer)
+    fun isDark(session: SessionStore, composer: Composer): Boolean = ThemeResolver.isDark(session, composer)
 }
 
 /**
@@ -89,7 +89,7 @@ object PaneDarkMode {
  */
 object ThemeHost {
     @JvmStatic
-    fun apply(prefs: SessionStore, content: Any?, composer: uj0, changed: Int) {
+    fun apply(prefs: SessionStore, content: Any?, composer: Composer, changed: Int) {
         composer.a0(-1207419)
         f80.l(prefs.settings, composer).value
         HostView.content(content, composer, null)
@@ -103,7 +103,7 @@ object ThemeHost {
  */
 object ReplyModePicker {
     @JvmStatic
-    fun replyModePicker(flags: Int, onModeSelected: yi0, composer: uj0, modifier: Any?) {
+    fun replyModePicker(flags: Int, onModeSelected: yi0, composer: Composer, modifier: Any?) {
         val callback = onModeSelected as? Callback3 ?: object : Callback3 {
             override fun invoke(p1: Any?): Any? = onModeSelected.invoke(p1)
         }
@@ -120,7 +120,7 @@ object ReplyModePicker {
 /** The invite part of a message (InviteContent.InviteSection). */
 object InvitePart {
     @JvmStatic
-    fun invitePart(engine: MailEngine, detail: MessageDetail, onError: yi0, composer: uj0, changed: Int) {
+    fun invitePart(engine: MailEngine, detail: MessageDetail, onError: yi0, composer: Composer, changed: Int) {
         InviteContent.InviteSection(engine, detail, onError, composer, changed)
     }
 }
@@ -128,7 +128,7 @@ object InvitePart {
 /** The attachments of a message (AttachmentList.Attachments). */
 object AttachmentsPart {
     @JvmStatic
-    fun attachmentsPart(engine: MailEngine, messageId: Long, attachments: List<*>, onError: yi0, composer: uj0, changed: Int) {
+    fun attachmentsPart(engine: MailEngine, messageId: Long, attachments: List<*>, onError: yi0, composer: Composer, changed: Int) {
         val list = attachments as? java.util.ArrayList<*> ?: java.util.ArrayList(attachments)
         AttachmentList.Attachments(engine, messageId, list, onError, composer, changed)
     }
@@ -137,7 +137,7 @@ object AttachmentsPart {
 /** The list's digest card (MailScreenKt.digestRow): tapping it opens the digest. */
 object MailScreen {
     @JvmStatic
-    fun digestCard(digest: uniffi.mail_ffi.DigestInfo, onClick: Any?, composer: uj0, changed: Int) {
+    fun digestCard(digest: uniffi.mail_ffi.DigestInfo, onClick: Any?, composer: Composer, changed: Int) {
         val click = onClick as? (() -> Any?) ?: object : Function0<Any?> {
             override fun invoke(): Any? = (onClick as kotlin.jvm.functions.Function0<*>?)?.invoke()
         }
@@ -153,7 +153,7 @@ object PalettePreview {
     @JvmStatic
     fun render(
         palette: PaletteSpec, modifier: Any?, a: Any?, b: Any?, c: Any?, d: Any?, selected: Boolean, onClick: Any?,
-        composer: uj0, changed: Int,
+        composer: Composer, changed: Int,
     ) {
         composer.Y(-1207421, palette.name)
         val text = palette.name + " " + palette.colors.joinToString(" ") { "#" + java.lang.Long.toHexString(it and 0xFFFFFFFFL) }

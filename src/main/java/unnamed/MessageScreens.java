@@ -14,7 +14,7 @@ public final class MessageScreens {
      * rule of a filter to make from the message.
      */
     public static void showMessageDetail(MailEngine engine, MailViewModel state, SessionStore prefs, long id,
-            yi0 onOpen, Function0<Object> onClose, Function0<Object> onShown, yi0 onFilter, uj0 composer, int changed) {
+            yi0 onOpen, Function0<Object> onClose, Function0<Object> onShown, yi0 onFilter, Composer composer, int changed) {
         MailScreens.showMessageDetail(engine, state, prefs, id, onOpen, onClose, onShown, onFilter, composer, changed);
     }
 }

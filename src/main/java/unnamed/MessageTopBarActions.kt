@@ -40,7 +40,7 @@ class MessageTopBarActions(
 ) : cj0 {
     @Suppress("UNCHECKED_CAST")
     override fun e(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as uj0
+        val composer = p1 as Composer
         val refresh: () -> Unit = { refreshCount.value = ((refreshCount.value as Number?)?.toInt() ?: 0) + 1 }
         Widgets.button(composer, "Refresh", true, refresh)
         Widgets.button(composer, composer.context.getString(R.string.info_title), true) { infoShown.value = true }
@@ -124,7 +124,7 @@ class MessageInfoPanel(
     @JvmField val refreshCount: ed1<Any?>,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as uj0
+        val composer = p1 as Composer
         val d = detail
         Widgets.text(composer, composer.context.getString(R.string.info_title))
         Widgets.text(composer, "From: " + (d.fromName?.let { "$it <${d.fromAddr}>" } ?: d.fromAddr))
@@ -208,7 +208,7 @@ class PlainBodyContent(
     @JvmField val detail: MessageDetail,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as uj0
+        val composer = p1 as Composer
         Widgets.text(composer, detail.text)
         val links = LINK.findAll(detail.text).map { it.value.trimEnd('.', ',', ')', ';') }.distinct().toList()
         for (link in links) {
@@ -298,7 +298,7 @@ class ItemClickHandler(@JvmField val action: () -> Any?, @JvmField val menuExpan
 /** A menu item's label. */
 class ActionLabelContent(@JvmField val labelRes: Int, @JvmField val kind: Byte) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as uj0
+        val composer = p1 as Composer
         Texts.emit(composer, composer.context.getString(labelRes), null, 1)
         return Unit
     }

@@ -14,13 +14,13 @@ public class Paddings {
 
     /** Attachment warning dialog: the title. */
     public static final uq attachmentWarningTitle = new uq(-1318245312, false, (cj0) (composer, changed) -> {
-        HostView.text((uj0) composer, "Open this attachment?", null);
+        HostView.text((Composer) composer, "Open this attachment?", null);
         return kotlin.Unit.INSTANCE;
     });
 
     /** Invite answered: the button that lets the answer be changed. */
     public static final uq changeAnswerLabel = new uq(-1318245313, false, (cj0) (composer, changed) -> {
-        HostView.text((uj0) composer, "Change", null);
+        HostView.text((Composer) composer, "Change", null);
         return kotlin.Unit.INSTANCE;
     });
 

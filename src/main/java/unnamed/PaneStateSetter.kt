@@ -94,7 +94,7 @@ class ThreadRowClick(
 /** The folded rows of a thread: how many. */
 class FoldedRowsLabel(@JvmField val count: Int, @JvmField val kind: Byte) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        Widgets.text(p1 as uj0, "$count more")
+        Widgets.text(p1 as Composer, "$count more")
         return Unit
     }
 }
@@ -124,9 +124,9 @@ class StateBoundLambda(@JvmField val state: Any?, @JvmField val kind: Byte) : cj
     override fun e(p1: Any?, p2: Any?): Any? {
         when (kind.toInt()) {
             15 -> (state as ed1<Any?>).value = Pair(p1, p2)
-            14 -> Widgets.text(p1 as uj0, (state as ed1<Any?>).value as String?)
+            14 -> Widgets.text(p1 as Composer, (state as ed1<Any?>).value as String?)
             else -> {
-                val composer = p1 as uj0
+                val composer = p1 as Composer
                 val close: () -> Unit = {
                     when (state) {
                         is em1 -> state.h(0L)
@@ -143,7 +143,7 @@ class StateBoundLambda(@JvmField val state: Any?, @JvmField val kind: Byte) : cj
 /** Dialog texts: the attachment's warning (3), the outcome of an unsubscribe (20). */
 class DialogText(@JvmField val value: Any?, @JvmField val kind: Byte) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as uj0
+        val composer = p1 as Composer
         when (val v = value) {
             is uniffi.mail_ffi.AttachmentInfo -> Widgets.text(composer,
                 (v.warning ?: "This file's type does not match its name.") + " " + (v.filename ?: ""))
@@ -163,7 +163,7 @@ class SearchBarRestart(
     @JvmField val kind: Byte,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        MailScreens.showSearchBar(state, matchCount, onQueryChange, onSearch, p1 as uj0, changed or 1)
+        MailScreens.showSearchBar(state, matchCount, onQueryChange, onSearch, p1 as Composer, changed or 1)
         return Unit
     }
 }
@@ -178,7 +178,7 @@ class ThreadListRestart(
     @JvmField val changed: Int,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        MailScreens.showThread(rows, selectedId, selfAddress, onSelect, onSelectFolder, p1 as uj0, changed or 1)
+        MailScreens.showThread(rows, selectedId, selfAddress, onSelect, onSelectFolder, p1 as Composer, changed or 1)
         return Unit
     }
 }
@@ -193,7 +193,7 @@ class ThreeArgRestart(
     @JvmField val flag: Boolean,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as uj0
+        val composer = p1 as Composer
         if (kind.toInt() == 9) {
             MailScreens.showSpamWarning(first as MessageDetail, second as () -> Any?, third as () -> Any?, composer, changed or 1)
         } else {
@@ -220,7 +220,7 @@ class MessagePaneLambda private constructor(@JvmField val args: Array<Any?>, @Jv
 
     @Suppress("UNCHECKED_CAST")
     override fun e(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as uj0
+        val composer = p1 as Composer
         val a = args
         if (kind == 0) {
             MailScreens.showMessageDetail(a[0] as MailEngine, a[1] as ScreenContext, a[2] as SessionStore,
@@ -404,7 +404,7 @@ class SpamPanelContent(
     @JvmField val onSpam: () -> Any?,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as uj0
+        val composer = p1 as Composer
         for (reason in reasons) {
             val why = reason as uniffi.mail_ffi.Why
             Widgets.text(composer, why.explain + " (" + String.format(java.util.Locale.ROOT, "%.1f", why.weight) + ")")
@@ -525,7 +525,7 @@ class MaskedLinkOpenButton(
             pendingLink.value = null
             MailScreens.openLink(resources, ctx, scope, context, errorText, busy, onSelect, engine, uri)
         }
-        Buttons.textButton(open, null, true, null, null, null, Widgets.label(-1207003, "Open anyway"), p1 as uj0, 0, 0)
+        Buttons.textButton(open, null, true, null, null, null, Widgets.label(-1207003, "Open anyway"), p1 as Composer, 0, 0)
         return Unit
     }
 }
@@ -549,7 +549,7 @@ class UnsubscribeDialogButton(
     @JvmField val busy: ed1<Any?>,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as uj0
+        val composer = p1 as Composer
         when {
             info.unsubscribed || info.handled -> Widgets.button(composer, "Close", true) { state.value = null }
             detail.unsubscribeInApp -> Widgets.button(composer, composer.context.getString(dev.me0w.mailer.R.string.unsubscribe), !info.busy) {
@@ -584,7 +584,7 @@ class CategoryDialogContent(
     @JvmField val kind: Byte,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as uj0
+        val composer = p1 as Composer
         for (category in MailCategory.values()) {
             composer.Y(-1207004, category)
             val title = MailScreenKt.categoryTitle(category, composer)

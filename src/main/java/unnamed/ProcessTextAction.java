@@ -26,7 +26,7 @@ public final class ProcessTextAction implements fj0 {
                 rf2 updater = (rf2) arg1;
                 gf2 payload = (gf2) arg2;
                 Function0<Object> action = (Function0<Object>) arg3;
-                uj0 composer = (uj0) arg4;
+                Composer composer = (Composer) arg4;
                 int flags = (Integer) arg5;
                 // Each argument owns a 3-bit group in flags, under masks 6, 48 and 384. An empty
                 // group is set to 4/32/256 when the composer check returns true and to 2/16/128
@@ -57,7 +57,7 @@ public final class ProcessTextAction implements fj0 {
                 rf2 updater = (rf2) arg1;
                 gf2 payload = (gf2) arg2;
                 Function0<Object> action = (Function0<Object>) arg3;
-                uj0 composer = (uj0) arg4;
+                Composer composer = (Composer) arg4;
                 int flags = (Integer) arg5;
                 int $dirty = flags;
                 if ((flags & 6) == 0) {

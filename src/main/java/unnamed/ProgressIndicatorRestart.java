@@ -29,7 +29,7 @@ public final class ProgressIndicatorRestart implements cj0 {
 
     @Override
     public final Object e(Object composerArg, Object changedArg) {
-        uj0 composer = (uj0) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is set on the stored bits before ja0.j0 derives the value passed on.
         int updatedChanged = ja0.j0(j | 1);

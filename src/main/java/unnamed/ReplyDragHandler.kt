@@ -98,7 +98,7 @@ class AlphaLayerLambda(@JvmField val highlightAlpha: StateHolder<*>, @JvmField v
 /** Replays the selector. */
 class RestartLambda(@JvmField val onModeSelected: Callback3, @JvmField val modifier: Repository?, @JvmField val flags: Int) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
-        ReplyModeSelectorKt.ReplyModeSelector(flags or 1, onModeSelected, p1 as uj0, modifier)
+        ReplyModeSelectorKt.ReplyModeSelector(flags or 1, onModeSelected, p1 as Composer, modifier)
         return Unit
     }
 }

@@ -38,7 +38,7 @@ public abstract class ReplyModeSelectorKt {
      */
     public static final float HIGHLIGHT_INSET = 4.0f;
 
-    public static final void ReplyModeSelector(int flags, Callback3 onModeSelected, uj0 composer, Repository modifier) {
+    public static final void ReplyModeSelector(int flags, Callback3 onModeSelected, Composer composer, Repository modifier) {
         Repository layoutModifier;
         onModeSelected.getClass();
         composer.b0(1909726438);

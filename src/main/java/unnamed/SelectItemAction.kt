@@ -85,11 +85,11 @@ class ItemClickAction private constructor(
 
 /** A draft (1) or server draft (2) row's texts: subject, to or sender, date. */
 class ItemCardContent(@JvmField val item: Any, @JvmField val kind: Byte) : cj0, Function3<Any?, Any?, Any?, Any?> {
-    override fun e(p1: Any?, p2: Any?): Any? = show(p1 as uj0)
+    override fun e(p1: Any?, p2: Any?): Any? = show(p1 as Composer)
 
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = show(p2 as uj0)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = show(p2 as Composer)
 
-    private fun show(composer: uj0): Any? {
+    private fun show(composer: Composer): Any? {
         when (val it = item) {
             is DraftSummary -> {
                 Widgets.text(composer, it.subject.ifBlank { "(no subject)" })
@@ -116,12 +116,12 @@ class SignatureRow(
     @JvmField val signature: Signature,
     @JvmField val engine: MailEngine,
 ) : cj0, Function3<Any?, Any?, Any?, Any?> {
-    override fun e(p1: Any?, p2: Any?): Any? = show(p1 as uj0)
+    override fun e(p1: Any?, p2: Any?): Any? = show(p1 as Composer)
 
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = show(p2 as uj0)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = show(p2 as Composer)
 
     @Suppress("UNCHECKED_CAST")
-    private fun show(composer: uj0): Any? {
+    private fun show(composer: Composer): Any? {
         Widgets.text(composer, signature.name + if (signature.isDefault) " (default)" else "")
         if (!signature.isDefault) {
             Widgets.button(composer, "Make default", true) {
@@ -147,7 +147,7 @@ class SignatureRow(
  */
 object AccountEngineScreen {
     @JvmStatic
-    fun clearRow(engine: MailEngine, accountId: Long, onBack: () -> Any?, composer: uj0, changed: Int) {
+    fun clearRow(engine: MailEngine, accountId: Long, onBack: () -> Any?, composer: Composer, changed: Int) {
         composer.a0(-1207801)
         var slot = composer.rememberedValue()
         if (slot === Composer.Empty) {
@@ -267,7 +267,7 @@ class NotifierImpl(@JvmField val kind: Byte) : Function3<Any?, Any?, Any?, Any?>
             is TextSize -> p1.label
             else -> p1.toString()
         }
-        Texts.emit(p2 as uj0, label, null, 1)
+        Texts.emit(p2 as Composer, label, null, 1)
         return Unit
     }
 }
@@ -312,7 +312,7 @@ class EntryItemContent(
     @JvmField val search: Any?,
 ) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val composer = p3 as uj0
+        val composer = p3 as Composer
         val category = entries[(p2 as Number).toInt()] as MailCategory
         HostView.clickable(composer, { viewModel.category.value = category; viewModel.resetAndReload(); Unit }, null,
             MailScreenKt.categoryTitle(category, composer), null)
@@ -331,7 +331,7 @@ class ArrayItemContent(
     @JvmField val refresh: Any?,
 ) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val composer = p3 as uj0
+        val composer = p3 as Composer
         val row = rows[(p2 as Number).toInt()] as? MessageRow ?: return Unit
         val open = object : Function0<Any?> {
             override fun invoke(): Any? = onOpen.invoke()

@@ -39,7 +39,7 @@ public final class SelectorContentLambda implements cj0 {
      */
     @Override
     public final Object e(Object obj, Object obj2) {
-        uj0 composer = (uj0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int flags = ja0.j0(7);
         StringResources.composeSelector(this.$modifier, this.$strip, this.$shape, this.$colors, this.$content, this.$enabled,

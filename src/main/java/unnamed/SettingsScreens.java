@@ -21,22 +21,22 @@ public final class SettingsScreens {
     }
 
     /** LaunchedEffect(key, block). */
-    public static void launchedEffect(cj0 block, uj0 composer, Object key) {
+    public static void launchedEffect(cj0 block, Composer composer, Object key) {
         Effects.launchedEffect(block, composer, key);
     }
 
     /** LaunchedEffect(key1, key2, block). */
-    public static void launchedEffect(Object key1, Object key2, cj0 block, uj0 composer) {
+    public static void launchedEffect(Object key1, Object key2, cj0 block, Composer composer) {
         Effects.launchedEffect(key1, key2, block, composer);
     }
 
     /** LaunchedEffect(vararg keys, block). */
-    public static void launchedEffect(Object[] keys, cj0 block, uj0 composer) {
+    public static void launchedEffect(Object[] keys, cj0 block, Composer composer) {
         Effects.launchedEffect(block, composer, keys);
     }
 
     /** rememberCoroutineScope(): the host's scope. */
-    public static sw rememberCoroutineScope(uj0 composer) {
+    public static sw rememberCoroutineScope(Composer composer) {
         return Scopes.of(Effects.rememberCoroutineScope(composer));
     }
 
@@ -74,7 +74,7 @@ public final class SettingsScreens {
      * rememberLauncherForActivityResult(contract, onResult): a launcher registered once with the
      * activity's result registry; results go to onResult.
      */
-    public static n61 rememberLauncherForActivityResult(i2 contract, yi0 onResult, uj0 composer) {
+    public static n61 rememberLauncherForActivityResult(i2 contract, yi0 onResult, Composer composer) {
         Object slot = composer.rememberedValue();
         if (slot == Composer.Empty) {
             BaseActivity activity = activityOf(composer.getContext());
@@ -89,11 +89,11 @@ public final class SettingsScreens {
     // row; the system back goes the same way.
 
     /** One clickable row. */
-    private static void row(uj0 composer, String label, kotlin.jvm.functions.Function0<?> onClick) {
+    private static void row(Composer composer, String label, kotlin.jvm.functions.Function0<?> onClick) {
         Texts.emit(composer, label, Modifier.clickable(null, onClick, null), 1);
     }
 
-    private static void header(uj0 composer, int titleRes, Function0<Object> onBack) {
+    private static void header(Composer composer, int titleRes, Function0<Object> onBack) {
         BackHandlers.backHandler(true, onBack, composer, 0, 0);
         row(composer, StringResources.string(dev.me0w.mailer.R.string.settings_back, composer), onBack);
         Texts.emit(composer, StringResources.string(titleRes, composer), null, 1);
@@ -105,7 +105,7 @@ public final class SettingsScreens {
      */
     public static void settingsScreen(SessionStore prefs, uniffi.mail_ffi.MailEngine engine, long accountId, Function0<Object> onAccount,
             Function0<Object> onSignatures, Function0<Object> onFilters, Function0<Object> onBack, Function0<Object> onAppearance, Function0<Object> onMail, Function0<Object> onAbout,
-            uj0 composer, int changed) {
+            Composer composer, int changed) {
         composer.a0(0x5e771265);
         header(composer, dev.me0w.mailer.R.string.settings_title, onBack);
         // The account rows need an open account.
@@ -121,7 +121,7 @@ public final class SettingsScreens {
     }
 
     /** Appearance: theme, accent and text size (the rows ActionHandler kind 10 shows). */
-    public static void appearanceSettingsScreen(SessionStore prefs, Function0<Object> onBack, uj0 composer, int changed) {
+    public static void appearanceSettingsScreen(SessionStore prefs, Function0<Object> onBack, Composer composer, int changed) {
         composer.a0(0x5e771266);
         header(composer, dev.me0w.mailer.R.string.settings_appearance, onBack);
         new ActionHandler(prefs, (byte) 10).invoke(new ColumnItemScope(), composer, 1);
@@ -132,7 +132,7 @@ public final class SettingsScreens {
      * Mail: push, digest, conversations, read receipts and swipe actions (the rows ScreenContent
      * kind 9 shows).
      */
-    public static void mailSettingsScreen(SessionStore prefs, MailViewModel viewModel, Function0<Object> onBack, uj0 composer, int changed) {
+    public static void mailSettingsScreen(SessionStore prefs, MailViewModel viewModel, Function0<Object> onBack, Composer composer, int changed) {
         composer.a0(0x5e771267);
         header(composer, dev.me0w.mailer.R.string.settings_mail, onBack);
         new ScreenContent(prefs, viewModel, (byte) 9).invoke(new BoxScope(), composer, 1);
@@ -140,7 +140,7 @@ public final class SettingsScreens {
     }
 
     /** About: the app's name and version. */
-    public static void aboutScreen(Function0<Object> onBack, uj0 composer, int changed) {
+    public static void aboutScreen(Function0<Object> onBack, Composer composer, int changed) {
         composer.a0(0x5e771268);
         header(composer, dev.me0w.mailer.R.string.settings_about, onBack);
         android.content.Context context = composer.getContext();

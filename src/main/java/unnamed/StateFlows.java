@@ -38,7 +38,7 @@ public final class StateFlows {
     private static final class DeleteLabel implements Function3<Object, Object, Object, Object> {
         @Override
         public Object invoke(Object scope, Object composerArg, Object changedArg) {
-            uj0 composer = (uj0) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                 TextKt.b(v80.Y(R.string.action_delete, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,

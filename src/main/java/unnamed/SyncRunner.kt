@@ -28,7 +28,7 @@ object SyncRunner {
         draftId: Long,
         onDraftId: yi0,
         onClose: () -> Any?,
-        composer: uj0,
+        composer: Composer,
         changed: Int,
     ) {
         composer.a0(-1207701)
@@ -213,7 +213,7 @@ object SyncRunner {
     }
 
     /** The addresses the engine knows that start like the last address being typed; a tap puts one in. */
-    private fun suggestions(composer: uj0, engine: MailEngine, accountId: Long, s: ComposerStates) {
+    private fun suggestions(composer: Composer, engine: MailEngine, accountId: Long, s: ComposerStates) {
         val typed = (s.to.value as String).substringAfterLast(',').trim()
         val find: suspend CoroutineScope.() -> Unit = {
             if (typed.length < 2) {
@@ -303,7 +303,7 @@ object SyncRunner {
     @Suppress("UNCHECKED_CAST")
     private fun <T> retype(state: Any?): T = state as T
 
-    private fun <T> remember(composer: uj0, make: () -> T): T {
+    private fun <T> remember(composer: Composer, make: () -> T): T {
         var slot = composer.rememberedValue()
         if (slot === Composer.Empty) {
             slot = make()

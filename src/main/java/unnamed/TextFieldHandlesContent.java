@@ -37,7 +37,7 @@ public final class TextFieldHandlesContent implements cj0 {
      */
     @Override
     public final Object e(Object composerArg, Object changedArg) {
-        uj0 composer = (uj0) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         boolean showHandles = true;
         // The body is skipped when the low two bits of changed are exactly 2. In that case

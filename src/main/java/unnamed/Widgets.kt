@@ -9,7 +9,7 @@ package unnamed
 object Widgets {
     /** Library code (Modifier materialize): the modifier as a Modifier. */
     @JvmStatic
-    fun materializeModifier(composer: uj0, modifier: Any?): UiModifier =
+    fun materializeModifier(composer: Composer, modifier: Any?): UiModifier =
         ModifierMaterializer.materialize(composer, modifier as? oa1 ?: la1.d)
 
     /**
@@ -17,7 +17,7 @@ object Widgets {
      * (a composable lambda, may be null).
      */
     @JvmStatic
-    fun topBar(title: String?, onBack: Any?, actions: Any?, composer: uj0, changed: Int, defaults: Int) {
+    fun topBar(title: String?, onBack: Any?, actions: Any?, composer: Composer, changed: Int, defaults: Int) {
         composer.a0(-1206323010)
         if (!title.isNullOrEmpty()) {
             Texts.emit(composer, title, null, 1)
@@ -33,7 +33,7 @@ object Widgets {
 
     /** A section title, with an optional description under it. */
     @JvmStatic
-    fun sectionHeader(title: String, description: String?, modifier: Any?, composer: uj0, changed: Int, defaults: Int) {
+    fun sectionHeader(title: String, description: String?, modifier: Any?, composer: Composer, changed: Int, defaults: Int) {
         composer.a0(-1206323011)
         Texts.emit(composer, title, modifier, 0)
         if (description != null && defaults and 2 == 0) {
@@ -44,7 +44,7 @@ object Widgets {
 
     /** A row whose content runs onClick (no click when onClick is null). */
     @JvmStatic
-    fun clickableRow(modifier: Any?, onClick: Any?, content: Any?, composer: uj0, changed: Int, defaults: Int) {
+    fun clickableRow(modifier: Any?, onClick: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) {
         composer.a0(-1206323012)
         if (onClick != null) {
             HostView.clickable(composer, onClick, null, null, content, RowItemScope.INSTANCE)
@@ -56,7 +56,7 @@ object Widgets {
 
     /** An error line in the error colour. */
     @JvmStatic
-    fun errorText(text: String?, centered: Boolean, color: Long, composer: uj0, changed: Int, defaults: Int) {
+    fun errorText(text: String?, centered: Boolean, color: Long, composer: Composer, changed: Int, defaults: Int) {
         if (!text.isNullOrEmpty()) {
             Texts.emit(composer, text, null, 0)
         }
@@ -64,31 +64,31 @@ object Widgets {
 
     /** A thin line between rows; nothing to show here. */
     @JvmStatic
-    fun divider(modifier: Any?, composer: uj0, changed: Int) {
+    fun divider(modifier: Any?, composer: Composer, changed: Int) {
         composer.a0(-1206323013)
         composer.p(false)
     }
 
     /** A line of text. */
     @JvmStatic
-    fun text(composer: uj0, value: String?) {
+    fun text(composer: Composer, value: String?) {
         Texts.emit(composer, value ?: "", null, 0)
     }
 
     /** A button with a label; a disabled one takes no tap. */
     @JvmStatic
-    fun button(composer: uj0, label: String, enabled: Boolean, onClick: () -> Unit) {
+    fun button(composer: Composer, label: String, enabled: Boolean, onClick: () -> Unit) {
         composer.Y(-1206323014, label)
-        val content: (Any?, Any?) -> Unit = { c, _ -> Texts.emit(c as uj0, label, null, 1) }
+        val content: (Any?, Any?) -> Unit = { c, _ -> Texts.emit(c as Composer, label, null, 1) }
         Controls.button(if (enabled) onClick else null, null, enabled, null, null, null, null, content, composer, 0, 0)
         composer.p(false)
     }
 
     /** A text field with a label; its edits go to onChange. */
     @JvmStatic
-    fun field(composer: uj0, label: String, value: String, enabled: Boolean, onChange: (String) -> Unit) {
+    fun field(composer: Composer, label: String, value: String, enabled: Boolean, onChange: (String) -> Unit) {
         composer.Y(-1206323015, label)
-        val labelContent: (Any?, Any?) -> Unit = { c, _ -> Texts.emit(c as uj0, label, null, 1) }
+        val labelContent: (Any?, Any?) -> Unit = { c, _ -> Texts.emit(c as Composer, label, null, 1) }
         Layouts.outlinedTextField(
             value, if (enabled) { v: Any? -> onChange(v as String) } else null, null, enabled, !enabled, null,
             labelContent, null, null, null, null, false, 0, 1, null, null, composer, 0, 0, 0,
@@ -99,14 +99,14 @@ object Widgets {
     /** A composable lambda that shows a fixed text (a label for a button or a dialog). */
     @JvmStatic
     fun label(key: Int, text: String): uq = uq(key, false, cj0 { c, _ ->
-        Texts.emit(c as uj0, text, null, 0)
+        Texts.emit(c as Composer, text, null, 0)
         Unit
     })
 
     /** A composable lambda that shows a string resource. */
     @JvmStatic
     fun resource(key: Int, id: Int): uq = uq(key, false, cj0 { c, _ ->
-        Texts.emit(c as uj0, (c as uj0).context.getString(id), null, 0)
+        Texts.emit(c as Composer, (c as Composer).context.getString(id), null, 0)
         Unit
     })
 }
