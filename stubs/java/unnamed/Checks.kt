@@ -1,14 +1,13 @@
 // Stands in for library helpers that R8 merged under one name: the stdlib's require() throw,
-// kotlinx.coroutines' Channel() and CoroutineScope(), and Compose's onKeyEvent modifier.
+// kotlinx.coroutines' Channel(), and Compose's onKeyEvent modifier.
 package unnamed
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import kotlin.coroutines.CoroutineContext
 
 /**
  * Stands in for library helpers that R8 merged under one name: the stdlib's require() throw,
- * kotlinx.coroutines' Channel() and CoroutineScope(), and Compose's onKeyEvent modifier. Key
+ * kotlinx.coroutines' Channel(), and Compose's onKeyEvent modifier. Key
  * events, like all input in these stand-ins, do nothing: the modifier is passed on as it is.
  */
 open class Checks {
@@ -34,10 +33,6 @@ open class Checks {
 
         private fun newChannel(capacity: Int, flags: Int): Channel<Any?> =
             Channel(if (flags and 1 != 0) Channel.RENDEZVOUS else capacity, BufferOverflow.SUSPEND)
-
-        /** CoroutineScope(context). */
-        @JvmStatic
-        fun scopeOf(context: CoroutineContext): Scopes = Scopes.scopeOf(context)
 
         /** Modifier.onKeyEvent(handler). */
         @JvmStatic

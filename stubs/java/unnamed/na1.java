@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Stand-in for Compose UI library code: Modifier.Node (obfuscated). Nothing attaches nodes here;
  * the fields are what callers walk (a node ring of one). Plain: called members only.
@@ -17,10 +19,10 @@ public class na1 {
     public na1 i;
     /** isAttached */
     public boolean q;
-    private sw scope;
+    private CoroutineScope scope;
 
     /** coroutineScope: runs on the main thread. */
-    public sw F0() {
+    public CoroutineScope F0() {
         if (scope == null) {
             kotlin.coroutines.CoroutineContext context = kotlinx.coroutines.SupervisorKt.SupervisorJob(null)
                     .plus(kotlinx.coroutines.Dispatchers.getMain());

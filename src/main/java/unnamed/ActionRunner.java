@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.CoroutineScope;
 import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.AddressSuggestion;
 import uniffi.mail_ffi.AttachmentInfo;
@@ -110,7 +111,7 @@ public final class ActionRunner implements Function0<Object> {
                 ToggleState toggle = (ToggleState) this.payload;
                 if (toggle.isActive()) {
                     CoroutineLauncher.launch(
-                            (LaunchScope) this.context,
+                            (CoroutineScope) this.context,
                             null,
                             null,
                             new ToggleJob(
@@ -529,7 +530,7 @@ public final class ActionRunner implements Function0<Object> {
                         .hasAnchorFor(LayoutInput.Expanded))
                         .booleanValue()) {
                     CoroutineLauncher.launch(
-                            (LaunchScope) this.context,
+                            (CoroutineScope) this.context,
                             null,
                             null,
                             new FlowCollectLambda(

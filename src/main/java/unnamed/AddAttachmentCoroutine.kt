@@ -6,6 +6,7 @@ import android.net.Uri
 import dev.me0w.mailer.R
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import uniffi.mail_ffi.DraftView
 import uniffi.mail_ffi.MailEngine
@@ -71,7 +72,7 @@ class AddAttachmentCoroutine(
     }
 
     override fun call(receiver: Any?, continuation: Any?): Any? =
-        (create(receiver as UiScope, continuation as ContinuationRef) as AddAttachmentCoroutine).invokeSuspend(Unit)
+        (create(receiver as CoroutineScope, continuation as ContinuationRef) as AddAttachmentCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         // Resume points: 0 is a fresh start, 1 brings the file content, 2 the draft id, 3 the

@@ -13,6 +13,7 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.CoroutineScope;
 import uniffi.mail_ffi.AttachmentInfo;
 import uniffi.mail_ffi.MailEngine;
 
@@ -73,7 +74,7 @@ public abstract class AttachmentList {
                 rememberedScope = SettingsScreens.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            final sw saveScope = (sw) rememberedScope;
+            final CoroutineScope saveScope = (CoroutineScope) rememberedScope;
             Object rememberedExpanded = composer.rememberedValue();
             if (rememberedExpanded == empty) {
                 rememberedExpanded = n80.F(null);

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,7 +24,7 @@ class AttachmentOpenClick(
     @JvmField val flagged: Boolean,
     @JvmField val attachment: AttachmentInfo,
     @JvmField val expanded: ed1<Any?>,
-    @JvmField val scope: sw,
+    @JvmField val scope: CoroutineScope,
     @JvmField val engine: MailEngine,
     @JvmField val uid: Long,
     @JvmField val context: Context,
@@ -43,7 +44,7 @@ class AttachmentOpenClick(
         /** Fetches the attachment, keeps it in the cache and asks for an app to show it. */
         @JvmStatic
         fun openAttachment(
-            scope: sw, engine: MailEngine, uid: Long, attachment: AttachmentInfo, context: Context, onError: yi0,
+            scope: CoroutineScope, engine: MailEngine, uid: Long, attachment: AttachmentInfo, context: Context, onError: yi0,
             noAppMessage: String,
         ) {
             scope.launch {
@@ -93,7 +94,7 @@ class AttachmentSaveClick(
 
 /** The picked document (null: cancelled): the kept attachment is fetched and written into it. */
 class AttachmentSaveResult(
-    @JvmField val scope: sw,
+    @JvmField val scope: CoroutineScope,
     @JvmField val toSave: ed1<Any?>,
     @JvmField val engine: MailEngine,
     @JvmField val uid: Long,

@@ -2,6 +2,7 @@ package unnamed
 
 import dev.me0w.mailer.R
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * R8 merged kotlinx.coroutines' builders (launch, withContext), a few Compose helpers and some of
@@ -44,7 +45,7 @@ object CoroutineLauncher {
 
     /** Stand-in for Compose's rememberCoroutineScope(): the host's scope. */
     @JvmStatic
-    fun rememberCoroutineScope(composer: Composer): Scopes = Scopes.of(composer.coroutineScope())
+    fun rememberCoroutineScope(composer: Composer): CoroutineScope = composer.coroutineScope()
 
     /** Stand-in for Compose's LaunchedEffect(key, block). */
     @JvmStatic

@@ -81,7 +81,7 @@ public class DraftsScreen {
             if (drafts != null) {
                 // each draft as the first commit's draft row (MailListItemContent): a tap opens it
                 MailListItemContent rows = new MailListItemContent(drafts, (InviteCallback) onOpen::invoke,
-                        CoroutineScope.of(composer.coroutineScope()), engine, null);
+                        composer.coroutineScope(), engine, null);
                 for (int i = 0; i < drafts.size(); i++) {
                     DraftSummary draft = drafts.get(i);
                     composer.startGroup(-1253223054, draft.getId());

@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.CoroutineScope;
 import uniffi.mail_ffi.Filter;
 import uniffi.mail_ffi.FilterAction;
 import uniffi.mail_ffi.FilterRule;
@@ -585,10 +586,10 @@ public abstract class FilterScreens {
             Object scopeSlot = composer.rememberedValue();
             Object empty = Composer.Empty;
             if (scopeSlot == empty) {
-                scopeSlot = Scopes.of(Effects.rememberCoroutineScope(composer));
+                scopeSlot = Effects.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            TaskScope coroutineScope = (TaskScope) scopeSlot;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             Object filtersSlot = composer.rememberedValue();
             if (filtersSlot == empty) {
                 filtersSlot = ComposeUtil.mutableStateOf(null);

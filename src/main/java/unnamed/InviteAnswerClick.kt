@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import uniffi.mail_ffi.InviteAnswer
 import uniffi.mail_ffi.MailEngine
@@ -11,7 +12,7 @@ import uniffi.mail_ffi.MessageDetail
 
 /** An answer to the invite (accept, maybe, decline): sent through the engine (answerInvite); a failure goes to onError. */
 class InviteAnswerClick(
-    @JvmField val scope: sw,
+    @JvmField val scope: CoroutineScope,
     @JvmField val submitting: ed1<Any?>,
     @JvmField val engine: MailEngine,
     @JvmField val detail: MessageDetail,

@@ -15,6 +15,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.CoroutineScope;
 import uniffi.mail_ffi.InviteAnswer;
 import uniffi.mail_ffi.InviteInfo;
 import uniffi.mail_ffi.MailEngine;
@@ -71,7 +72,7 @@ public abstract class InviteContent {
                 remembered = SettingsScreens.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(remembered);
             }
-            sw coroutineScope = (sw) remembered;
+            CoroutineScope coroutineScope = (CoroutineScope) remembered;
             // The answer, changing and submitting states are all keyed on the message id. Showing
             // a different message resets them. The answer starts again from the message's stored
             // answer, and the two flags start at false.

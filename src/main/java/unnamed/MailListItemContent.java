@@ -4,6 +4,7 @@ import dev.me0w.mailer.R;
 
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
 import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.DraftSummary;
 import uniffi.mail_ffi.MailEngine;

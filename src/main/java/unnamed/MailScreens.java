@@ -33,6 +33,7 @@ import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.AttachmentInfo;
 import uniffi.mail_ffi.MailEngine;
@@ -488,7 +489,7 @@ public abstract class MailScreens {
             }
             // The scope is created once per screen and shared by every handler that launches work,
             // so they all run on the same scope.
-            sw scope = (sw) scopeSlot;
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
             ed1 sessionState = f80.l(session.state, composer);
             // id occupies bits 1024 to 4096; only the exact value 2048 counts as changed. That
             // rebuilds currentId, thread, reload, the loading flag and the HTML failure flag
@@ -1652,7 +1653,7 @@ public abstract class MailScreens {
      * else goes to an external VIEW intent. isOpeningMailto is both read and written here and also
      * handed to MailtoDraftTask.
      */
-    public static final void openLink(Resources resources, ScreenContext ctx, sw scope, Context context,
+    public static final void openLink(Resources resources, ScreenContext ctx, CoroutineScope scope, Context context,
             ed1 linkWarning, ed1 isOpeningMailto, yi0 onSelect, MailEngine engine, Uri uri) {
         // Only these schemes may be opened from a message.
         Iterable allowedSchemes = SetsKt.setOf(new String[]{"http", "https", "mailto", "tel"});
@@ -1703,7 +1704,7 @@ public abstract class MailScreens {
      * The work itself lives in MessageActionTask. This method only builds it from ctx, accountId, action,
      * onResult and messageRef and passes it with scope to SettingsScreens.launch.
      */
-    public static final void performAction(sw scope, ScreenContext ctx, long accountId, Function0<Object> onResult,
+    public static final void performAction(CoroutineScope scope, ScreenContext ctx, long accountId, Function0<Object> onResult,
             em1 messageRef, MessageAction action) {
         SettingsScreens.launch(scope, null, null, new MessageActionTask(ctx, accountId, action, onResult, messageRef, null), 3);
     }

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.CoroutineScope;
 import uniffi.mail_ffi.MessageDetail;
 import uniffi.mail_ffi.SpamLevel;
 

@@ -24,7 +24,7 @@ class MessageTopBarActions(
     @JvmField val refreshCount: ed1<Any?>,
     @JvmField val infoShown: ed1<Any?>,
     @JvmField val menuExpanded: ed1<Any?>,
-    @JvmField val scope: sw,
+    @JvmField val scope: CoroutineScope,
     @JvmField val id: Long,
     @JvmField val currentId: em1,
     @JvmField val onClose: () -> Any?,
@@ -115,7 +115,7 @@ class MessageTopBarActions(
 class MessageInfoPanel(
     @JvmField val detail: MessageDetail,
     @JvmField val loadImages: ed1<Any?>,
-    @JvmField val scope: sw,
+    @JvmField val scope: CoroutineScope,
     @JvmField val engine: MailEngine,
     @JvmField val errorText: ed1<Any?>,
     @JvmField val ctx: ScreenContext,
@@ -195,7 +195,7 @@ class MessageInfoPanel(
  * (each opens the picture viewer).
  */
 class PlainBodyContent(
-    @JvmField val scope: sw,
+    @JvmField val scope: CoroutineScope,
     @JvmField val onSelect: yi0,
     @JvmField val ctx: ScreenContext,
     @JvmField val pictureIndex: ed1<Any?>,

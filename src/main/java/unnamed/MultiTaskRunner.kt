@@ -13,6 +13,7 @@ import java.time.Instant
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import uniffi.mail_ffi.AuthMethod
 import uniffi.mail_ffi.FilterRule
@@ -94,7 +95,7 @@ class MultiTaskRunner(
 
             6 -> {
                 val sheet = first as SheetController
-                val scope = second as UiScope
+                val scope = second as CoroutineScope
                 // The launch happens only when a partially expanded anchor exists. True is
                 // returned either way.
                 if (sheet.dragState.anchors.contains(SheetPosition.PartiallyExpanded) as Boolean) {
@@ -354,7 +355,7 @@ class MultiTaskRunner(
             }
 
             21 -> {
-                val scope = first as UiScope
+                val scope = first as CoroutineScope
                 val sink = second as ValueSink
                 // An undispatched start runs the task in the caller until its first suspension.
                 Coroutines.launch(scope, null, CoroutineStart.UNDISPATCHED, CallbackTask(sink, null, 19.toByte()), 1)
@@ -404,7 +405,7 @@ class MultiTaskRunner(
             23 -> {
                 val controller = first as RefreshController
                 (second as MutableValue).value = true
-                Coroutines.launch(controller.scope as TaskScope, null, null, RefreshTask(true, controller, null), 3)
+                Coroutines.launch(controller.scope as CoroutineScope, null, null, RefreshTask(true, controller, null), 3)
                 return Unit
             }
 

@@ -214,7 +214,7 @@ class MessagePaneLambda private constructor(@JvmField val args: Array<Any?>, @Jv
     ) : this(arrayOf(engine, ctx, session, id, onSelect, onSelectFolder, onBack, onSend, changed), 0)
 
     constructor(
-        uid: Long, scope: sw, onError: yi0, expanded: ed1<Any?>, context: Context, noAppMessage: String,
+        uid: Long, scope: CoroutineScope, onError: yi0, expanded: ed1<Any?>, context: Context, noAppMessage: String,
         attachment: uniffi.mail_ffi.AttachmentInfo, engine: MailEngine,
     ) : this(arrayOf(uid, scope, onError, expanded, context, noAppMessage, attachment, engine), 1)
 
@@ -228,7 +228,7 @@ class MessagePaneLambda private constructor(@JvmField val args: Array<Any?>, @Jv
         } else {
             val open: () -> Unit = {
                 (a[3] as ed1<Any?>).value = null
-                AttachmentOpenClick.openAttachment(a[1] as sw, a[7] as MailEngine, a[0] as Long, a[6] as uniffi.mail_ffi.AttachmentInfo,
+                AttachmentOpenClick.openAttachment(a[1] as CoroutineScope, a[7] as MailEngine, a[0] as Long, a[6] as uniffi.mail_ffi.AttachmentInfo,
                     a[4] as Context, a[2] as yi0, a[5] as String)
             }
             Buttons.textButton(open, null, true, null, null, null, Widgets.label(-1207002, "Open anyway"), composer, 0, 0)
@@ -335,7 +335,7 @@ class MessageOpenTask(
 /** The picked snooze time: the message is snoozed until then and closed. */
 class SnoozeTimePicked(
     @JvmField val confirmShown: ed1<Any?>,
-    @JvmField val scope: sw,
+    @JvmField val scope: CoroutineScope,
     @JvmField val ctx: ScreenContext,
     @JvmField val id: Long,
     @JvmField val onClose: () -> Any?,
@@ -425,7 +425,7 @@ class SpamPanelContent(
  * there (Move) or gets or loses that label (Label).
  */
 class MessagePaneCallback private constructor(@JvmField val args: Array<Any?>, @JvmField val kind: Byte) : yi0, Callback3 {
-    constructor(scope: sw, busy: ed1<Any?>, onSelect: yi0, engine: MailEngine, detail: MessageDetail,
+    constructor(scope: CoroutineScope, busy: ed1<Any?>, onSelect: yi0, engine: MailEngine, detail: MessageDetail,
         errorText: ed1<Any?>, kind: Byte) : this(arrayOf(scope, busy, onSelect, engine, detail, errorText), kind)
 
     constructor(mode: MailScreens.PickMode, ctx: ScreenContext, detail: MessageDetail, onClose: () -> Any?,
@@ -438,7 +438,7 @@ class MessagePaneCallback private constructor(@JvmField val args: Array<Any?>, @
     override fun g(p1: Any?): Any? {
         val a = args
         if (kind.toInt() == 1) {
-            val scope = a[0] as sw
+            val scope = a[0] as CoroutineScope
             val busy = a[1] as ed1<Any?>
             val onSelect = a[2] as yi0
             val engine = a[3] as MailEngine
@@ -477,7 +477,7 @@ class MessagePaneCallback private constructor(@JvmField val args: Array<Any?>, @
  * shows another address asks first (the masked-link dialog); any other link opens.
  */
 class BodyLinkClick(
-    @JvmField val scope: sw,
+    @JvmField val scope: CoroutineScope,
     @JvmField val onSelect: yi0,
     @JvmField val ctx: ScreenContext,
     @JvmField val pictureIndex: ed1<Any?>,
@@ -513,7 +513,7 @@ class MaskedLinkOpenButton(
     @JvmField val errorText: ed1<Any?>,
     @JvmField val resources: Resources,
     @JvmField val ctx: ScreenContext,
-    @JvmField val scope: sw,
+    @JvmField val scope: CoroutineScope,
     @JvmField val onSelect: yi0,
     @JvmField val engine: MailEngine,
     @JvmField val context: Context,
@@ -538,7 +538,7 @@ class UnsubscribeDialogButton(
     @JvmField val info: UnsubscribeInfo,
     @JvmField val state: ed1<Any?>,
     @JvmField val detail: MessageDetail,
-    @JvmField val scope: sw,
+    @JvmField val scope: CoroutineScope,
     @JvmField val engine: MailEngine,
     @JvmField val page: String?,
     @JvmField val errorText: ed1<Any?>,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class RefreshCoroutine2(
     val owner: RefreshHost,
     val kind: Byte

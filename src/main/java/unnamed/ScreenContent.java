@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
 import uniffi.mail_ffi.Filter;
 import uniffi.mail_ffi.MailCategory;
 import uniffi.mail_ffi.MessageDetail;

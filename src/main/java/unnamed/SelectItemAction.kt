@@ -240,7 +240,7 @@ object AccountEngineScreen {
             } else {
                 @Suppress("UNCHECKED_CAST")
                 val rows = SignatureListContent(list, selected as MutableState<Any?>,
-                    scope as? unnamed.CoroutineScope ?: unnamed.CoroutineScope.of(scope), engine, accountId, refresh,
+                    scope, engine, accountId, refresh,
                     error as MutableState<Any?>)
                 for (index in list.indices) {
                     composer.Y(-1207804, list[index].id)

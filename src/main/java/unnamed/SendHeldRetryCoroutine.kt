@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import uniffi.mail_ffi.MailException
 import uniffi.mail_ffi.SendOutcome
 

@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
@@ -36,8 +37,8 @@ public final class SettingsScreens {
     }
 
     /** rememberCoroutineScope(): the host's scope. */
-    public static sw rememberCoroutineScope(Composer composer) {
-        return Scopes.of(Effects.rememberCoroutineScope(composer));
+    public static CoroutineScope rememberCoroutineScope(Composer composer) {
+        return Effects.rememberCoroutineScope(composer);
     }
 
     /** launch(scope, context, start, block) with the default-argument mask in flags. */

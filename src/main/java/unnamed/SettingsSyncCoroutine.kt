@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 class SettingsSyncCoroutine(
-    @JvmField val scope: UiScope,
+    @JvmField val scope: CoroutineScope,
     @JvmField val source: SyncSource,
     @JvmField val onSuccess: ValueSink,
     @JvmField val options: TripleCallback,

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
 import uniffi.mail_ffi.MailEngine;
 import uniffi.mail_ffi.Signature;
 import kotlin.Unit;

@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 class SnoozeResultTask(
-    @JvmField val scope: sw,
+    @JvmField val scope: CoroutineScope,
     @JvmField val pressState: ed1<*>,
     @JvmField val interactions: gc1,
     completion: lv?,

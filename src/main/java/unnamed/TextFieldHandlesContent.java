@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TextFieldHandlesContent implements cj0 {
     public final qh2 d;
@@ -8,7 +9,7 @@ public final class TextFieldHandlesContent implements cj0 {
     public final boolean f;
     public final boolean g;
     public final zr2 h;
-    public final sw i;
+    public final CoroutineScope i;
     public final yi0 j;
     public final yh2 k;
     public final qg1 l;
@@ -16,7 +17,7 @@ public final class TextFieldHandlesContent implements cj0 {
     public final gj n;
     public final int o;
 
-    public TextFieldHandlesContent(qh2 textState, k01 state, boolean focused, boolean readOnly, zr2 transformation, sw scope, yi0 onChange,
+    public TextFieldHandlesContent(qh2 textState, k01 state, boolean focused, boolean readOnly, zr2 transformation, CoroutineScope scope, yi0 onChange,
             yh2 selection, qg1 offsetMapping, f20 density, gj manager, int changed) {
         this.d = textState;
         this.e = state;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
@@ -241,7 +242,7 @@ public final class UpdateDownloadCoroutine extends rc2 implements cj0 {
                 }
                 case 2: {
                     l90.N(result);
-                    sw scope = (sw) this.receiver;
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     gq1 lanes = (gq1) this.arg1;
                     zf2 nodes = (zf2) this.arg2;
                     // Both children get the UNDISPATCHED start mode, the first one launched first.

@@ -12,6 +12,7 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.json.JSONObject
@@ -37,7 +38,7 @@ class UpdateManager {
         this.contextOrAbandoning = app
         val prefs = app.getSharedPreferences("update", Context.MODE_PRIVATE)
         this.prefsOrErrorContext = prefs
-        this.scopeOrRemembering = Scopes.scopeOf(Dispatchers.IO + SupervisorJob())
+        this.scopeOrRemembering = CoroutineScope(Dispatchers.IO + SupervisorJob())
         val state = StateFlows.mutableStateOf(Idle)
         this.stateOrRecorded = state
         this.stateFlowOrReleasing = StateFlowAdapter(state)
@@ -265,7 +266,7 @@ class UpdateManager {
             state.updateState(null, RequestInstall(info))
         } else {
             state.updateState(null, Downloading(info, 0.0f))
-            CoroutineLauncher.launch(this.scopeOrRemembering as TaskScope, null, null, InstallBlock(this, info, null, 10.toByte()), 3)
+            CoroutineLauncher.launch(this.scopeOrRemembering as CoroutineScope, null, null, InstallBlock(this, info, null, 10.toByte()), 3)
         }
     }
 

@@ -57,7 +57,7 @@ import unnamed.StyleProvider;
 import unnamed.SystemBarStyle;
 import unnamed.UpdateCheckTask;
 import unnamed.UpdateManager;
-import unnamed.ViewScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MainActivity extends BaseActivity {
     public final PermissionLauncher permissionLauncher;
@@ -273,7 +273,7 @@ public final class MainActivity extends BaseActivity {
         if ((((unnamed.MutableValueFlow) instance.stateOrRecorded).getValue() instanceof ReadyUpdateState)
                 && ((Context) instance.contextOrAbandoning).getPackageManager().canRequestPackageInstalls())
             instance.requestInstall();
-        CoroutineLauncher.launch((ViewScope) instance.scopeOrRemembering, null, null, new UpdateCheckTask(false, instance, null), 3);
+        CoroutineLauncher.launch((CoroutineScope) instance.scopeOrRemembering, null, null, new UpdateCheckTask(false, instance, null), 3);
         SharedPreferences sharedPreferences = getSharedPreferences("ui", MODE_PRIVATE);
         // Asks at most once: it returns when the check gives 0 or the flag is already set, and
         // also while there are no accounts.

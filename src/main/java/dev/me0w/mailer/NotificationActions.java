@@ -4,22 +4,22 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
 import uniffi.mail_ffi.MessageAction;
 
-import unnamed.Checks;
 import unnamed.CoroutineLauncher;
 import unnamed.NotificationActionCoroutine;
-import unnamed.ViewScope;
 
 public final class NotificationActions extends BroadcastReceiver {
     /**
      * One scope for the whole process, on the IO dispatcher under a single job, is shared by every
      * notification action.
      */
-    public static final ViewScope scope = Checks.scopeOf(JobKt.Job(null).plus(Dispatchers.getIO()));
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO()));
 
     @Override
     public final void onReceive(Context context, Intent intent) {
