@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Stand-in for Compose UI library code: R8-merged statics: the ComposeUiNode setters (v modifier,
  * w locals, x measure policy, y key hash, z apply key hash), Alignment constants (e TopStart,
@@ -18,5 +20,5 @@ public class k3 {
     public static final cr y = new cr(cr.SET_KEY_HASH);
     public static final is z = new is(0);
     /** MonotonicFrameClock.Key. */
-    public static final iw U = new iw() { };
+    public static final CoroutineContext.Key<FrameDispatchContext> U = new CoroutineContext.Key<FrameDispatchContext>() { };
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class AcceptAllFilter extends ContextDispatcher {
     public static final AcceptAllFilter INSTANCE = new AcceptAllFilter();
     public static final DispatchPolicy policy = s30.a;
@@ -8,7 +10,7 @@ public final class AcceptAllFilter extends ContextDispatcher {
      * Accepts every context. The argument and policy are only null-checked.
      */
     @Override
-    public final boolean accept(ContextSet context) {
+    public final boolean isDispatchNeeded(CoroutineContext context) {
         context.getClass();
         policy.getClass();
         return !false;

@@ -9,6 +9,7 @@ import uniffi.mail_ffi.AddressSuggestion;
 import uniffi.mail_ffi.MessageDetail;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -40,7 +41,7 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
             case 0: {
                 PendingResult future = (PendingResult) this.payload;
                 Throwable error = (Throwable) arg1;
-                ExecutionContext scope = (ExecutionContext) arg3;
+                CoroutineContext scope = (CoroutineContext) arg3;
                 // Fails the pending result with the given error and ignores the other arguments.
                 future.fail(error);
                 return Unit.INSTANCE;
@@ -194,7 +195,7 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
                 ProcessingLock lock = (ProcessingLock) this.payload;
                 Throwable cause = (Throwable) arg1;
                 Unit unit = (Unit) arg2;
-                ExecutionContext scope = (ExecutionContext) arg3;
+                CoroutineContext scope = (CoroutineContext) arg3;
                 // Clears the recorded owner first, then unlocks without an owner, whatever the
                 // completion cause.
                 ProcessingLock.OWNER.set(lock, null);
@@ -249,7 +250,7 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
                 CancellableTask controller = (CancellableTask) this.payload;
                 Throwable cause = (Throwable) arg1;
                 Unit unit = (Unit) arg2;
-                ExecutionContext scope = (ExecutionContext) arg3;
+                CoroutineContext scope = (CoroutineContext) arg3;
                 // Cancels on completion regardless of the cause.
                 controller.cancel();
                 return Unit.INSTANCE;

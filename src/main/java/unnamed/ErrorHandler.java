@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
  * Exception handler that silently ignores every exception.
  */
-public final class ErrorHandler extends ContextElement implements ExceptionHandler {
+public final class ErrorHandler extends ContextElement implements CoroutineExceptionHandler {
     private volatile Object _preHandler;
 
     public ErrorHandler() {
@@ -14,6 +17,6 @@ public final class ErrorHandler extends ContextElement implements ExceptionHandl
     }
 
     @Override
-    public final void handleException(final ExecutionContext context, final Throwable t) {
+    public final void handleException(final CoroutineContext context, final Throwable t) {
     }
 }

@@ -2,10 +2,11 @@ package unnamed
 
 import android.view.Choreographer
 import java.util.ArrayList
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // kind 0 posts to a Choreographer, kind 1 registers with an lf, kind 2 waits on a latch and then delegates.
-class FrameDispatchContext : hw {
+class FrameDispatchContext : CoroutineContext.Element {
     @JvmField
     val kind: Byte
 
@@ -133,24 +134,24 @@ class FrameDispatchContext : hw {
         }
     }
 
-    override fun getKey(): iw {
+    override val key: CoroutineContext.Key<*> get() {
         return k3.U
     }
 
-    override fun k(context: jw): jw {
-        return x5.E(this, context)
+    override fun plus(context: CoroutineContext): CoroutineContext {
+        return super.plus(context)
     }
 
-    override fun m(key: iw): hw? {
-        return x5.r(this, key)
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
+        return super.get(key)
     }
 
-    override fun q(operation: cj0, initial: Any?): Any? {
-        return operation.e(initial, this)
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R {
+        return operation(initial, this)
     }
 
-    override fun t(key: iw): jw {
-        return x5.C(this, key)
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
+        return super.minusKey(key)
     }
 
     constructor(source: Choreographer, holder: z9) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Only a null continuation or one with EmptyCoroutineContext is accepted. getContext always
  * returns EmptyCoroutineContext.
@@ -7,7 +10,7 @@ package unnamed;
 public abstract class RestrictedContinuation extends ContinuationImpl {
     public RestrictedContinuation(Continuation continuation) {
         super(continuation);
-        if (continuation != null && continuation.getContext() != EmptyCoroutineContext.d) {
+        if (continuation != null && continuation.getContext() != EmptyCoroutineContext.INSTANCE) {
             Logger.error("Coroutines with restricted suspension must have EmptyCoroutineContext");
             // Throwing null raises a NullPointerException.
             throw null;
@@ -16,6 +19,6 @@ public abstract class RestrictedContinuation extends ContinuationImpl {
 
     @Override
     public final CoroutineContext getContext() {
-        return EmptyCoroutineContext.d;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }
