@@ -5,7 +5,7 @@ package unnamed;
  * Stands in for a library suspend lambda that a Counter runs on Dispatchers.Default (kind 1). Its
  * body is not known from any caller, and no path of the app runs it: it completes at once.
  */
-public final class Block extends rc2 implements cj0 {
+public final class Block extends SuspendLambda implements cj0 {
     public final int kind;
 
     public Block(int arity, lv completion, int kind) {

@@ -5,7 +5,7 @@ package unnamed;
  * Stands in for a library suspend lambda (kind 19) launched undispatched with a value sink. Its
  * body is not known from any caller, and no path of the app runs it: it completes at once.
  */
-public final class CallbackTask extends rc2 implements cj0 {
+public final class CallbackTask extends SuspendLambda implements cj0 {
     public final ValueSink sink;
     public final byte kind;
 

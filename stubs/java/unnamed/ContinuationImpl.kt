@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * compiled code holds it: a value, or a kotlin.Result.Failure (see ResultChecks).
  * Written in Kotlin so that Kotlin subclasses see resumeWith(Result) implemented.
  */
-abstract class ContinuationImpl(completion: kotlin.coroutines.Continuation<*>?) : ContinuationRef {
+abstract class ContinuationImpl(completion: kotlin.coroutines.Continuation<*>?) : Continuation {
     private val completion: lv? = lv.of(completion)
     private var intercepted: kotlin.coroutines.Continuation<Any?>? = null
 

@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 
 /**
  * Stands in for kotlinx.coroutines' builders (launch, withContext) and delay as the files call
- * them. A block is any Function2 of (scope, continuation), such as an rc2: it gets the library's
+ * them. A block is any Function2 of (scope, continuation), such as a SuspendLambda: it gets the library's
  * scope and the library's continuation as an lv. A call made with a continuation of
- * this project (an rc2) runs inside a compiled suspend lambda, so that it comes back through the
+ * this project (a SuspendLambda) runs inside a compiled suspend lambda, so that it comes back through the
  * dispatcher of the caller's context, as a compiled caller would.
  */
 object Coroutines {

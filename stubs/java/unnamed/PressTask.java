@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose foundation library code: the press-gesture coroutine that emits a press interaction. Nobody listens to interactions here, so it ends at once. Plain: called members only. */
-public final class PressTask extends rc2 implements cj0 {
+public final class PressTask extends SuspendLambda implements cj0 {
     final Object pressState;
     final long position;
     final Object interactions;

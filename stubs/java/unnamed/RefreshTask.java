@@ -2,7 +2,7 @@
 // launches; it runs the primary task and then completes the secondary one.
 package unnamed;
 
-public final class RefreshTask extends rc2 implements cj0 {
+public final class RefreshTask extends SuspendLambda implements cj0 {
     public final boolean flag;
     public final RefreshController controller;
 

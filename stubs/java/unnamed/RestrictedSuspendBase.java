@@ -8,7 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * Stands in for Kotlin's RestrictedSuspendLambda: a suspend lambda whose completion has no context
  * (EmptyCoroutineContext), as for sequence builders.
  */
-public abstract class RestrictedSuspendBase extends SuspendBase {
+public abstract class RestrictedSuspendBase extends SuspendLambda {
     public RestrictedSuspendBase(kotlin.coroutines.Continuation<?> completion) {
         super(2, completion);
         if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose foundation library code: the coroutine that emits a press release or cancel interaction. Nobody listens to interactions here, so it ends at once. Plain: called members only. */
-public final class SnoozeResultAction extends rc2 implements cj0 {
+public final class SnoozeResultAction extends SuspendLambda implements cj0 {
     final Object pressState;
     final boolean released;
     final Object interactions;

@@ -1,18 +1,33 @@
-// Stands in for Kotlin's SuspendLambda under its readable name; one thing with rc2.
+// Stands in for Kotlin's SuspendLambda (kotlin.coroutines.jvm.internal): the base of suspend
+// lambdas.
 package unnamed;
 
-/** Stands in for Kotlin's SuspendLambda under its readable name; one thing with rc2. */
-public abstract class SuspendLambda extends rc2 {
+/**
+ * Stands in for Kotlin's SuspendLambda (kotlin.coroutines.jvm.internal): the base of suspend
+ * lambdas. Each call makes a fresh copy through create and runs it. Subclasses override create
+ * with an lv or with a Continuation completion; the lv form hands on to the other.
+ */
+public abstract class SuspendLambda extends ContinuationImpl {
+    private final int arity;
+
     public SuspendLambda(int arity, kotlin.coroutines.Continuation<?> completion) {
-        super(arity, completion);
+        super(completion);
+        this.arity = arity;
+    }
+
+    public final int getArity() {
+        return arity;
     }
 
     public Continuation create(Object value, Continuation completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
-    @Override
     public lv create(Object value, lv completion) {
         return create(value, lv.ref(completion));
+    }
+
+    public lv create(lv completion) {
+        throw new UnsupportedOperationException("create(Continuation) has not been overridden");
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose Material library code: the sheet expand/hide suspend lambda. Nothing is shown as a sheet here, so it ends at once. Plain: called members only. */
-public final class SuspendTask extends rc2 implements cj0 {
+public final class SuspendTask extends SuspendLambda implements cj0 {
     final Object sheet;
     final byte kind;
 

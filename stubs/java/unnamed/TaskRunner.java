@@ -7,7 +7,7 @@ package unnamed;
  * provider: given the connection scope, it runs the caller's block on the scope's connection
  * (runTask). The block gives its result back at once.
  */
-public final class TaskRunner extends rc2 implements cj0 {
+public final class TaskRunner extends SuspendLambda implements cj0 {
     public final Callback3 block;
     public final Provider task;
     public final boolean retry;

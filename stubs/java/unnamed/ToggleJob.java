@@ -3,7 +3,7 @@
 package unnamed;
 
 /** Stands in for the library suspend lambda started on an active toggle: it turns the toggle off (dismiss). */
-public final class ToggleJob extends rc2 implements cj0 {
+public final class ToggleJob extends SuspendLambda implements cj0 {
     public final ToggleState toggle;
     public final byte kind;
 

@@ -2,7 +2,7 @@
 // stand-in work manager does not wait for constraints, so the block sends nothing and ends.
 package unnamed;
 
-public final class TrackerBlock extends rc2 implements cj0 {
+public final class TrackerBlock extends SuspendLambda implements cj0 {
     public final ConditionController controller;
     public final byte kind;
 

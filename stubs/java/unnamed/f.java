@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * Stands in for a kotlinx.coroutines suspend lambda under its obfuscated name: { flow.collect(collector) }
  * (kind 14, the only one in use).
  */
-public final class f extends rc2 implements cj0 {
+public final class f extends SuspendLambda implements cj0 {
     public final Object flow;
     public final Object collector;
     public final byte kind;

@@ -17,10 +17,10 @@ public interface lv extends kotlin.coroutines.Continuation<Object> {
         return new Adapter(continuation);
     }
 
-    /** The same under the readable name ContinuationRef (also a Continuation). */
-    static ContinuationRef ref(kotlin.coroutines.Continuation<?> continuation) {
-        if (continuation == null || continuation instanceof ContinuationRef) {
-            return (ContinuationRef) continuation;
+    /** The same under the readable name Continuation. */
+    static Continuation ref(kotlin.coroutines.Continuation<?> continuation) {
+        if (continuation == null || continuation instanceof Continuation) {
+            return (Continuation) continuation;
         }
         return new Adapter(continuation);
     }
@@ -36,7 +36,7 @@ public interface lv extends kotlin.coroutines.Continuation<Object> {
     }
 
     /** A library continuation seen under this project's continuation names. */
-    final class Adapter implements ContinuationRef {
+    final class Adapter implements Continuation {
         @SuppressWarnings({"rawtypes"})
         private final kotlin.coroutines.Continuation delegate;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose Material library code: the suspend lambda of the text field indicator line node, following focus of its interaction source. Nothing is drawn, so it has nothing to follow. Plain: called members only. */
-public final class xp0 extends rc2 implements cj0 {
+public final class xp0 extends SuspendLambda implements cj0 {
     private final yp0 node;
     private final byte kind;
 

@@ -5,7 +5,7 @@ package unnamed;
  * Stands in for a library suspend lambda launched as a child over a gq1 and a zf2 (kinds 1 and 2).
  * Its body is not known from any caller, and no path of the app runs it: it completes at once.
  */
-public final class zv extends rc2 implements cj0 {
+public final class zv extends SuspendLambda implements cj0 {
     public final gq1 lanes;
     public final zf2 nodes;
     public final byte kind;

@@ -30,8 +30,8 @@ class AddAttachmentCoroutine(
     @JvmField val delayMillis: Long,
     @JvmField val error: MutableValue,
     @JvmField val errorText: MutableValue,
-    continuation: ContinuationRef
-) : SuspendBase(2, continuation), PairCallback {
+    continuation: Continuation
+) : SuspendLambda(2, continuation), PairCallback {
     @JvmField
     var attachmentNameValue: String? = null
 
@@ -47,7 +47,7 @@ class AddAttachmentCoroutine(
     @JvmField
     var stepValue: Byte = 0
 
-    override fun create(value: Any?, continuation: ContinuationRef): ContinuationRef {
+    override fun create(value: Any?, continuation: Continuation): Continuation {
         return AddAttachmentCoroutine(
             engine,
             resources,
@@ -72,7 +72,7 @@ class AddAttachmentCoroutine(
     }
 
     override fun call(receiver: Any?, continuation: Any?): Any? =
-        (create(receiver as CoroutineScope, continuation as ContinuationRef) as AddAttachmentCoroutine).invokeSuspend(Unit)
+        (create(receiver as CoroutineScope, continuation as Continuation) as AddAttachmentCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         // Resume points: 0 is a fresh start, 1 brings the file content, 2 the draft id, 3 the

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * R8 merged kotlinx.coroutines' builders (launch, withContext), a few Compose helpers and some of
  * the app's own settings rows into this class. The builders hand on to kotlinx.coroutines through
- * Coroutines (a block is a Function2 of (scope, continuation), such as an rc2); the Compose helpers
+ * Coroutines (a block is a Function2 of (scope, continuation), such as a SuspendLambda); the Compose helpers
  * are stand-ins like the others (layout and drawing show nothing, a click runs its action).
  */
 object CoroutineLauncher {

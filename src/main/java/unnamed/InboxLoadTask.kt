@@ -20,7 +20,7 @@ class InboxLoadTask(
     @JvmField val itemId: Long,
     @JvmField val thirdExtra: ed1<*>,
     completion: lv?,
-) : rc2(2, completion), cj0 {
+) : SuspendLambda(2, completion), cj0 {
 
     @JvmField
     var started: Boolean = false

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * The mail list's search-request effect: when the screen was opened asking for search, the search
  * field opens and the request is marked handled.
  */
-public final class MailListSearchEffect extends rc2 implements cj0 {
+public final class MailListSearchEffect extends SuspendLambda implements cj0 {
     public final boolean searchRequested;
     public final Function0<Object> onSearchHandled;
     public final ed1 searchOpen;

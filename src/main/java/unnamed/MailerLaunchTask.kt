@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * kind picks the branch and the type of target: 0 expects a MailerApp, 1 an InboxModel, and any
  * other value a SwitchHolder.
  */
-class MailerLaunchTask(@JvmField val target: Any, completion: lv?, @JvmField val kind: Byte) : rc2(1, completion), yi0 {
+class MailerLaunchTask(@JvmField val target: Any, completion: lv?, @JvmField val kind: Byte) : SuspendLambda(1, completion), yi0 {
     @JvmField
     var started: Boolean = false
 

@@ -9,7 +9,7 @@ class SettingsSyncCoroutine(
     @JvmField val onSuccess: ValueSink,
     @JvmField val options: TripleCallback,
     @JvmField val onError: ValueSink,
-    continuation: ContinuationRef
+    continuation: Continuation
 ) : RestrictedSuspendBase(continuation), PairCallback {
     @JvmField
     var started = false
@@ -17,14 +17,14 @@ class SettingsSyncCoroutine(
     @JvmField
     var input: Any? = null
 
-    override fun create(value: Any?, continuation: ContinuationRef): ContinuationRef {
+    override fun create(value: Any?, continuation: Continuation): Continuation {
         val coroutine = SettingsSyncCoroutine(scope, source, onSuccess, options, onError, continuation)
         coroutine.input = value
         return coroutine
     }
 
     override fun call(receiver: Any?, continuation: Any?): Any? =
-        (create(receiver as ReceiverScope, continuation as ContinuationRef) as SettingsSyncCoroutine).invokeSuspend(Unit)
+        (create(receiver as ReceiverScope, continuation as Continuation) as SettingsSyncCoroutine).invokeSuspend(Unit)
 
     /**
      * The first call marks the coroutine started and runs the sync. A resume after suspension only

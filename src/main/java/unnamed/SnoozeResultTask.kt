@@ -8,7 +8,7 @@ class SnoozeResultTask(
     @JvmField val pressState: ed1<*>,
     @JvmField val interactions: gc1,
     completion: lv?,
-) : rc2(3, completion), Function3<Any?, Any?, Any?, Any?> {
+) : SuspendLambda(3, completion), Function3<Any?, Any?, Any?, Any?> {
 
     @JvmField
     var started: Boolean = false

@@ -15,7 +15,7 @@ class SwipeDismissAnimation(
     @JvmField val progressState: cm1,
     @JvmField val onAction: ed1<*>,
     completion: lv?,
-) : rc2(2, completion), cj0 {
+) : SuspendLambda(2, completion), cj0 {
     @JvmField
     var pendingAction: EventType? = null
 

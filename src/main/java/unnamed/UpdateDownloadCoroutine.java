@@ -21,7 +21,7 @@ import java.util.HashSet;
  * One coroutine body shared by five kinds. Kind 0 syncs text state, 1 calls a we0 helper, 2 starts
  * two children, 3 updates a scroll bridge, and any other kind downloads and checks a release.
  */
-public final class UpdateDownloadCoroutine extends rc2 implements cj0 {
+public final class UpdateDownloadCoroutine extends SuspendLambda implements cj0 {
     public final byte kind;
     public Object receiver;
     public final Object arg1;
