@@ -8,19 +8,19 @@ package unnamed;
 public final class Block extends SuspendLambda implements cj0 {
     public final int kind;
 
-    public Block(int arity, lv completion, int kind) {
+    public Block(int arity, Continuation completion, int kind) {
         super(arity, completion);
         this.kind = kind;
     }
 
     @Override
-    public lv create(Object value, lv completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new Block(getArity(), completion, kind);
     }
 
     @Override
     public Object e(Object scope, Object completion) {
-        return ((Block) create(scope, (lv) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((Block) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -9,20 +9,20 @@ public final class CallbackTask extends SuspendLambda implements cj0 {
     public final ValueSink sink;
     public final byte kind;
 
-    public CallbackTask(ValueSink sink, lv completion, byte kind) {
+    public CallbackTask(ValueSink sink, Continuation completion, byte kind) {
         super(2, completion);
         this.sink = sink;
         this.kind = kind;
     }
 
     @Override
-    public lv create(Object value, lv completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new CallbackTask(sink, completion, kind);
     }
 
     @Override
     public Object e(Object scope, Object completion) {
-        return ((CallbackTask) create(scope, (lv) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((CallbackTask) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Written in Kotlin so that Kotlin subclasses see resumeWith(Result) implemented.
  */
 abstract class ContinuationImpl(completion: kotlin.coroutines.Continuation<*>?) : Continuation {
-    private val completion: lv? = lv.of(completion)
+    private val completion: Continuation? = Continuation.of(completion)
     private var intercepted: kotlin.coroutines.Continuation<Any?>? = null
 
     abstract fun invokeSuspend(result: Any?): Any?

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * Stands in for kotlinx.coroutines' builders (launch, withContext) and delay as the files call
  * them. A block is any Function2 of (scope, continuation), such as a SuspendLambda: it gets the library's
- * scope and the library's continuation as an lv. A call made with a continuation of
+ * scope and the library's continuation as a Continuation. A call made with a continuation of
  * this project (a SuspendLambda) runs inside a compiled suspend lambda, so that it comes back through the
  * dispatcher of the caller's context, as a compiled caller would.
  */
@@ -66,7 +66,7 @@ object Coroutines {
     suspend fun call(block: Function2<*, *, *>, scope: kotlinx.coroutines.CoroutineScope): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation ->
             @Suppress("UNCHECKED_CAST")
-            (block as Function2<Any?, Any?, Any?>).invoke(scope, lv.of(continuation))
+            (block as Function2<Any?, Any?, Any?>).invoke(scope, Continuation.of(continuation))
         }
 
     /** Runs body for a caller that holds only its continuation; the outcome, or COROUTINE_SUSPENDED. */

@@ -7,7 +7,7 @@ public final class PressTask extends SuspendLambda implements cj0 {
     final Object interactions;
     final int kind;
 
-    public PressTask(Object pressState, long position, Object interactions, lv completion, int kind) {
+    public PressTask(Object pressState, long position, Object interactions, Continuation completion, int kind) {
         super(2, completion);
         this.pressState = pressState;
         this.position = position;
@@ -16,13 +16,13 @@ public final class PressTask extends SuspendLambda implements cj0 {
     }
 
     @Override
-    public lv create(Object value, lv completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new PressTask(pressState, position, interactions, completion, kind);
     }
 
     @Override
     public Object e(Object scope, Object completion) {
-        return ((PressTask) (Object) create(scope, lv.of((kotlin.coroutines.Continuation<?>) completion)))
+        return ((PressTask) (Object) create(scope, Continuation.of((kotlin.coroutines.Continuation<?>) completion)))
                 .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

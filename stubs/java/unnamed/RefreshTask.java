@@ -6,20 +6,20 @@ public final class RefreshTask extends SuspendLambda implements cj0 {
     public final boolean flag;
     public final RefreshController controller;
 
-    public RefreshTask(boolean flag, RefreshController controller, lv completion) {
+    public RefreshTask(boolean flag, RefreshController controller, Continuation completion) {
         super(2, completion);
         this.flag = flag;
         this.controller = controller;
     }
 
     @Override
-    public final lv create(Object value, lv completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RefreshTask(this.flag, this.controller, completion);
     }
 
     @Override
     public final Object e(Object value, Object completion) {
-        return ((RefreshTask) create(value, (lv) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((RefreshTask) create(value, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

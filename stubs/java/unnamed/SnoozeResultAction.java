@@ -6,7 +6,7 @@ public final class SnoozeResultAction extends SuspendLambda implements cj0 {
     final boolean released;
     final Object interactions;
 
-    public SnoozeResultAction(Object pressState, boolean released, Object interactions, lv completion) {
+    public SnoozeResultAction(Object pressState, boolean released, Object interactions, Continuation completion) {
         super(2, completion);
         this.pressState = pressState;
         this.released = released;
@@ -14,13 +14,13 @@ public final class SnoozeResultAction extends SuspendLambda implements cj0 {
     }
 
     @Override
-    public lv create(Object value, lv completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new SnoozeResultAction(pressState, released, interactions, completion);
     }
 
     @Override
     public Object e(Object scope, Object completion) {
-        return ((SnoozeResultAction) (Object) create(scope, lv.of((kotlin.coroutines.Continuation<?>) completion)))
+        return ((SnoozeResultAction) (Object) create(scope, Continuation.of((kotlin.coroutines.Continuation<?>) completion)))
                 .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

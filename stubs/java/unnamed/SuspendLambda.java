@@ -4,8 +4,7 @@ package unnamed;
 
 /**
  * Stands in for Kotlin's SuspendLambda (kotlin.coroutines.jvm.internal): the base of suspend
- * lambdas. Each call makes a fresh copy through create and runs it. Subclasses override create
- * with an lv or with a Continuation completion; the lv form hands on to the other.
+ * lambdas. Each call makes a fresh copy through create and runs it.
  */
 public abstract class SuspendLambda extends ContinuationImpl {
     private final int arity;
@@ -23,11 +22,7 @@ public abstract class SuspendLambda extends ContinuationImpl {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
-    public lv create(Object value, lv completion) {
-        return create(value, lv.ref(completion));
-    }
-
-    public lv create(lv completion) {
+    public Continuation create(Continuation completion) {
         throw new UnsupportedOperationException("create(Continuation) has not been overridden");
     }
 }

@@ -5,20 +5,20 @@ public final class SuspendTask extends SuspendLambda implements cj0 {
     final Object sheet;
     final byte kind;
 
-    public SuspendTask(Object sheet, lv completion, byte kind) {
+    public SuspendTask(Object sheet, Continuation completion, byte kind) {
         super(2, completion);
         this.sheet = sheet;
         this.kind = kind;
     }
 
     @Override
-    public lv create(Object value, lv completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new SuspendTask(sheet, completion, kind);
     }
 
     @Override
     public Object e(Object scope, Object completion) {
-        return ((SuspendTask) (Object) create(scope, lv.of((kotlin.coroutines.Continuation<?>) completion)))
+        return ((SuspendTask) (Object) create(scope, Continuation.of((kotlin.coroutines.Continuation<?>) completion)))
                 .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -14,7 +14,7 @@ public final class TaskRunner extends SuspendLambda implements cj0 {
     private Object scope;
     private int label;
 
-    public TaskRunner(lv completion, Callback3 block, Provider task, boolean retry) {
+    public TaskRunner(Continuation completion, Callback3 block, Provider task, boolean retry) {
         super(2, completion);
         this.block = block;
         this.task = task;
@@ -22,7 +22,7 @@ public final class TaskRunner extends SuspendLambda implements cj0 {
     }
 
     @Override
-    public lv create(Object value, lv completion) {
+    public Continuation create(Object value, Continuation completion) {
         TaskRunner runner = new TaskRunner(completion, block, task, retry);
         runner.scope = value;
         return runner;
@@ -30,7 +30,7 @@ public final class TaskRunner extends SuspendLambda implements cj0 {
 
     @Override
     public Object e(Object scope, Object completion) {
-        return ((TaskRunner) create(scope, lv.of((kotlin.coroutines.Continuation<?>) completion)))
+        return ((TaskRunner) create(scope, Continuation.of((kotlin.coroutines.Continuation<?>) completion)))
                 .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

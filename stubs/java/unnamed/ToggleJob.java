@@ -7,20 +7,20 @@ public final class ToggleJob extends SuspendLambda implements cj0 {
     public final ToggleState toggle;
     public final byte kind;
 
-    public ToggleJob(ToggleState toggle, lv completion, byte kind) {
+    public ToggleJob(ToggleState toggle, Continuation completion, byte kind) {
         super(2, completion);
         this.toggle = toggle;
         this.kind = kind;
     }
 
     @Override
-    public lv create(Object value, lv completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new ToggleJob(toggle, completion, kind);
     }
 
     @Override
     public Object e(Object scope, Object completion) {
-        return ((ToggleJob) create(scope, (lv) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ToggleJob) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

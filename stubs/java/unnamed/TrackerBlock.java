@@ -6,20 +6,20 @@ public final class TrackerBlock extends SuspendLambda implements cj0 {
     public final ConditionController controller;
     public final byte kind;
 
-    public TrackerBlock(ConditionController controller, lv completion, byte kind) {
+    public TrackerBlock(ConditionController controller, Continuation completion, byte kind) {
         super(2, completion);
         this.controller = controller;
         this.kind = kind;
     }
 
     @Override
-    public final lv create(Object value, lv completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TrackerBlock(controller, completion, kind);
     }
 
     @Override
     public final Object e(Object scope, Object completion) {
-        return ((TrackerBlock) create(scope, lv.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((TrackerBlock) create(scope, Continuation.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class f extends SuspendLambda implements cj0 {
     public final byte kind;
     public boolean started;
 
-    public f(Object flow, Object collector, lv completion, byte kind) {
+    public f(Object flow, Object collector, Continuation completion, byte kind) {
         super(2, completion);
         this.flow = flow;
         this.collector = collector;
@@ -23,13 +23,13 @@ public final class f extends SuspendLambda implements cj0 {
     }
 
     @Override
-    public lv create(Object value, lv completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new f(flow, collector, completion, kind);
     }
 
     @Override
     public Object e(Object scope, Object completion) {
-        return ((f) create(scope, (lv) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((f) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -11,7 +11,7 @@ public class kn1 extends ContinuationImpl {
     public Object e;
     public int g;
 
-    public kn1(FrameDispatchContext owner, lv completion) {
+    public kn1(FrameDispatchContext owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

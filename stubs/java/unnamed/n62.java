@@ -2,19 +2,19 @@ package unnamed;
 
 /** Stand-in for Compose Material library code: SheetState (obfuscated; the suspend calls expand, hide, show, partialExpand). Nothing is shown as a sheet here: each ends at once. Plain: called members only. */
 public class n62 {
-    public Object b(lv continuation) {
+    public Object b(Continuation continuation) {
         return kotlin.Unit.INSTANCE;
     }
 
-    public Object c(lv continuation) {
+    public Object c(Continuation continuation) {
         return kotlin.Unit.INSTANCE;
     }
 
-    public Object e(lv continuation) {
+    public Object e(Continuation continuation) {
         return kotlin.Unit.INSTANCE;
     }
 
-    public Object f(lv continuation) {
+    public Object f(Continuation continuation) {
         return kotlin.Unit.INSTANCE;
     }
 }

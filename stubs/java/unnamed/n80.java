@@ -21,11 +21,11 @@ public final class n80 {
     }
 
     /** The continuation, intercepted by its context's dispatcher. */
-    public static lv E(kotlin.coroutines.Continuation continuation) {
-        if (continuation instanceof lv) {
-            return lv.of(((lv) continuation).intercepted());
+    public static Continuation E(kotlin.coroutines.Continuation continuation) {
+        if (continuation instanceof Continuation) {
+            return Continuation.of(((Continuation) continuation).intercepted());
         }
-        return lv.of(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
+        return Continuation.of(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
     }
 
     /** The "expand" icon (icons show nothing here). */

@@ -5,20 +5,20 @@ public final class xp0 extends SuspendLambda implements cj0 {
     private final yp0 node;
     private final byte kind;
 
-    public xp0(yp0 node, lv completion, byte kind) {
+    public xp0(yp0 node, Continuation completion, byte kind) {
         super(2, completion);
         this.node = node;
         this.kind = kind;
     }
 
     @Override
-    public lv create(Object value, lv completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new xp0(node, completion, kind);
     }
 
     @Override
     public Object e(Object scope, Object completion) {
-        return ((xp0) create(scope, lv.of((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((xp0) create(scope, Continuation.of((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

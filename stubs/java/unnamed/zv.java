@@ -10,7 +10,7 @@ public final class zv extends SuspendLambda implements cj0 {
     public final zf2 nodes;
     public final byte kind;
 
-    public zv(gq1 lanes, zf2 nodes, lv completion, byte kind) {
+    public zv(gq1 lanes, zf2 nodes, Continuation completion, byte kind) {
         super(2, completion);
         this.lanes = lanes;
         this.nodes = nodes;
@@ -18,13 +18,13 @@ public final class zv extends SuspendLambda implements cj0 {
     }
 
     @Override
-    public lv create(Object value, lv completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new zv(lanes, nodes, completion, kind);
     }
 
     @Override
     public Object e(Object scope, Object completion) {
-        return ((zv) create(scope, (lv) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((zv) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

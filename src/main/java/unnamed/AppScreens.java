@@ -190,7 +190,7 @@ public class AppScreens {
 
     /** An engine call: the suspend method of the engine, given the continuation. */
     interface EngineCall {
-        Object start(lv continuation);
+        Object start(Continuation continuation);
     }
 
     static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -224,7 +224,7 @@ public class AppScreens {
         };
         Object outcome;
         try {
-            outcome = call.start(lv.of(done));
+            outcome = call.start(Continuation.of(done));
         } catch (Throwable failure) {
             done.resumeWith(kotlin.ResultKt.createFailure(failure));
             return;

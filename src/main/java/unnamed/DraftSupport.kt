@@ -184,7 +184,7 @@ object ComposerOps {
 class ComposerIoTask(
     @JvmField val ctx: Context,
     @JvmField val uri: Uri,
-    @Suppress("UNUSED_PARAMETER") completion: lv?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @JvmField val kind: Byte,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {

@@ -259,7 +259,7 @@ class MatchCountTask(
     @JvmField val filter: Filter,
     @JvmField val countState: MutableState2<Any?>,
     @JvmField val ruleState: MutableState2<Any?>,
-    @Suppress("UNUSED_PARAMETER") completion: lv?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : TwoArgFunction, cj0 {
     override fun invoke(p1: Any?, p2: Any?): Any? = e(p1, p2)
 
@@ -289,7 +289,7 @@ class LoadFiltersTask(
     @JvmField val accountId: Long,
     @JvmField val filtersState: MutableState2<Any?>,
     @JvmField val errorState: MutableState2<Any?>,
-    @Suppress("UNUSED_PARAMETER") completion: lv?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @JvmField val kind: Byte,
 ) : TwoArgFunction, cj0 {
     override fun invoke(p1: Any?, p2: Any?): Any? = e(p1, p2)
@@ -315,7 +315,7 @@ class LoadFiltersTask(
 class RuleEffectTask(
     @JvmField val kind: Byte,
     @JvmField val accountId: Long,
-    @Suppress("UNUSED_PARAMETER") completion: lv?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @JvmField val rule: FilterRule?,
     @JvmField val onRuleHandled: () -> Any?,
     @JvmField val editingState: MutableState2<Any?>,

@@ -12,8 +12,8 @@ public final class FloatAnimationContinuation extends Continuation2 {
     public Object result;
     public int label;
 
-    public FloatAnimationContinuation(final Continuation lv) {
-        super(lv);
+    public FloatAnimationContinuation(final Continuation Continuation) {
+        super(Continuation);
     }
 
     @Override

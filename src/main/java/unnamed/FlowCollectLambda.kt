@@ -6,14 +6,14 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * kind picks one of four repo calls, and each call is shared by two kinds: 0 and 7, 1 and 3, 2 and
  * 5, 4 and 6.
  */
-class FlowCollectLambda(@JvmField val repo: n62, completion: lv?, @JvmField val kind: Byte) : SuspendLambda(2, completion), cj0 {
+class FlowCollectLambda(@JvmField val repo: n62, completion: Continuation?, @JvmField val kind: Byte) : SuspendLambda(2, completion), cj0 {
     @JvmField
     var resumed: Boolean = false
 
     override fun e(p1: Any?, p2: Any?): Any? {
         val unit = Unit
         // Each call runs a fresh copy, so resumed on this instance is never read here.
-        return (create(p1, p2 as lv) as FlowCollectLambda).invokeSuspend(unit)
+        return (create(p1, p2 as Continuation) as FlowCollectLambda).invokeSuspend(unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -44,7 +44,7 @@ class FlowCollectLambda(@JvmField val repo: n62, completion: lv?, @JvmField val 
         return unit
     }
 
-    override fun create(value: Any?, completion: lv): lv {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         // Kinds 0 to 6 are copied as they are. Any other value becomes 7.
         when (kind.toInt()) {
             0 -> {

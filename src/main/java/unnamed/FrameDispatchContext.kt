@@ -26,7 +26,7 @@ class FrameDispatchContext : CoroutineContext.Element {
      * Each kind suspends the caller in a different way until onFrame is handed on. Kind 2 waits on
      * its latch and then calls withFrameNanos on the wrapped context.
      */
-    fun withFrameNanos(onFrame: yi0, continuation: lv): Any? {
+    fun withFrameNanos(onFrame: yi0, continuation: Continuation): Any? {
         when (kind.toInt()) {
             0 -> {
                 val dispatcher = holder as z9

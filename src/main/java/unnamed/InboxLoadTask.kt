@@ -19,13 +19,13 @@ class InboxLoadTask(
     @JvmField val secondExtra: ed1<*>,
     @JvmField val itemId: Long,
     @JvmField val thirdExtra: ed1<*>,
-    completion: lv?,
+    completion: Continuation?,
 ) : SuspendLambda(2, completion), cj0 {
 
     @JvmField
     var started: Boolean = false
 
-    override fun create(value: Any?, completion: lv): lv {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         return InboxLoadTask(
             enabled,
             firstInput,
@@ -47,7 +47,7 @@ class InboxLoadTask(
     }
 
     override fun e(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as lv) as InboxLoadTask).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation) as InboxLoadTask).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -51,7 +51,7 @@ class AnswerLabelContent(@JvmField val labelRes: Int, @JvmField val kind: Byte) 
 class ProviderScope(
     @JvmField val detail: MessageDetail,
     @JvmField val answerState: ed1<Any?>,
-    @Suppress("UNUSED_PARAMETER") completion: lv?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation?,
     @JvmField val kind: Byte,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {

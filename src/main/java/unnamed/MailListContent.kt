@@ -164,7 +164,7 @@ class SearchFocusEffect(
     @JvmField val focusRequester: we0,
     @JvmField val keyboard: Any?,
     @JvmField val searchOpen: ed1<Any?>,
-    @Suppress("UNUSED_PARAMETER") completion: lv?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @JvmField val kind: Byte,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
@@ -189,7 +189,7 @@ class CloseSearchAction(
 }
 
 /** Effects: kind 1 clears the selection (another account, folder, category or query); kind 2 focuses the field. */
-class SingleTargetEffect(@JvmField val target: Any?, @Suppress("UNUSED_PARAMETER") completion: lv?, @JvmField val kind: Byte) : cj0 {
+class SingleTargetEffect(@JvmField val target: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, @JvmField val kind: Byte) : cj0 {
     @Suppress("UNCHECKED_CAST")
     override fun e(p1: Any?, p2: Any?): Any? {
         if (kind.toInt() == 1) {
@@ -205,7 +205,7 @@ class SingleTargetEffect(@JvmField val target: Any?, @Suppress("UNUSED_PARAMETER
  * Effects: kind 3 keeps only selected ids still listed; kind 4 loads the next page when the end of
  * the list is near; kind 5 keeps a snackbar shown while it slides out.
  */
-class MailListEffect(@JvmField val first: Any?, @JvmField val second: Any?, @Suppress("UNUSED_PARAMETER") completion: lv?, @JvmField val kind: Byte) : cj0 {
+class MailListEffect(@JvmField val first: Any?, @JvmField val second: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, @JvmField val kind: Byte) : cj0 {
     @Suppress("UNCHECKED_CAST")
     override fun e(p1: Any?, p2: Any?): Any? {
         when (kind.toInt()) {
@@ -418,7 +418,7 @@ class MessageRowRestart(
 }
 
 /** Back to the top of the list. */
-class ScrollToTopTask(@JvmField val digestController: DigestController, @Suppress("UNUSED_PARAMETER") completion: lv?, @JvmField val kind: Byte) : cj0 {
+class ScrollToTopTask(@JvmField val digestController: DigestController, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, @JvmField val kind: Byte) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         digestController.firstVisibleItemIndex = 0
         digestController.firstVisibleItemOffset = 0

@@ -11,7 +11,7 @@ public final class MailListSearchEffect extends SuspendLambda implements cj0 {
     public final Function0<Object> onSearchHandled;
     public final ed1 searchOpen;
 
-    public MailListSearchEffect(boolean searchRequested, Function0<Object> onSearchHandled, ed1 searchOpen, lv completion) {
+    public MailListSearchEffect(boolean searchRequested, Function0<Object> onSearchHandled, ed1 searchOpen, Continuation completion) {
         super(2, completion);
         this.searchRequested = searchRequested;
         this.onSearchHandled = onSearchHandled;
@@ -19,13 +19,13 @@ public final class MailListSearchEffect extends SuspendLambda implements cj0 {
     }
 
     @Override
-    public final lv create(Object value, lv completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MailListSearchEffect(this.searchRequested, this.onSearchHandled, this.searchOpen, completion);
     }
 
     @Override
     public final Object e(Object value, Object completion) {
-        return ((MailListSearchEffect) create(value, (lv) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((MailListSearchEffect) create(value, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -8,11 +8,11 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * kind picks the branch and the type of target: 0 expects a MailerApp, 1 an InboxModel, and any
  * other value a SwitchHolder.
  */
-class MailerLaunchTask(@JvmField val target: Any, completion: lv?, @JvmField val kind: Byte) : SuspendLambda(1, completion), yi0 {
+class MailerLaunchTask(@JvmField val target: Any, completion: Continuation?, @JvmField val kind: Byte) : SuspendLambda(1, completion), yi0 {
     @JvmField
     var started: Boolean = false
 
-    override fun create(completion: lv): lv {
+    override fun create(completion: Continuation): Continuation {
         // The copy keeps the same kind, so it runs the same branch. Any kind other than 0 or 1
         // becomes 2.
         return when (kind.toInt()) {
@@ -24,7 +24,7 @@ class MailerLaunchTask(@JvmField val target: Any, completion: lv?, @JvmField val
 
     override fun g(p1: Any?): Any? {
         val unit = Unit
-        val continuation = p1 as lv
+        val continuation = p1 as Continuation
         // Each call runs a fresh copy, so started on this instance is never read here.
         return (create(continuation) as MailerLaunchTask).invokeSuspend(unit)
     }

@@ -202,7 +202,7 @@ class InitialValueFactory(@JvmField val kind: Byte) : Function0<Any?> {
 class AccountEffect(
     @JvmField val pane: ed1<Any?>,
     @JvmField val lastMessageId: em1,
-    @Suppress("UNUSED_PARAMETER") completion: lv?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @JvmField val kind: Byte,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
@@ -223,7 +223,7 @@ class SyncLambda(
     @JvmField val action: ba2<Any?>,
     @JvmField val messageId: em1,
     @JvmField val pane: ed1<Any?>,
-    @Suppress("UNUSED_PARAMETER") completion: lv?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @JvmField val kind: Byte,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
@@ -248,7 +248,7 @@ class DigestLambda(
     @JvmField val app: MailerApp,
     @JvmField val digest: ed1<Any?>,
     @JvmField val pane: ed1<Any?>,
-    @Suppress("UNUSED_PARAMETER") completion: lv?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         val account = (digest.value as Number?)?.toLong() ?: return Unit
@@ -269,7 +269,7 @@ class SearchLambda(
     @JvmField val refreshKey: dm1,
     @JvmField val pane: ed1<Any?>,
     @JvmField val searchRequested: ed1<Any?>,
-    @Suppress("UNUSED_PARAMETER") completion: lv?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         when (actionText.value as String?) {

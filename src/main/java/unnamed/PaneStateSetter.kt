@@ -249,7 +249,7 @@ class ThreadLoadTask(
     @JvmField val thread: ed1<Any?>,
     @JvmField val reload: ed1<Any?>,
     @JvmField val currentId: em1,
-    @Suppress("UNUSED_PARAMETER") completion: lv?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : cj0 {
     @Suppress("UNCHECKED_CAST")
     override fun e(p1: Any?, p2: Any?): Any? {
@@ -271,7 +271,7 @@ class RawSourceLoadTask(
     @JvmField val rawSource: ed1<Any?>,
     @JvmField val currentId: em1,
     @JvmField val errorText: ed1<Any?>,
-    @Suppress("UNUSED_PARAMETER") completion: lv?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : cj0 {
     @Suppress("UNCHECKED_CAST")
     override fun e(p1: Any?, p2: Any?): Any? {
@@ -292,10 +292,10 @@ class MessageBodyEffect private constructor(
     @JvmField val onShown: (() -> Any?)?,
     @JvmField val kind: Byte,
 ) : cj0 {
-    constructor(loadingShown: ba2<*>, @Suppress("UNUSED_PARAMETER") completion: lv?, kind: Byte) :
+    constructor(loadingShown: ba2<*>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Byte) :
         this(loadingShown as Any?, null as (() -> Any?)?, kind)
 
-    constructor(bodyPending: Boolean, onShown: () -> Any?, @Suppress("UNUSED_PARAMETER") completion: lv?) :
+    constructor(bodyPending: Boolean, onShown: () -> Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
         this(bodyPending, onShown, 0.toByte())
 
     override fun e(p1: Any?, p2: Any?): Any? {
@@ -320,7 +320,7 @@ class MessageOpenTask(
     @JvmField val downloading: ed1<Any?>,
     @JvmField val sessionState: ed1<Any?>,
     @JvmField val errorText: ed1<Any?>,
-    @Suppress("UNUSED_PARAMETER") completion: lv?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : cj0 {
     @Suppress("UNCHECKED_CAST")
     override fun e(p1: Any?, p2: Any?): Any? {
@@ -356,7 +356,7 @@ class MessageActionTask(
     @JvmField val action: MessageAction,
     @JvmField val onResult: (() -> Any?)?,
     @JvmField val messageRef: em1,
-    @Suppress("UNUSED_PARAMETER") completion: lv?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         val target = messageRef.g().takeIf { it > 0L } ?: id
@@ -624,7 +624,7 @@ class MailtoDraftTask(
     @JvmField val accountId: Long,
     @JvmField val linkWarning: ed1<Any?>,
     @JvmField val opening: ed1<Any?>,
-    @Suppress("UNUSED_PARAMETER") completion: lv?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         val block: suspend () -> Unit = {

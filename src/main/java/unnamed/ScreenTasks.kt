@@ -30,7 +30,7 @@ internal const val HOLD_WINDOW_MS = 5000L
 
 /** Runs a MailerLaunchTask (the app's due-alarm arming) from a suspend function. */
 suspend fun runLaunchTask(task: MailerLaunchTask) {
-    suspendCoroutineUninterceptedOrReturn<Any?> { c -> task.g(lv.of(c)) }
+    suspendCoroutineUninterceptedOrReturn<Any?> { c -> task.g(unnamed.Continuation.of(c)) }
 }
 
 private fun report(ctx: ScreenContext, e: Exception) {

@@ -273,7 +273,7 @@ class NotifierImpl(@JvmField val kind: Byte) : Function3<Any?, Any?, Any?, Any?>
 }
 
 /** Opens the folder (by name) in the list. */
-class FolderTask(@JvmField val viewModel: MailViewModel, @JvmField val name: String, @Suppress("UNUSED_PARAMETER") completion: lv?) : cj0 {
+class FolderTask(@JvmField val viewModel: MailViewModel, @JvmField val name: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         viewModel.openFolder(name)
         return Unit

@@ -7,7 +7,7 @@ class SnoozeResultTask(
     @JvmField val scope: CoroutineScope,
     @JvmField val pressState: ed1<*>,
     @JvmField val interactions: gc1,
-    completion: lv?,
+    completion: Continuation?,
 ) : SuspendLambda(3, completion), Function3<Any?, Any?, Any?, Any?> {
 
     @JvmField
@@ -26,7 +26,7 @@ class SnoozeResultTask(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val gestureScope = p1 as sr1
         val packed = (p2 as ng1).a
-        val continuation = lv.arg(p3) as lv
+        val continuation = Continuation.arg(p3) as Continuation
         val task = SnoozeResultTask(scope, pressState, interactions, continuation)
         task.pressScope = gestureScope
         task.position = packed

@@ -14,7 +14,7 @@ class SwipeDismissAnimation(
     @JvmField val rightAction: ed1<*>,
     @JvmField val progressState: cm1,
     @JvmField val onAction: ed1<*>,
-    completion: lv?,
+    completion: Continuation?,
 ) : SuspendLambda(2, completion), cj0 {
     @JvmField
     var pendingAction: EventType? = null
@@ -22,12 +22,12 @@ class SwipeDismissAnimation(
     @JvmField
     var label: Byte = 0
 
-    override fun create(value: Any?, completion: lv): lv {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         return SwipeDismissAnimation(offset, width, offsetState, leftAction, rightAction, progressState, onAction, completion)
     }
 
     override fun e(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as lv) as SwipeDismissAnimation).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation) as SwipeDismissAnimation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

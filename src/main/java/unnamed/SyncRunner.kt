@@ -261,7 +261,7 @@ object SyncRunner {
                 suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
                     AddAttachmentCoroutine(engine, context.resources, context, uri, source, onDone, s.progress, s.mode,
                         s.progress, s.progress, s.progress, s.progress, s.attachments as MutableValue, s.progress,
-                        s.progress, 0L, s.progress, s.error as MutableValue, lv.ref(cont)).invokeSuspend(Unit)
+                        s.progress, 0L, s.progress, s.error as MutableValue, Continuation.of(cont)).invokeSuspend(Unit)
                 }
             } finally {
                 s.busy.value = false

@@ -30,7 +30,7 @@ public final class UpdateDownloadCoroutine extends SuspendLambda implements cj0 
     /**
      * Kind 2 only. create sets receiver later, to the incoming value.
      */
-    public UpdateDownloadCoroutine(gq1 lanes, zf2 nodes, lv completion) {
+    public UpdateDownloadCoroutine(gq1 lanes, zf2 nodes, Continuation completion) {
         // kind 2
         super(2, completion);
         this.kind = 2;
@@ -38,7 +38,7 @@ public final class UpdateDownloadCoroutine extends SuspendLambda implements cj0 
         this.arg2 = nodes;
     }
 
-    public UpdateDownloadCoroutine(Object receiver, Object arg1, Object arg2, lv completion, byte kind) {
+    public UpdateDownloadCoroutine(Object receiver, Object arg1, Object arg2, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.receiver = receiver;
@@ -263,7 +263,7 @@ public final class UpdateDownloadCoroutine extends SuspendLambda implements cj0 
     }
 
     @Override
-    public final lv create(Object value, lv completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each kind copies its captured values into a new instance. Only kind 2 uses the incoming
         // value, storing it as receiver.
         switch (this.kind) {
@@ -287,15 +287,15 @@ public final class UpdateDownloadCoroutine extends SuspendLambda implements cj0 
         // Every kind builds a new instance and runs it with Unit.INSTANCE as the starting result.
         switch (this.kind) {
             case 0:
-                return ((UpdateDownloadCoroutine) this.create(value, (lv) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((UpdateDownloadCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((UpdateDownloadCoroutine) this.create(value, (lv) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((UpdateDownloadCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((UpdateDownloadCoroutine) this.create(value, (lv) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((UpdateDownloadCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((UpdateDownloadCoroutine) this.create(value, (lv) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((UpdateDownloadCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((UpdateDownloadCoroutine) this.create(value, (lv) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((UpdateDownloadCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -20,7 +20,7 @@ class ValueCollector<T> private constructor(
     companion object {
         /** The lambda of kind [kind] over [holder]; it collects nothing, so its type is Any?. */
         @Suppress("UNUSED_PARAMETER")
-        operator fun invoke(holder: Ref.ObjectRef<Any?>, completion: lv?, kind: Int): ValueCollector<Any?> =
+        operator fun invoke(holder: Ref.ObjectRef<Any?>, completion: Continuation?, kind: Int): ValueCollector<Any?> =
             ValueCollector(null, holder, kind)
     }
 

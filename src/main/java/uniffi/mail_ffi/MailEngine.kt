@@ -6,14 +6,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import unnamed.lv
+import unnamed.Continuation
 
 /**
  * The mail engine of the native library, held through a handle.
  *
  * Every method runs in the library as a rust future and suspends until it is done; failures come
  * back as MailException variants. Kotlin code calls the suspend functions; the MailEngineInterface
- * methods are the same calls for code that passes its continuation (lv) itself, returning the
+ * methods are the same calls for code that passes its continuation (Continuation) itself, returning the
  * result or COROUTINE_SUSPENDED.
  *
  * callCounter starts at 1 for the object itself, and each running call adds one. The handle is
@@ -119,7 +119,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterTypeServerSettings.INSTANCE.lift(it) }
 
-    override fun accountSettings(accountId: Long, continuation: lv): Any? =
+    override fun accountSettings(accountId: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { accountSettings(accountId) }
 
     @Throws(MailException::class)
@@ -130,7 +130,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterSequenceTypeAccountInfo.INSTANCE.lift(it) }
 
-    override fun accounts(continuation: lv): Any? =
+    override fun accounts(continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { accounts() }
 
     @Throws(MailException::class)
@@ -141,7 +141,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun act(id: Long, action: MessageAction, continuation: lv): Any? =
+    override fun act(id: Long, action: MessageAction, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { act(id, action) }
 
     @Throws(MailException::class)
@@ -152,10 +152,10 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun addAccount(email: String, password: String, settings: ServerSettings, continuation: lv): Any? =
+    override fun addAccount(email: String, password: String, settings: ServerSettings, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { addAccount(email, password, settings) }
 
-    override fun addAttachment(draftId: Long, filename: String, contentType: String, data: ByteArray, continuation: lv): Any? =
+    override fun addAttachment(draftId: Long, filename: String, contentType: String, data: ByteArray, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) {
             uniffiAsyncRustBuffer(
                 callWithHandle { uniffiHandle ->
@@ -172,7 +172,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterString.INSTANCE.lift(it) }
 
-    override fun aliases(accountId: Long, continuation: lv): Any? =
+    override fun aliases(accountId: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { aliases(accountId) }
 
     @Throws(MailException::class)
@@ -183,7 +183,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun answerInvite(id: Long, answer: InviteAnswer, continuation: lv): Any? =
+    override fun answerInvite(id: Long, answer: InviteAnswer, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { answerInvite(id, answer) }
 
     @Throws(MailException::class)
@@ -194,7 +194,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun applyFilter_xfHcF5w(id: Long, continuation: lv): Any? =
+    override fun applyFilter_xfHcF5w(id: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { applyFilter(id) }
 
     @Throws(MailException::class)
@@ -205,7 +205,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterTypeAttachmentData.INSTANCE.lift(it) }
 
-    override fun attachment_OsBMiQA(id: Long, index: Int, continuation: lv): Any? =
+    override fun attachment_OsBMiQA(id: Long, index: Int, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { attachment(id, index.toUInt()) }
 
     @Throws(MailException::class)
@@ -216,7 +216,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterSequenceTypeMessageRow.INSTANCE.lift(it) }
 
-    override fun conversation(id: Long, continuation: lv): Any? =
+    override fun conversation(id: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { conversation(id) }
 
     @Throws(MailException::class)
@@ -227,7 +227,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterSequenceLong.INSTANCE.lift(it) }
 
-    override fun conversationIn(id: Long, folder: String, continuation: lv): Any? =
+    override fun conversationIn(id: Long, folder: String, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { conversationIn(id, folder) }
 
     @Throws(MailException::class)
@@ -238,7 +238,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun createFolder(accountId: Long, name: String, parent: String?, continuation: lv): Any? =
+    override fun createFolder(accountId: Long, name: String, parent: String?, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { createFolder(accountId, name, parent) }
 
     @Throws(MailException::class)
@@ -249,7 +249,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun deleteFilter(id: Long, continuation: lv): Any? =
+    override fun deleteFilter(id: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { deleteFilter(id) }
 
     @Throws(MailException::class)
@@ -260,7 +260,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun deleteFolder(accountId: Long, folder: String, continuation: lv): Any? =
+    override fun deleteFolder(accountId: Long, folder: String, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { deleteFolder(accountId, folder) }
 
     @Throws(MailException::class)
@@ -271,7 +271,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun deleteSignature(id: Long, continuation: lv): Any? =
+    override fun deleteSignature(id: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { deleteSignature(id) }
 
     @Throws(MailException::class)
@@ -282,7 +282,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterTypeDigestInfo.INSTANCE.lift(it) }
 
-    override fun digestInfo(accountId: Long, continuation: lv): Any? =
+    override fun digestInfo(accountId: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { digestInfo(accountId) }
 
     @Throws(MailException::class)
@@ -293,7 +293,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun discardDraft(id: Long, continuation: lv): Any? =
+    override fun discardDraft(id: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { discardDraft(id) }
 
     @Throws(MailException::class)
@@ -304,7 +304,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterTypeServerSettings.INSTANCE.lift(it) }
 
-    override fun discover(address: String, continuation: lv): Any? =
+    override fun discover(address: String, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { discover(address) }
 
     @Throws(MailException::class)
@@ -315,7 +315,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun downloadMessage(id: Long, continuation: lv): Any? =
+    override fun downloadMessage(id: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { downloadMessage(id) }
 
     @Throws(MailException::class)
@@ -326,7 +326,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterTypeDraftView.INSTANCE.lift(it) }
 
-    override fun draft(id: Long, continuation: lv): Any? =
+    override fun draft(id: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { draft(id) }
 
     @Throws(MailException::class)
@@ -337,7 +337,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterSequenceTypeDraftSummary.INSTANCE.lift(it) }
 
-    override fun drafts(accountId: Long, continuation: lv): Any? =
+    override fun drafts(accountId: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { drafts(accountId) }
 
     @Throws(MailException::class)
@@ -348,7 +348,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun filterMatches__W1zjd8(accountId: Long, rule: FilterRule, continuation: lv): Any? =
+    override fun filterMatches__W1zjd8(accountId: Long, rule: FilterRule, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { filterMatches(accountId, rule) }
 
     @Throws(MailException::class)
@@ -359,7 +359,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterSequenceTypeFilter.INSTANCE.lift(it) }
 
-    override fun filters(accountId: Long, continuation: lv): Any? =
+    override fun filters(accountId: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { filters(accountId) }
 
     @Throws(MailException::class)
@@ -370,7 +370,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterSequenceTypeFolderInfo.INSTANCE.lift(it) }
 
-    override fun folders(accountId: Long, continuation: lv): Any? =
+    override fun folders(accountId: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { folders(accountId) }
 
     @Throws(MailException::class)
@@ -381,7 +381,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun hold(id: Long, seconds: Long, continuation: lv): Any? =
+    override fun hold(id: Long, seconds: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { hold(id, seconds) }
 
     @Throws(MailException::class)
@@ -392,7 +392,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun importDraft(id: Long, continuation: lv): Any? =
+    override fun importDraft(id: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { importDraft(id) }
 
     @Throws(MailException::class)
@@ -403,7 +403,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterSequenceTypeMessageRow.INSTANCE.lift(it) }
 
-    override fun list_7J1iaxU(accountId: Long, folder: String, category: MailCategory?, limit: Int, cursor: PageCursor?, threads: Boolean, continuation: lv): Any? =
+    override fun list_7J1iaxU(accountId: Long, folder: String, category: MailCategory?, limit: Int, cursor: PageCursor?, threads: Boolean, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { list(accountId, folder, category, limit.toUInt(), cursor, threads) }
 
     @Throws(MailException::class)
@@ -414,7 +414,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterSequenceTypeMessageRow.INSTANCE.lift(it) }
 
-    override fun makeDigest(accountId: Long, synced: Boolean, continuation: lv): Any? =
+    override fun makeDigest(accountId: Long, synced: Boolean, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { makeDigest(accountId, synced) }
 
     @Throws(MailException::class)
@@ -425,7 +425,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun markSpam(id: Long, spam: Boolean, continuation: lv): Any? =
+    override fun markSpam(id: Long, spam: Boolean, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { markSpam(id, spam) }
 
     @Throws(MailException::class)
@@ -436,7 +436,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterOptionalString.INSTANCE.lift(it) }
 
-    override fun messageSource(id: Long, continuation: lv): Any? =
+    override fun messageSource(id: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { messageSource(id) }
 
     @Throws(MailException::class)
@@ -447,7 +447,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterOptionalLong.INSTANCE.lift(it) }
 
-    override fun nextDue(accountId: Long, continuation: lv): Any? =
+    override fun nextDue(accountId: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { nextDue(accountId) }
 
     @Throws(MailException::class)
@@ -458,7 +458,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterOptionalLong.INSTANCE.lift(it) }
 
-    override fun nextWake(accountId: Long, continuation: lv): Any? =
+    override fun nextWake(accountId: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { nextWake(accountId) }
 
     @Throws(MailException::class)
@@ -469,7 +469,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterTypeMessageDetail.INSTANCE.lift(it) }
 
-    override fun openMessage(id: Long, refetch: Boolean, allowRemote: Boolean, continuation: lv): Any? =
+    override fun openMessage(id: Long, refetch: Boolean, allowRemote: Boolean, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { openMessage(id, refetch, allowRemote) }
 
     @Throws(MailException::class)
@@ -480,7 +480,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun removeAccount(accountId: Long, continuation: lv): Any? =
+    override fun removeAccount(accountId: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { removeAccount(accountId) }
 
     @Throws(MailException::class)
@@ -491,7 +491,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterTypeDraftView.INSTANCE.lift(it) }
 
-    override fun removeAttachment_OsBMiQA(draftId: Long, index: Int, continuation: lv): Any? =
+    override fun removeAttachment_OsBMiQA(draftId: Long, index: Int, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { removeAttachment(draftId, index.toUInt()) }
 
     @Throws(MailException::class)
@@ -502,7 +502,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun renameFolder(accountId: Long, folder: String, newName: String, continuation: lv): Any? =
+    override fun renameFolder(accountId: Long, folder: String, newName: String, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { renameFolder(accountId, folder, newName) }
 
     @Throws(MailException::class)
@@ -513,7 +513,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun saveDraft(draft: DraftText, continuation: lv): Any? =
+    override fun saveDraft(draft: DraftText, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { saveDraft(draft) }
 
     @Throws(MailException::class)
@@ -524,7 +524,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun saveFilter(filter: Filter, continuation: lv): Any? =
+    override fun saveFilter(filter: Filter, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { saveFilter(filter) }
 
     @Throws(MailException::class)
@@ -535,7 +535,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun saveSignature(signature: Signature, continuation: lv): Any? =
+    override fun saveSignature(signature: Signature, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { saveSignature(signature) }
 
     @Throws(MailException::class)
@@ -546,7 +546,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterSequenceTypeMessageRow.INSTANCE.lift(it) }
 
-    override fun search_BzPDsQc(accountId: Long, query: String, limit: Int, continuation: lv): Any? =
+    override fun search_BzPDsQc(accountId: Long, query: String, limit: Int, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { search(accountId, query, limit.toUInt()) }
 
     @Throws(MailException::class)
@@ -557,7 +557,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterTypeSendOutcome.INSTANCE.lift(it) }
 
-    override fun send(id: Long, continuation: lv): Any? =
+    override fun send(id: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { send(id) }
 
     @Throws(MailException::class)
@@ -568,7 +568,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun sendAt(id: Long, time: Long, continuation: lv): Any? =
+    override fun sendAt(id: Long, time: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { sendAt(id, time) }
 
     @Throws(MailException::class)
@@ -579,7 +579,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterOptionalTypeSendOutcome.INSTANCE.lift(it) }
 
-    override fun sendHeld(id: Long, continuation: lv): Any? =
+    override fun sendHeld(id: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { sendHeld(id) }
 
     @Throws(MailException::class)
@@ -590,7 +590,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun sendReceipt(id: Long, toAll: Boolean, continuation: lv): Any? =
+    override fun sendReceipt(id: Long, toAll: Boolean, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { sendReceipt(id, toAll) }
 
     @Throws(MailException::class)
@@ -601,7 +601,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterSequenceTypeDraftSummary.INSTANCE.lift(it) }
 
-    override fun serverDrafts(accountId: Long, continuation: lv): Any? =
+    override fun serverDrafts(accountId: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { serverDrafts(accountId) }
 
     @Throws(MailException::class)
@@ -612,7 +612,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun setAliases(accountId: Long, json: String, continuation: lv): Any? =
+    override fun setAliases(accountId: Long, json: String, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { setAliases(accountId, json) }
 
     @Throws(MailException::class)
@@ -623,7 +623,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun setCategory(id: Long, category: MailCategory?, allFromSender: Boolean, continuation: lv): Any? =
+    override fun setCategory(id: Long, category: MailCategory?, allFromSender: Boolean, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { setCategory(id, category, allFromSender) }
 
     @Throws(MailException::class)
@@ -634,7 +634,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun setDefaultSignature(accountId: Long, signatureId: Long?, continuation: lv): Any? =
+    override fun setDefaultSignature(accountId: Long, signatureId: Long?, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { setDefaultSignature(accountId, signatureId) }
 
     @Throws(MailException::class)
@@ -645,7 +645,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterSequenceTypeSignature.INSTANCE.lift(it) }
 
-    override fun signatures(accountId: Long, continuation: lv): Any? =
+    override fun signatures(accountId: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { signatures(accountId) }
 
     @Throws(MailException::class)
@@ -656,7 +656,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun startReply(id: Long, mode: ReplyMode, continuation: lv): Any? =
+    override fun startReply(id: Long, mode: ReplyMode, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { startReply(id, mode) }
 
     @Throws(MailException::class)
@@ -667,7 +667,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterSequenceTypeAddressSuggestion.INSTANCE.lift(it) }
 
-    override fun suggestAddresses_BzPDsQc(accountId: Long, prefix: String, limit: Int, continuation: lv): Any? =
+    override fun suggestAddresses_BzPDsQc(accountId: Long, prefix: String, limit: Int, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { suggestAddresses(accountId, prefix, limit.toUInt()) }
 
     @Throws(MailException::class)
@@ -678,7 +678,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterTypeSyncSummary.INSTANCE.lift(it) }
 
-    override fun sync(accountId: Long, continuation: lv): Any? =
+    override fun sync(accountId: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { sync(accountId) }
 
     @Throws(MailException::class)
@@ -689,7 +689,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun trustImages(id: Long, allFromSender: Boolean, continuation: lv): Any? =
+    override fun trustImages(id: Long, allFromSender: Boolean, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { trustImages(id, allFromSender) }
 
     @Throws(MailException::class)
@@ -700,7 +700,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterSequenceString.INSTANCE.lift(it) }
 
-    override fun trustedSenders(accountId: Long, continuation: lv): Any? =
+    override fun trustedSenders(accountId: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { trustedSenders(accountId) }
 
     @Throws(MailException::class)
@@ -711,7 +711,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun unhold(id: Long, continuation: lv): Any? =
+    override fun unhold(id: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { unhold(id) }
 
     @Throws(MailException::class)
@@ -722,7 +722,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         ) { FfiConverterSequenceTypeCategoryCount.INSTANCE.lift(it) }
 
-    override fun unreadCounts(accountId: Long, folder: String, continuation: lv): Any? =
+    override fun unreadCounts(accountId: Long, folder: String, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { unreadCounts(accountId, folder) }
 
     @Throws(MailException::class)
@@ -733,7 +733,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun unsubscribe(id: Long, continuation: lv): Any? =
+    override fun unsubscribe(id: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { unsubscribe(id) }
 
     @Throws(MailException::class)
@@ -744,7 +744,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun untrustImages(accountId: Long, sender: String, continuation: lv): Any? =
+    override fun untrustImages(accountId: Long, sender: String, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { untrustImages(accountId, sender) }
 
     @Throws(MailException::class)
@@ -755,7 +755,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun updateAccount(accountId: Long, settings: ServerSettings, continuation: lv): Any? =
+    override fun updateAccount(accountId: Long, settings: ServerSettings, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { updateAccount(accountId, settings) }
 
     @Throws(MailException::class)
@@ -766,7 +766,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun uploadDraft(id: Long, continuation: lv): Any? =
+    override fun uploadDraft(id: Long, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { uploadDraft(id) }
 
     @Throws(MailException::class)
@@ -777,7 +777,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun verify(email: String, settings: ServerSettings, continuation: lv): Any? =
+    override fun verify(email: String, settings: ServerSettings, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { verify(email, settings) }
 
     @Throws(MailException::class)
@@ -788,7 +788,7 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
             },
         )
 
-    override fun waitForMail_OsBMiQA(accountId: Long, timeoutSeconds: Int, continuation: lv): Any? =
+    override fun waitForMail_OsBMiQA(accountId: Long, timeoutSeconds: Int, continuation: Continuation): Any? =
         uniffiStartSuspend(continuation) { waitForMail(accountId, timeoutSeconds.toUInt()) }
 
     companion object {
@@ -821,14 +821,14 @@ open class MailEngine : Disposable, AutoCloseable, MailEngineInterface {
 @Throws(MailException::class)
 suspend fun MailEngine.addAttachment(draftId: Long, filename: String, contentType: String, data: ByteArray): DraftView =
     suspendCoroutineUninterceptedOrReturn { continuation ->
-        addAttachment(draftId, filename, contentType, data, lv.of(continuation))
+        addAttachment(draftId, filename, contentType, data, Continuation.of(continuation))
     }
 
 /**
  * Runs block as a coroutine completing continuation, for the MailEngineInterface methods: returns
  * its result, or COROUTINE_SUSPENDED when it suspended and will resume continuation later.
  */
-private fun <T> uniffiStartSuspend(continuation: lv, block: suspend () -> T): Any? =
+private fun <T> uniffiStartSuspend(continuation: Continuation, block: suspend () -> T): Any? =
     block.startCoroutineUninterceptedOrReturn(continuation)
 
 // One helper per result type: each drives the future with the poll, complete and free functions of
