@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for Compose foundation library code: the fling block run after the overscroll effect (a suspend function of the velocity). Plain: nothing flings; it completes at once. */
-public class FlingBlock extends SuspendLambda implements SuspendFunction2 {
+public class FlingBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FlingController controller;
     /** The velocity to fling with (packed). */
     public long velocity;

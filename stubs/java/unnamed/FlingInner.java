@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for Compose foundation library code: the scroll block of ScrollingLogic that runs a fling inside the scroll scope. Plain: nothing scrolls; it completes at once. */
-public class FlingInner extends SuspendLambda implements SuspendFunction2 {
+public class FlingInner extends SuspendLambda implements Function2<Object, Object, Object> {
     final Object controller;
     final Object run;
     final int kind;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
 /** Stand-in for Compose foundation library code: the fling of ScrollingLogic (a suspend function of the scroll scope) that updates the remaining velocity. Plain: nothing scrolls, so the whole velocity remains. */
-public class FlingTask extends SuspendLambda implements SuspendFunction2 {
+public class FlingTask extends SuspendLambda implements Function2<Object, Object, Object> {
     final Object controller;
     final Ref.LongRef remaining;
     final long velocity;

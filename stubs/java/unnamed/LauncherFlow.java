@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for Compose foundation library code: the LaunchedEffect block that animates the magnifier towards its target. Plain: nothing animates; it completes at once. */
-public class LauncherFlow extends SuspendLambda implements SuspendFunction2 {
+public class LauncherFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     final Object source;
     final Object target;
     final byte kind;

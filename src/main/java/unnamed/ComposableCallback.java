@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that renders the captured scroll state.
  */
-public final class ComposableCallback implements BinaryFunction {
+public final class ComposableCallback implements Function2<Object, Object, Object> {
     public final byte kind;
     public final ScrollStateSource state;
 

@@ -16,6 +16,7 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
 import uniffi.mail_ffi.DigestInfo;
 import uniffi.mail_ffi.Signature;
 import kotlin.Pair;
@@ -28,7 +29,7 @@ import kotlin.ranges.RangesKt;
 /**
  * Shared two-argument lambda; the tag selects which captured body runs.
  */
-public class ComposeLambda implements BinaryFunction {
+public class ComposeLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the branch in invoke. Any value outside 0 to 27, including negative bytes, runs the
      * default branch.
@@ -78,7 +79,7 @@ public class ComposeLambda implements BinaryFunction {
             }
             case 1: {
                 final Repository modifier = (Repository) captured1;
-                final BinaryFunction content = (BinaryFunction) captured2;
+                final Function2 content = (Function2) captured2;
                 CoroutineLauncher.renderContent(modifier, content, (Composer) arg1, ChangedFlags.update(1));
                 return unit;
             }
@@ -210,7 +211,7 @@ public class ComposeLambda implements BinaryFunction {
             }
             case 11: {
                 final ComposeState composeState = (ComposeState) captured1;
-                final BinaryFunction content = (BinaryFunction) captured2;
+                final Function2 content = (Function2) captured2;
                 final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda forwarding its captured arguments to {@link ContentPanel#content}.
  */
-public final class ContentInvoker implements BinaryFunction {
+public final class ContentInvoker implements Function2<Object, Object, Object> {
     public final byte kind;
     public final InviteCallback callback;
     public final Function0<Object> action;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * on Dispatcher.Default through the counter.
  */
 class CounterAdvanceCoroutine(val counter: Counter, completion: Continuation?, val mode: Byte) :
-    SuspendLambda(2, completion), SuspendFunction2 {
+    SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var started = false
 
     /**

@@ -164,7 +164,7 @@ class MatchCountContent(@JvmField val kind: Byte, @JvmField val count: Int, @Jvm
 /** Save: FilterScreens.FilterEditor's name for FilterSubmitTask, which hands the edited filter to onSave. */
 @Suppress("UNCHECKED_CAST")
 class SaveFilterClick(
-    onSave: TwoArgFunction, filter: Filter, nameState: MutableState2<Any?>, ruleState: MutableState2<Any?>,
+    onSave: Function2<Any?, Any?, Any?>, filter: Filter, nameState: MutableState2<Any?>, ruleState: MutableState2<Any?>,
     actionsState: MutableState2<Any?>, applyExisting: MutableState2<Any?>, matchCount: MutableState2<Any?>,
 ) : Function0<Any?> {
     private val task = FilterSubmitTask({ saved, apply -> onSave.invoke(saved, apply) }, filter,
@@ -178,9 +178,9 @@ class SaveFilterClick(
  * Two lambdas under one name: the editor's replay, and the save of an edited filter (saved by the
  * engine, applied to the existing mail when asked; the editor then closes and the list reloads).
  */
-class EditorLambda private constructor(@JvmField val args: Array<Any?>, @JvmField val replay: Boolean) : cj0, TwoArgFunction {
+class EditorLambda private constructor(@JvmField val args: Array<Any?>, @JvmField val replay: Boolean) : cj0, Function2<Any?, Any?, Any?> {
     constructor(
-        engine: MailEngine, viewModel: MailViewModel, filter: Filter, onSave: TwoArgFunction, onDelete: () -> Any?,
+        engine: MailEngine, viewModel: MailViewModel, filter: Filter, onSave: Function2<Any?, Any?, Any?>, onDelete: () -> Any?,
         onBack: () -> Any?, changed: Int,
     ) : this(arrayOf(engine, viewModel, filter, onSave, onDelete, onBack, changed), true)
 
@@ -194,7 +194,7 @@ class EditorLambda private constructor(@JvmField val args: Array<Any?>, @JvmFiel
     override fun e(p1: Any?, p2: Any?): Any? {
         val a = args
         if (replay) {
-            FilterScreens.FilterEditor(a[0] as MailEngine, a[1] as MailViewModel, a[2] as Filter, a[3] as TwoArgFunction,
+            FilterScreens.FilterEditor(a[0] as MailEngine, a[1] as MailViewModel, a[2] as Filter, a[3] as Function2<Any?, Any?, Any?>,
                 a[4] as () -> Any?, a[5] as () -> Any?, p1 as Composer, (a[6] as Int) or 1)
             return Unit
         }
@@ -260,7 +260,7 @@ class MatchCountTask(
     @JvmField val countState: MutableState2<Any?>,
     @JvmField val ruleState: MutableState2<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : TwoArgFunction, cj0 {
+) : Function2<Any?, Any?, Any?>, cj0 {
     override fun invoke(p1: Any?, p2: Any?): Any? = e(p1, p2)
 
     override fun e(p1: Any?, p2: Any?): Any? {
@@ -291,7 +291,7 @@ class LoadFiltersTask(
     @JvmField val errorState: MutableState2<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @JvmField val kind: Byte,
-) : TwoArgFunction, cj0 {
+) : Function2<Any?, Any?, Any?>, cj0 {
     override fun invoke(p1: Any?, p2: Any?): Any? = e(p1, p2)
 
     override fun e(p1: Any?, p2: Any?): Any? {
@@ -319,7 +319,7 @@ class RuleEffectTask(
     @JvmField val rule: FilterRule?,
     @JvmField val onRuleHandled: () -> Any?,
     @JvmField val editingState: MutableState2<Any?>,
-) : TwoArgFunction, cj0 {
+) : Function2<Any?, Any?, Any?>, cj0 {
     override fun invoke(p1: Any?, p2: Any?): Any? = e(p1, p2)
 
     override fun e(p1: Any?, p2: Any?): Any? {

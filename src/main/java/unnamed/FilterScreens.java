@@ -10,6 +10,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -28,7 +29,7 @@ public abstract class FilterScreens {
      * passes the result to onSave. Arguments use the usual change-bit layout: engine in 0x6,
      * viewModel in 0x30, filter in 0x180, onSave in 0x1c00 and onDelete in 0xe000.
      */
-    public static final void FilterEditor(MailEngine engine, MailViewModel viewModel, Filter filter, TwoArgFunction onSave,
+    public static final void FilterEditor(MailEngine engine, MailViewModel viewModel, Filter filter, Function2 onSave,
             Function0<Object> onDelete, Function0<Object> onBack, Composer composer, int changed) {
         NodeSetter setModifier = NodeConstants.setModifier;
         NodeUpdater applyKeyHash = NodeConstants.applyKeyHash;
@@ -127,7 +128,7 @@ public abstract class FilterScreens {
                 countTask = new MatchCountTask(ruleEmpty, engine, filter, matchCountState, ruleState, null);
                 composer.updateRememberedValue(countTask);
             }
-            Effects.launchedEffect((TwoArgFunction) countTask, composer, ruleValue);
+            Effects.launchedEffect((Function2) countTask, composer, ruleValue);
             UiModifier rootModifier = Effects.systemPadding(Layouts.withInsets(composer, Sizes.fillMaxSize));
             VerticalArrangement top = Arrangements.top;
             ColumnMeasurePolicy rootPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
@@ -631,7 +632,7 @@ public abstract class FilterScreens {
             }
             // Keyed on the account and refresh count, so switching accounts or bumping the counter
             // reloads the list.
-            Effects.launchedEffect(accountKey, refreshKey, (TwoArgFunction) loadTask, composer);
+            Effects.launchedEffect(accountKey, refreshKey, (Function2) loadTask, composer);
             boolean ruleKeysChanged = composer.changedInstance(rule) | accountBits == 256;
             Object ruleTask = composer.rememberedValue();
             if (ruleKeysChanged || ruleTask == empty) {
@@ -642,7 +643,7 @@ public abstract class FilterScreens {
                 composer.updateRememberedValue(task);
                 ruleTask = task;
             }
-            Effects.launchedEffect((TwoArgFunction) ruleTask, composer, rule);
+            Effects.launchedEffect((Function2) ruleTask, composer, rule);
             Filter editing = (Filter) editingState.getValue();
             // While a filter is being edited, only the editor is composed and the list is skipped.
             // The restart group must still be ended and its update block set before returning.
@@ -660,7 +661,7 @@ public abstract class FilterScreens {
                     composer.updateRememberedValue(save);
                     onSave = save;
                 }
-                TwoArgFunction saveCallback = (TwoArgFunction) onSave;
+                Function2 saveCallback = (Function2) onSave;
                 boolean deleteKeysChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(editing)
                         | composer.changedInstance(engine);
                 Object onDelete = composer.rememberedValue();

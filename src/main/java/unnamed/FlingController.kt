@@ -129,7 +129,7 @@ class FlingController(
         return if (this.reverseDirection) OffsetValue.times(v, -1.0f) else v
     }
 
-    suspend fun runOn(dispatcher: Dispatcher, run: SuspendFunction2) {
+    suspend fun runOn(dispatcher: Dispatcher, run: Function2<Any?, Any?, Any?>) {
         this.scrollState.run(dispatcher, FlingInner(this, run, null, 24))
     }
 

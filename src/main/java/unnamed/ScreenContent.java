@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import uniffi.mail_ffi.Filter;
 import uniffi.mail_ffi.MailCategory;
@@ -355,7 +356,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     o6 = new LauncherFlow(holder, holder2, null, (byte) 25);
                     composer.updateRememberedValue(o6);
                 }
-                CoroutineLauncher.launchedEffect((SuspendFunction2) o6, composer, unit);
+                CoroutineLauncher.launchedEffect((Function2) o6, composer, unit);
                 Query query = holder2.c;
                 boolean f2 = composer.changed(query);
                 Object o7 = composer.rememberedValue();

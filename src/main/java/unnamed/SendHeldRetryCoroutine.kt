@@ -11,7 +11,7 @@ import uniffi.mail_ffi.SendOutcome
  * cleared and the counts are refreshed in every case.
  */
 class SendHeldRetryCoroutine(val viewModel: MailViewModel, val undo: UndoState, completion: Continuation?) :
-    SuspendLambda(2, completion), SuspendFunction2 {
+    SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var state: Byte = 0
 

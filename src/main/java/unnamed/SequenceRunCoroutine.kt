@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * 1 runs an optional handler, then processes a store item. Mode 2 replaces the Press held in a
  * state. phase records where to pick up after a suspension.
  */
-class SequenceRunCoroutine : SuspendLambda, SuspendFunction2 {
+class SequenceRunCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     val mode: Byte
     var phase: Byte = 0
 
