@@ -36,7 +36,7 @@ open class Checks {
 
         /** Modifier.onKeyEvent(handler). */
         @JvmStatic
-        fun withKeyHandler(modifier: Any?, handler: Callback3?): UiModifier =
+        fun withKeyHandler(modifier: Any?, handler: Function1<Any?, Any?>?): UiModifier =
             if (modifier is oa1) Modifier.join(modifier, null) else SpacerSize.INSTANCE
     }
 }

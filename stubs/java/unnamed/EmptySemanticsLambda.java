@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for Compose UI library code: R8-merged semantics lambdas that clear or hide semantics. Plain: there is no semantics tree. */
-public class EmptySemanticsLambda implements Callback3 {
+public class EmptySemanticsLambda implements Function1<Object, Object> {
     final byte kind;
 
     public EmptySemanticsLambda(byte kind) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for Compose UI library code: a placement lambda placing a measured child. Nothing is placed here. Plain: called members only. */
-public final class PlaceCallback implements InviteCallback {
+public final class PlaceCallback implements Function1<Object, Object> {
     final Object placeable;
 
     public PlaceCallback(Object placeable, byte kind) {

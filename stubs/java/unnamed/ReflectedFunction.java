@@ -7,6 +7,7 @@ import java.lang.reflect.Method;
 
 import java.util.Objects;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stands in for the stdlib's function references (kotlin.jvm.internal.FunctionReferenceImpl, a
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * named method of the owner class on the receiver (by its JVM name, with as many arguments as the
  * arity). A void method gives Unit. It passes as a Kotlin function of arity 0, 1 or 2.
  */
-public class ReflectedFunction implements nj0, Function0<Object>, Callback3, InviteCallback, yi0, cj0 {
+public class ReflectedFunction implements nj0, Function0<Object>, Function1<Object, Object>, yi0, cj0 {
     public final int arity;
     public final Object receiver;
     public final Class<?> owner;

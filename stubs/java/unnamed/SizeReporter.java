@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for Compose UI library code: an onGloballyPositioned size reporter. Nothing is positioned here, so it never reports. Plain: called members only. */
-public final class SizeReporter implements InviteCallback {
+public final class SizeReporter implements Function1<Object, Object> {
     final Object density;
     final Object sizeState;
     final byte kind;

@@ -2,19 +2,21 @@
 // given the connection scope, it runs the caller's block on the scope's connection (runTask).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stand-in for the Room connection block that WorkManager's database hands to a connection
  * provider: given the connection scope, it runs the caller's block on the scope's connection
  * (runTask). The block gives its result back at once.
  */
 public final class TaskRunner extends SuspendLambda implements cj0 {
-    public final Callback3 block;
+    public final Function1 block;
     public final Provider task;
     public final boolean retry;
     private Object scope;
     private int label;
 
-    public TaskRunner(Continuation completion, Callback3 block, Provider task, boolean retry) {
+    public TaskRunner(Continuation completion, Function1 block, Provider task, boolean retry) {
         super(2, completion);
         this.block = block;
         this.task = task;
@@ -42,7 +44,7 @@ public final class TaskRunner extends SuspendLambda implements cj0 {
             return result;
         }
         label = 1;
-        InviteCallback callback = block instanceof InviteCallback ? (InviteCallback) block : block::invoke;
+        Function1 callback = block;
         return TaskRunnerKt.runTask((ConnectionScope) scope, task, retry, callback, this);
     }
 }

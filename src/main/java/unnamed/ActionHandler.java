@@ -5,6 +5,7 @@ import dev.me0w.mailer.R;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import uniffi.mail_ffi.AddressSuggestion;
 import uniffi.mail_ffi.MessageDetail;
 import kotlin.Unit;
@@ -118,7 +119,7 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
                         }
 
                         // Keeps the text and replaces only the selection, then reports true.
-                        state.session.onValueChange.call(new EditValue(state.value.text, RangePacking.pack(start, end), null));
+                        state.session.onValueChange.invoke(new EditValue(state.value.text, RangePacking.pack(start, end), null));
                         return true;
                     }
                 }
@@ -126,13 +127,13 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
                 return false;
             }
             case 3: {
-                InviteCallback callback = (InviteCallback) this.payload;
+                Function1 callback = (Function1) this.payload;
                 TouchPoint start = (TouchPoint) arg1;
                 TouchPoint end = (TouchPoint) arg2;
                 Result delta = (Result) arg3;
                 // Forwards only the end point's position. The start point and the delta are
                 // ignored.
-                callback.call(new Result(end.position));
+                callback.invoke(new Result(end.position));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -239,7 +240,7 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
                     onLayout = new SizeReporter(density, sizeState, (byte) 0);
                     composer.updateRememberedValue(onLayout);
                 }
-                InviteCallback lambda = (InviteCallback) onLayout;
+                Function1 lambda = (Function1) onLayout;
 
                 StyleSpec appearance = DefaultStyles.DEFAULT;
                 Modifier result = LayoutNode.withElement(modifier, new ScreenContent(callback, lambda));
@@ -282,7 +283,7 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
                         composer.updateRememberedValue(nextAction);
                     }
 
-                    LayoutNode.optionSelector(ThemeMode.ALL, selectedTheme, noop, (InviteCallback) ((ReflectedFunction) nextAction), composer, 0);
+                    LayoutNode.optionSelector(ThemeMode.ALL, selectedTheme, noop, (Function1) ((ReflectedFunction) nextAction), composer, 0);
 
                     LayoutNode.sectionHeader(StringResources.string(R.string.appearance_accent, composer), StringResources.string(R.string.appearance_accent_note, composer), null, composer, 0, 4);
 
@@ -340,7 +341,7 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
                         composer.updateRememberedValue(nextAction2);
                     }
 
-                    LayoutNode.optionSelector(TextSize.ALL, selectedSize, noop2, (InviteCallback) ((ReflectedFunction) nextAction2), composer, 0);
+                    LayoutNode.optionSelector(TextSize.ALL, selectedSize, noop2, (Function1) ((ReflectedFunction) nextAction2), composer, 0);
 
                     Modifier sampleModifier = BoxingKt.padding(LayoutModifiersKt.fillWidthWeight(SpacerSize.INSTANCE, 1.0F), 20.0F, 14.0F);
                     ColumnMeasurePolicy sampleColumn = LayoutMeasurePolicy.create(FilterColors.columnArrangement, MailNotifier.horizontalStart, composer, 0);
@@ -441,7 +442,7 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
                     onLayout = new SizeReporter(density, sizeState, (byte) 2);
                     composer.updateRememberedValue(onLayout);
                 }
-                InviteCallback lambda = (InviteCallback) onLayout;
+                Function1 lambda = (Function1) onLayout;
 
                 StyleSpec appearance = DefaultStyles.DEFAULT;
                 Modifier result = LayoutNode.withElement(modifier, new ScreenContent(callback, lambda));

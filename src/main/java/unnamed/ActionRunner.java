@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -177,7 +178,7 @@ public final class ActionRunner implements Function0<Object> {
             // address + ", ".
             case 4: {
                 String text = (String) this.payload;
-                Callback3 onChange = (Callback3) this.context;
+                Function1 onChange = (Function1) this.context;
                 AddressSuggestion suggestion = (AddressSuggestion) this.target;
 
                 int lastComma = TextUtil.lastIndexOf(text, ',');
@@ -303,7 +304,7 @@ public final class ActionRunner implements Function0<Object> {
 
             // target is cleared before onSelect runs, so the callback already sees it as null.
             case 8: {
-                Callback3 onSelect = (Callback3) this.payload;
+                Function1 onSelect = (Function1) this.payload;
                 AccountInfo info = (AccountInfo) this.context;
                 ((MutableState2) this.target).setValue(null);
                 onSelect.invoke(info);
@@ -401,7 +402,7 @@ public final class ActionRunner implements Function0<Object> {
                                 ((MutableState2)
                                         this.target)
                                         .getValue(),
-                        (Callback3)
+                        (Function1)
                                 ((MutableState2)
                                         this.payload)
                                         .getValue(),
@@ -558,7 +559,7 @@ public final class ActionRunner implements Function0<Object> {
                 LayerScope m =
                         CoordinatorNode.sharedScope;
 
-                ((Callback3) this.payload)
+                ((Function1) this.payload)
                         .invoke(m);
 
                 boolean shape =
@@ -736,7 +737,7 @@ public final class ActionRunner implements Function0<Object> {
             // Passes the picture's position in the list, or -1 when it is not in the list, as
             // List.indexOf returns.
             case 19:
-                ((Callback3) this.payload)
+                ((Function1) this.payload)
                         .invoke(((List) this.context)
                                 .indexOf(
                                         (PictureInfo)

@@ -17,7 +17,7 @@ class AddAttachmentCoroutine(
     @JvmField val ctx: Context,
     @JvmField val uri: Uri,
     @JvmField val draftSource: DraftSource,
-    @JvmField val onDone: ValueSink,
+    @JvmField val onDone: Function1<Any?, Any?>,
     @JvmField val draftState: MutableValue,
     @JvmField val mode: StateCell,
     @JvmField val progress: MutableValue,

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Caches one draw result. The block is built once while its state reads are observed, then
  * replayed on every draw until an invalidation clears it.
  */
 public final class CacheDrawNode extends ModifierNode implements ReadObserverNode, DrawingNode, DrawCacheParams {
     public final DrawCacheState drawState;
-    public InviteCallback painter;
+    public Function1 painter;
     public boolean drawn;
 
-    public CacheDrawNode(DrawCacheState drawState, InviteCallback painter) {
+    public CacheDrawNode(DrawCacheState drawState, Function1 painter) {
         this.drawState = drawState;
         this.painter = painter;
         // Registers this node as the draw state's params, so the build can read density, size and
@@ -73,8 +75,8 @@ public final class CacheDrawNode extends ModifierNode implements ReadObserverNod
         DrawResult result = this.drawState.result;
         result.getClass();
 
-        InviteCallback block = (InviteCallback) result.block;
-        block.call(drawScope);
+        Function1 block = (Function1) result.block;
+        block.invoke(drawScope);
     }
 
     @Override

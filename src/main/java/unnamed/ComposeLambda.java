@@ -16,6 +16,7 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import uniffi.mail_ffi.DigestInfo;
 import uniffi.mail_ffi.Signature;
@@ -304,7 +305,7 @@ public class ComposeLambda implements Function2<Object, Object, Object> {
                     }
                     // The effect is keyed on the key read before the lookup, so it restarts only
                     // when the key changes, not when the index moves.
-                    CoroutineLauncher.disposableEffect(key, (Callback3) remembered, composer);
+                    CoroutineLauncher.disposableEffect(key, (Function1) remembered, composer);
                 } else {
                     composer.skipRemaining();
                 }
@@ -444,12 +445,12 @@ public class ComposeLambda implements Function2<Object, Object, Object> {
             }
             case 22: {
                 final EventType eventType = (EventType) captured1;
-                final Callback3 callback = (Callback3) captured2;
+                final Function1 callback = (Function1) captured2;
                 CoroutineLauncher.renderEvent(eventType, callback, (Composer) arg1, ChangedFlags.update(1));
                 return unit;
             }
             case 23: {
-                final Callback3 onSnooze = (Callback3) captured1;
+                final Function1 onSnooze = (Function1) captured1;
                 final MutableState2 showPicker = (MutableState2) captured2;
                 final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;

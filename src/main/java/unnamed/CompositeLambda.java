@@ -8,12 +8,13 @@ import android.view.KeyEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the behaviour, and first and second are cast to the types that kind expects. A
  * mismatched pair fails with ClassCastException at invoke.
  */
-public class CompositeLambda implements Callback3 {
+public class CompositeLambda implements Function1<Object, Object> {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -96,31 +97,31 @@ public class CompositeLambda implements Callback3 {
             case 5: {
                 // The index comes from arg, and an out-of-range index throws from get.
                 int index = ((Number) arg).intValue();
-                return ((ItemFactory) this.first).create(((List) this.second).get(index));
+                return ((Function1) this.first).invoke(((List) this.second).get(index));
             }
             case 6: {
                 int index = ((Number) arg).intValue();
-                return ((ItemFactory) this.first).create(((List) this.second).get(index));
+                return ((Function1) this.first).invoke(((List) this.second).get(index));
             }
             case 7: {
                 int index = ((Number) arg).intValue();
-                return ((ItemFactory) this.first).create(((List) this.second).get(index));
+                return ((Function1) this.first).invoke(((List) this.second).get(index));
             }
             case 8: {
                 int index = ((Number) arg).intValue();
-                return ((ItemFactory) this.first).create(((ArrayList) this.second).get(index));
+                return ((Function1) this.first).invoke(((ArrayList) this.second).get(index));
             }
             case 9: {
                 int index = ((Number) arg).intValue();
-                return ((ItemFactory) this.first).create(((ArrayList) this.second).get(index));
+                return ((Function1) this.first).invoke(((ArrayList) this.second).get(index));
             }
             case 10: {
                 int index = ((Number) arg).intValue();
-                return ((ItemFactory) this.first).create(((List) this.second).get(index));
+                return ((Function1) this.first).invoke(((List) this.second).get(index));
             }
             case 11: {
                 int index = ((Number) arg).intValue();
-                return ((ItemFactory) this.first).create(((ItemList) this.second).get(index));
+                return ((Function1) this.first).invoke(((ItemList) this.second).get(index));
             }
             case 12: {
                 RequestSet request = (RequestSet) arg;
@@ -130,13 +131,13 @@ public class CompositeLambda implements Callback3 {
                 synchronized (RequestIds.lock) {
                     requestId = RequestIds.nextId++;
                 }
-                final Callback3 onSuccess = (Callback3) this.first;
-                final Callback3 onFailure = (Callback3) this.second;
+                final Function1 onSuccess = (Function1) this.first;
+                final Function1 onFailure = (Function1) this.second;
                 return new RequestEntry(requestId, request, onSuccess, onFailure);
             }
             case 13: {
                 int index = ((Number) arg).intValue();
-                return ((ItemSupplier) this.first).create(((List) this.second).get(index));
+                return ((Function1) this.first).invoke(((List) this.second).get(index));
             }
             case 14: {
                 SyncQueue store = (SyncQueue) this.first;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Modifier element creating a {@link CacheDrawNode} for the given block; equal
  * elements share the same block instance.
  */
 final class ContentElement extends ModifierNodeElement {
-    public final InviteCallback block;
+    public final Function1 block;
 
-    public ContentElement(InviteCallback block) {
+    public ContentElement(Function1 block) {
         this.block = block;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentInvoker implements Function2<Object, Object, Object> {
     public final byte kind;
-    public final InviteCallback callback;
+    public final Function1 callback;
     public final Function0<Object> action;
     public final int firstValue;
     public final int secondValue;
@@ -18,7 +19,7 @@ public final class ContentInvoker implements Function2<Object, Object, Object> {
     /**
      * n2 is narrowed to byte, so defaultMask keeps only its low 8 bits.
      */
-    public ContentInvoker(InviteCallback callback, Function0<Object> action, int firstValue, int secondValue, int n, int n2, byte kind) {
+    public ContentInvoker(Function1 callback, Function0<Object> action, int firstValue, int secondValue, int n, int n2, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.action = action;

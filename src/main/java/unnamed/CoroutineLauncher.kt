@@ -55,7 +55,7 @@ object CoroutineLauncher {
 
     /** Stand-in for Compose's DisposableEffect(key, effect). */
     @JvmStatic
-    fun disposableEffect(key: Any?, effect: Callback3, composer: Composer) {
+    fun disposableEffect(key: Any?, effect: Function1<Any?, Any?>, composer: Composer) {
         Effects.disposableEffect(key, effect, composer)
     }
 
@@ -79,7 +79,7 @@ object CoroutineLauncher {
      * it shows nothing here.
      */
     @JvmStatic
-    fun renderEvent(eventType: EventType, callback: Callback3, composer: Composer, changed: Int) {
+    fun renderEvent(eventType: EventType, callback: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     }
 
     /** The content of a toggle's text button; no path of the app composes it, and it shows nothing here. */
@@ -115,7 +115,7 @@ object CoroutineLauncher {
 
     /** Stand-in for Compose's Modifier.offset { }: layout shows nothing here. */
     @JvmStatic
-    fun offsetBy(modifier: oa1, offset: Callback3): Modifier = Modifier.join(modifier, null)
+    fun offsetBy(modifier: oa1, offset: Function1<Any?, Any?>): Modifier = Modifier.join(modifier, null)
 
     /**
      * One accent swatch of the appearance settings: a tap chooses the accent. Colours show nothing
@@ -137,7 +137,7 @@ object CoroutineLauncher {
             v80.Y(R.string.settings_push, composer),
             push,
             v80.Y(R.string.settings_push_note, composer),
-            Callback3 { on ->
+            { on: Any? ->
                 session.setPush(on as Boolean)
                 ResultUtils.applyPushSettings(context, session)
                 if (on) viewModel.startPushSync()
@@ -160,7 +160,7 @@ object CoroutineLauncher {
             v80.Y(R.string.settings_digest, composer),
             enabled,
             context.getString(R.string.settings_digest_time, minuteOfDay / 60, minuteOfDay % 60),
-            Callback3 { on ->
+            { on: Any? ->
                 session.setDigestEnabled(on as Boolean)
                 MailNotifier.scheduleDigest(context, session)
                 Unit
@@ -179,7 +179,7 @@ object CoroutineLauncher {
 
     /** A swipe action setting: one choice per action, labelled with its name; choosing calls onSelect. */
     @JvmStatic
-    fun swipeActionSelector(selected: EventType, onSelect: Callback3, composer: Composer, changed: Int) {
+    fun swipeActionSelector(selected: EventType, onSelect: Function1<Any?, Any?>, composer: Composer, changed: Int) {
         LayoutNode.optionSelector(
             EventType.ALL,
             selected,

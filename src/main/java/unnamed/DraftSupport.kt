@@ -135,7 +135,7 @@ object ComposerOps {
     fun ensureDraft(
         source: DraftSource,
         engine: MailEngine,
-        onDone: ValueSink?,
+        onDone: Function1<Any?, Any?>?,
         draftState: Any?,
         mode: Any?,
         progress: Any?,

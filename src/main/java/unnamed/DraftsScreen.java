@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function1;
 import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.DraftSummary;
 import uniffi.mail_ffi.MailEngine;
@@ -80,7 +81,7 @@ public class DraftsScreen {
             List<DraftSummary> drafts = (List<DraftSummary>) local.value.getValue();
             if (drafts != null) {
                 // each draft as the first commit's draft row (MailListItemContent): a tap opens it
-                MailListItemContent rows = new MailListItemContent(drafts, (InviteCallback) onOpen::invoke,
+                MailListItemContent rows = new MailListItemContent(drafts, (Function1) onOpen::invoke,
                         composer.coroutineScope(), engine, null);
                 for (int i = 0; i < drafts.size(); i++) {
                     DraftSummary draft = drafts.get(i);

@@ -31,7 +31,7 @@ object FilterEditor {
 }
 
 /** Writes a typed text into the name (13) or into the rule's from (14), to (15), subject (16), words (17). */
-class StateSetter(@JvmField val state: MutableState2<Any?>, @JvmField val kind: Byte) : OneArgFunction, yi0 {
+class StateSetter(@JvmField val state: MutableState2<Any?>, @JvmField val kind: Byte) : Function1<Any?, Any?>, yi0 {
     override fun invoke(p1: Any?): Any? = g(p1)
 
     override fun g(p1: Any?): Any? {
@@ -92,7 +92,7 @@ class ActionMenuContent(
 }
 
 /** The label picked in the folder picker becomes the filter's label; the picker closes. */
-class LabelSelection(@JvmField val actionsState: MutableState2<Any?>, @JvmField val open: MutableState2<Any?>, @JvmField val kind: Byte) : yi0, OneArgFunction {
+class LabelSelection(@JvmField val actionsState: MutableState2<Any?>, @JvmField val open: MutableState2<Any?>, @JvmField val kind: Byte) : yi0, Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = g(p1)
 
     override fun g(p1: Any?): Any? {
@@ -358,7 +358,7 @@ class AddFilterContent(@JvmField val accountId: Long, @JvmField val editingState
 }
 
 /** The filters list: each filter (its name and rule); a tap opens it in the editor. */
-class FilterListContent(@JvmField val filters: List<*>, @JvmField val editingState: MutableState2<Any?>, @JvmField val kind: Byte) : OneArgFunction {
+class FilterListContent(@JvmField val filters: List<*>, @JvmField val editingState: MutableState2<Any?>, @JvmField val kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val scope = p1 as ListScope
         if (filters.isEmpty()) {

@@ -10,6 +10,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
@@ -196,7 +197,7 @@ public abstract class FilterScreens {
                 onNameChange = new StateSetter(nameState, (byte) 13);
                 composer.updateRememberedValue(onNameChange);
             }
-            Layouts.outlinedTextField(nameValue, (OneArgFunction) onNameChange, nameFieldModifier, false, false, null,
+            Layouts.outlinedTextField(nameValue, (Function1) onNameChange, nameFieldModifier, false, false, null,
                     StaticContent.nameLabel, null, null, null, null, true, 0, 0, null, null, composer,
                     1573248, 12582912, 8257464);
             // Closes the name section column.
@@ -227,7 +228,7 @@ public abstract class FilterScreens {
                 onFromChange = new StateSetter(ruleState, (byte) 14);
                 composer.updateRememberedValue(onFromChange);
             }
-            Layouts.outlinedTextField(from, (OneArgFunction) onFromChange, fromModifier, false, false, null,
+            Layouts.outlinedTextField(from, (Function1) onFromChange, fromModifier, false, false, null,
                     StaticContent.fromLabel, null, null, null, null, true, 0, 0, null, null, composer,
                     1573248, 12582912, 8257464);
             Spacers.spacer(composer, Sizes.height(base, 8.0F));
@@ -239,7 +240,7 @@ public abstract class FilterScreens {
                 onToChange = new StateSetter(ruleState, (byte) 15);
                 composer.updateRememberedValue(onToChange);
             }
-            Layouts.outlinedTextField(to, (OneArgFunction) onToChange, toModifier, false, false, null,
+            Layouts.outlinedTextField(to, (Function1) onToChange, toModifier, false, false, null,
                     StaticContent.toLabel, null, null, null, null, true, 0, 0, null, null, composer,
                     1573248, 12582912, 8257464);
             Spacers.spacer(composer, Sizes.height(base, 8.0F));
@@ -251,7 +252,7 @@ public abstract class FilterScreens {
                 onSubjectChange = new StateSetter(ruleState, (byte) 16);
                 composer.updateRememberedValue(onSubjectChange);
             }
-            Layouts.outlinedTextField(subject, (OneArgFunction) onSubjectChange, subjectModifier, false, false, null,
+            Layouts.outlinedTextField(subject, (Function1) onSubjectChange, subjectModifier, false, false, null,
                     StaticContent.subjectLabel, null, null, null, null, true, 0, 0, null, null,
                     composer, 1573248, 12582912, 8257464);
             Spacers.spacer(composer, Sizes.height(base, 8.0F));
@@ -263,7 +264,7 @@ public abstract class FilterScreens {
                 onWordsChange = new StateSetter(ruleState, (byte) 17);
                 composer.updateRememberedValue(onWordsChange);
             }
-            Layouts.outlinedTextField(words, (OneArgFunction) onWordsChange, wordsModifier, false, false, null,
+            Layouts.outlinedTextField(words, (Function1) onWordsChange, wordsModifier, false, false, null,
                     StaticContent.wordsLabel, null, null, null, null, true, 0, 0, null, null, composer,
                     1573248, 12582912, 8257464);
             Spacers.spacer(composer, Sizes.height(base, 4.0F));
@@ -354,7 +355,7 @@ public abstract class FilterScreens {
                     onPick = new LabelSelection(actionsState, labelPickerOpen, (byte) 0);
                     composer.updateRememberedValue(onPick);
                 }
-                OneArgFunction onFolderPicked = (OneArgFunction) onPick;
+                Function1 onFolderPicked = (Function1) onPick;
                 Object onPickerDismiss = composer.rememberedValue();
                 if (onPickerDismiss == empty) {
                     onPickerDismiss = new StateCallback(labelPickerOpen, (byte) 13);
@@ -739,7 +740,7 @@ public abstract class FilterScreens {
                     listContent = new FilterListContent(filters, editingState, (byte) 19);
                     composer.updateRememberedValue(listContent);
                 }
-                UiResources.lazyColumn(fillMaxSize, null, listPadding, null, null, null, false, null, (OneArgFunction) listContent,
+                UiResources.lazyColumn(fillMaxSize, null, listPadding, null, null, null, false, null, (Function1) listContent,
                         composer, 6, 506);
                 composer.end(false);
             }

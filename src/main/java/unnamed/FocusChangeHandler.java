@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FocusChangeHandler implements Callback3 {
+import kotlin.jvm.functions.Function1;
+
+public final class FocusChangeHandler implements Function1<Object, Object> {
     public final FocusNode expectedOwner;
     public final byte flags;
     public final FocusNode focusRoot;

@@ -15,7 +15,7 @@ class HapticSwipeSelectionJob(
     private val view: View,
     private val threshold: Float,
     private val enabledState: MutableState2<Boolean>,
-    private val scope: Callback3,
+    private val scope: Function1<Any?, Any?>,
     private val positionState: FilterIndex,
 ) {
     suspend operator fun invoke(input: MeasureScopeDelegate) {

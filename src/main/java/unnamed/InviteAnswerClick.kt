@@ -25,7 +25,7 @@ class InviteAnswerClick(
     override fun invoke(): Any? {
         if (submitting.value == true) return Unit
         submitting.value = true
-        scope.launch { answerInvite(engine, detail, answer, InviteCallback(onError::invoke), answerState as ed1<InviteAnswer?>, changing as ed1<Boolean>, submitting as ed1<Boolean>) }
+        scope.launch { answerInvite(engine, detail, answer, onError::invoke, answerState as ed1<InviteAnswer?>, changing as ed1<Boolean>, submitting as ed1<Boolean>) }
         return Unit
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class KeyEventHandlerFactory implements Function3<Object, Object, Object, Object> {
@@ -10,7 +11,7 @@ public final class KeyEventHandlerFactory implements Function3<Object, Object, O
     public final ShortcutTable shortcuts;
     public final InputDispatcher dispatcher;
     public final TextFieldScope scope;
-    public final Callback3 onEvent;
+    public final Function1 onEvent;
     public final int priority;
 
     public KeyEventHandlerFactory(
@@ -21,7 +22,7 @@ public final class KeyEventHandlerFactory implements Function3<Object, Object, O
             boolean active,
             ShortcutTable shortcuts,
             InputDispatcher dispatcher,
-            Callback3 onEvent,
+            Function1 onEvent,
             int priority) {
         this.scope = scope;
         this.focusRequester = focusRequester;
@@ -90,7 +91,7 @@ public final class KeyEventHandlerFactory implements Function3<Object, Object, O
             composerCore.writeSlot(reference);
             stub = reference;
         }
-        Callback3 callback = (Callback3) (FunctionRef) stub;
+        Function1 callback = (Function1) (FunctionRef) stub;
         UiModifier value = Checks.withKeyHandler(
                 EmptyModifier.INSTANCE,
                 callback

@@ -8,12 +8,13 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the list scope in a fixed order: header, mail items, a static item, entries, the sheet
  * item, then the row items. Reordering these calls changes item positions.
  */
-public final class ListContentLayout implements Callback3 {
+public final class ListContentLayout implements Function1<Object, Object> {
     public final MutableState2 drawerState;
     public final Function0<Object> topBar;
     public final StateHolder itemsState;

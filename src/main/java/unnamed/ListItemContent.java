@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart lambda that calls ListItems.item again with the captured arguments.
  */
 public final class ListItemContent implements cj0 {
     public final Long $itemId;
-    public final Callback3 $onClick;
+    public final Function1 $onClick;
     public final ItemColors $colors;
     public final ItemState $state;
     public final ItemStyle $style;
@@ -15,7 +16,7 @@ public final class ListItemContent implements cj0 {
     public final ArrangementSpec $arrangement;
     public final ItemExtras $extras;
 
-    public ListItemContent(Long itemId, Callback3 onClick, ItemColors colors, ItemState state, ItemStyle style,
+    public ListItemContent(Long itemId, Function1 onClick, ItemColors colors, ItemState state, ItemStyle style,
                            ItemPadding padding, ArrangementSpec arrangement, ItemExtras extras, int changed) {
         this.$itemId = itemId;
         this.$onClick = onClick;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The settings screens' list rows: a row's title and description (rowTexts), a section label
  * (sectionLabel), a row with a switch (switchRow), and an item row that reports its id when tapped
@@ -29,7 +31,7 @@ public final class ListItems {
      * A row with a switch: its title and description; tapping the row or the switch calls
      * onCheckedChange with the new state.
      */
-    public static void switchRow(String title, boolean checked, String description, Callback3 onCheckedChange, Composer composer,
+    public static void switchRow(String title, boolean checked, String description, Function1 onCheckedChange, Composer composer,
             int changed, int defaults) {
         composer.a0(-608393702);
         kotlin.jvm.functions.Function0<Object> toggle = () -> onCheckedChange.invoke(!checked);
@@ -43,7 +45,7 @@ public final class ListItems {
     }
 
     /** An item row: tapping it calls onClick with the item's id. */
-    public static void item(Long itemId, Callback3 onClick, ItemColors colors, ItemState state, ItemStyle style,
+    public static void item(Long itemId, Function1 onClick, ItemColors colors, ItemState state, ItemStyle style,
             ItemPadding padding, ArrangementSpec arrangement, ItemExtras extras, Composer composer, int changed) {
         composer.Y(-608393703, itemId);
         HostView.clickable(composer, onClick == null ? null

@@ -8,7 +8,7 @@ package unnamed
  * MainActivity: asking is recorded before the launch ("asked-notifications"), so the answer
  * itself needs nothing more; notifications are posted or not by the system's permission.
  */
-class Logger(@JvmField val kind: Byte) : Callback3 {
+class Logger(@JvmField val kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = Unit
 
     /** Stand-ins for the stdlib's throw helpers; each one throws. */

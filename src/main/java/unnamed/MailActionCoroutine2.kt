@@ -13,7 +13,7 @@ internal suspend fun answerInvite(
     engine: MailEngine,
     detail: MessageDetail,
     answer: InviteAnswer,
-    onError: InviteCallback,
+    onError: Function1<Any?, Any?>,
     answerState: MutableState<InviteAnswer?>,
     pendingState: MutableState<Boolean>,
     busyState: MutableState<Boolean>
@@ -27,7 +27,7 @@ internal suspend fun answerInvite(
         // Rethrown so the generic catch below does not swallow cancellation.
         throw e
     } catch (e: Exception) {
-        onError.onResult(MailErrorMessages.from(e))
+        onError.invoke(MailErrorMessages.from(e))
     } finally {
         // Busy is cleared on success, failure and cancellation alike.
         busyState.value = false
@@ -65,7 +65,7 @@ internal suspend fun loadMessageSource(
 }
 
 internal suspend fun beginReply(
-    callback: InviteCallback,
+    callback: Function1<Any?, Any?>,
     engine: MailEngine,
     detail: MessageDetail,
     mode: ReplyMode,
@@ -73,7 +73,7 @@ internal suspend fun beginReply(
     replyState: MutableState<Boolean>
 ) {
     try {
-        callback.onResult(engine.startReply(detail.id, mode))
+        callback.invoke(engine.startReply(detail.id, mode))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -66,7 +66,7 @@ class MailListContent(
                     when {
                         selecting -> toggle()
                         // a message of the drafts folder opens as a local draft, imported first
-                        drafts -> ItemClickAction(viewModel.scope, InviteCallback { onOpenMessage.invoke(it) },
+                        drafts -> ItemClickAction(viewModel.scope, { onOpenMessage.invoke(it) },
                             viewModel.engine, row, null).invoke()
                         else -> onOpenThread.invoke(row.id)
                     }

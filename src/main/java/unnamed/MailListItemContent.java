@@ -4,6 +4,7 @@ import dev.me0w.mailer.R;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import uniffi.mail_ffi.AccountInfo;
 import uniffi.mail_ffi.DraftSummary;
@@ -34,7 +35,7 @@ public final class MailListItemContent implements Function4<Object, Object, Obje
      * Message rows (kind 1). scopeOrAction holds the coroutine scope, callbackOrContext the
      * callback and engineOrAccount the engine.
      */
-    public MailListItemContent(List items, CoroutineScope scopeOrAction, InviteCallback callbackOrContext, MailEngine engineOrAccount, MutableState selection) {
+    public MailListItemContent(List items, CoroutineScope scopeOrAction, Function1 callbackOrContext, MailEngine engineOrAccount, MutableState selection) {
         this.kind = 1;
         this.items = items;
         this.scopeOrAction = scopeOrAction;
@@ -47,7 +48,7 @@ public final class MailListItemContent implements Function4<Object, Object, Obje
      * Draft rows (kind 0). The fields hold the same roles as for kind 1; only the parameter order
      * differs, which keeps the two overloads distinct.
      */
-    public MailListItemContent(List items, InviteCallback callbackOrContext, CoroutineScope scopeOrAction, MailEngine engineOrAccount, MutableState selection) {
+    public MailListItemContent(List items, Function1 callbackOrContext, CoroutineScope scopeOrAction, MailEngine engineOrAccount, MutableState selection) {
         this.kind = 0;
         this.items = items;
         this.callbackOrContext = callbackOrContext;
@@ -100,12 +101,12 @@ public final class MailListItemContent implements Function4<Object, Object, Obje
                     composer.startReplaceGroup(1504624749);
                     // Non-short-circuit | makes every comparison run on each pass. The click
                     // action is rebuilt when any captured input changes and is reused otherwise.
-                    boolean changedAny = composer.changedInstance(summary) | composer.changed((InviteCallback) this.callbackOrContext) | composer.changedInstance((CoroutineScope) this.scopeOrAction) | composer.changedInstance(engine);
+                    boolean changedAny = composer.changedInstance(summary) | composer.changed((Function1) this.callbackOrContext) | composer.changedInstance((CoroutineScope) this.scopeOrAction) | composer.changedInstance(engine);
                     Object onClick = composer.rememberedValue();
                     // EMPTY means the slot was never filled, so the action is created on first
                     // composition even when nothing changed.
                     if (changedAny || onClick == Composer.Empty) {
-                        onClick = new ItemClickAction(summary, (InviteCallback) this.callbackOrContext, (CoroutineScope) this.scopeOrAction, engine, this.selection, (byte) 0);
+                        onClick = new ItemClickAction(summary, (Function1) this.callbackOrContext, (CoroutineScope) this.scopeOrAction, engine, this.selection, (byte) 0);
                         composer.updateRememberedValue(onClick);
                     }
                     LayoutNode.clickableItem(null, (Function0<Object>) onClick, ComposeLambdaCache.lambda(944213559, new ItemCardContent(summary, (byte) 1), composer), composer, 384, 1);
@@ -136,10 +137,10 @@ public final class MailListItemContent implements Function4<Object, Object, Obje
                 if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
                     MessageRow row = (MessageRow) this.items.get(index);
                     composer.startReplaceGroup(-328845415);
-                    boolean changedAny = composer.changedInstance((CoroutineScope) this.scopeOrAction) | composer.changed((InviteCallback) this.callbackOrContext) | composer.changedInstance(engine) | composer.changedInstance(row);
+                    boolean changedAny = composer.changedInstance((CoroutineScope) this.scopeOrAction) | composer.changed((Function1) this.callbackOrContext) | composer.changedInstance(engine) | composer.changedInstance(row);
                     Object onClick = composer.rememberedValue();
                     if (changedAny || onClick == Composer.Empty) {
-                        ItemClickAction action = new ItemClickAction((CoroutineScope) this.scopeOrAction, (InviteCallback) this.callbackOrContext, engine, row, this.selection);
+                        ItemClickAction action = new ItemClickAction((CoroutineScope) this.scopeOrAction, (Function1) this.callbackOrContext, engine, row, this.selection);
                         composer.updateRememberedValue(action);
                         onClick = action;
                     }

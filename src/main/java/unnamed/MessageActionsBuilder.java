@@ -9,6 +9,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +30,7 @@ public final class MessageActionsBuilder implements Function3<Object, Object, Ob
     public final Function0<Object> onBack;
     public final MutableState2 searchText;
     public final MutableState2 searchFilter;
-    public final Callback3 onFilter;
+    public final Function1 onFilter;
     public final MutableState2 unsubscribeState;
     public final MutableState2 viewFormatState;
     public final MutableState2 viewMode;
@@ -38,7 +39,7 @@ public final class MessageActionsBuilder implements Function3<Object, Object, Ob
     public final MutableState2 snoozeState;
     public final MutableState2 snoozeOption;
 
-    public MessageActionsBuilder(MessageDetail message, CoroutineScope scope, MailViewModel viewModel, long timestamp, MessageRef ref, Function0<Object> onBack, MutableState2 search, MutableState2 filter, Callback3 onSearch, MutableState2 unsubscribe, MutableState2 viewModePlain, MutableState2 viewModeFocused, MutableState2 moveCb, MutableState2 labelCb, MutableState2 snoozeCb, MutableState2 snoozePreset) {
+    public MessageActionsBuilder(MessageDetail message, CoroutineScope scope, MailViewModel viewModel, long timestamp, MessageRef ref, Function0<Object> onBack, MutableState2 search, MutableState2 filter, Function1 onSearch, MutableState2 unsubscribe, MutableState2 viewModePlain, MutableState2 viewModeFocused, MutableState2 moveCb, MutableState2 labelCb, MutableState2 snoozeCb, MutableState2 snoozePreset) {
         this.message = message;
         this.scope = scope;
         this.viewModel = viewModel;

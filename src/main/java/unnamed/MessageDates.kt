@@ -125,7 +125,7 @@ class OptionCallback private constructor(
     @JvmField val kind: Byte,
     @Suppress("UNUSED_PARAMETER") marker: Unit,
 ) : Function0<Any?> {
-    constructor(onSnooze: Callback3, time: ZonedDateTime, kind: Byte) : this(onSnooze, time, kind, Unit)
+    constructor(onSnooze: Function1<Any?, Any?>, time: ZonedDateTime, kind: Byte) : this(onSnooze, time, kind, Unit)
     constructor(toggle: ToggleState, state: MutableState2<Any?>, kind: Byte) : this(toggle, state, kind, Unit)
 
     @Suppress("UNCHECKED_CAST")
@@ -136,7 +136,7 @@ class OptionCallback private constructor(
             (second as MutableState2<Any?>).value = toggle.enabled
             return Unit
         }
-        return (first as Callback3).invoke((second as ZonedDateTime).toEpochSecond())
+        return (first as Function1<Any?, Any?>).invoke((second as ZonedDateTime).toEpochSecond())
     }
 }
 

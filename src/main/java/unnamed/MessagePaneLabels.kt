@@ -104,10 +104,7 @@ object ThemeHost {
 object ReplyModePicker {
     @JvmStatic
     fun replyModePicker(flags: Int, onModeSelected: yi0, composer: Composer, modifier: Any?) {
-        val callback = onModeSelected as? Callback3 ?: object : Callback3 {
-            override fun invoke(p1: Any?): Any? = onModeSelected.invoke(p1)
-        }
-        ReplyModeSelectorKt.ReplyModeSelector(flags, callback, composer, modifier as Repository?)
+        ReplyModeSelectorKt.ReplyModeSelector(flags, onModeSelected, composer, modifier as Repository?)
         composer.a0(-1207422)
         val labels = intArrayOf(R.string.reply, R.string.reply_all, R.string.forward)
         ReplyModeSelectorKt.REPLY_MODES.forEachIndexed { index, mode ->

@@ -77,9 +77,8 @@ class MessageTopBarActions(
             val close = object : Function0<Any?> {
                 override fun invoke(): Any? = onClose.invoke()
             }
-            val filter = object : Callback3, ValueSink {
+            val filter = object : Function1<Any?, Any?> {
                 override fun invoke(p1: Any?): Any? = onFilter.invoke(p1)
-                override fun g(p1: Any?): Any? = onFilter.invoke(p1)
             }
             MessageActionsBuilder(
                 detail, scope, ctx as MailViewModel, id, MessageRef(currentId.g()), close,
@@ -92,7 +91,7 @@ class MessageTopBarActions(
         }
         if (snoozeShown.value == true) {
             composer.a0(-1207102)
-            val onSnooze = object : Callback3 {
+            val onSnooze = object : Function1<Any?, Any?> {
                 override fun invoke(p1: Any?): Any? {
                     snoozeShown.value = false
                     MailScreens.performAction(scope, ctx, detail.id, onClose, currentId,

@@ -59,7 +59,7 @@ class MultiTaskRunner(
             }
 
             2 -> {
-                (first as ValueSink).onValue(second as String)
+                (first as Function1<Any?, Any?>).invoke(second as String)
                 return Unit
             }
 
@@ -85,11 +85,11 @@ class MultiTaskRunner(
             }
 
             5 -> {
-                val sink = first as ValueSink
+                val sink = first as Function1<Any?, Any?>
                 val fromAddr = (second as MessageDetail).fromAddr
                 // The rule is prefilled with the sender only. The other text fields are empty and
                 // both flags are false.
-                sink.onValue(FilterRule(fromAddr, "", "", "", false, false))
+                sink.invoke(FilterRule(fromAddr, "", "", "", false, false))
                 return Unit
             }
 
@@ -205,7 +205,7 @@ class MultiTaskRunner(
             }
 
             13 -> {
-                (first as ValueSink).onValue(second as SettingsItem)
+                (first as Function1<Any?, Any?>).invoke(second as SettingsItem)
                 return Unit
             }
 
@@ -238,7 +238,7 @@ class MultiTaskRunner(
             }
 
             16 -> {
-                (first as ValueSink).onValue((second as ZonedDateTime).toEpochSecond())
+                (first as Function1<Any?, Any?>).invoke((second as ZonedDateTime).toEpochSecond())
                 return Unit
             }
 
@@ -256,7 +256,7 @@ class MultiTaskRunner(
 
             18 -> {
                 val item = first as SettingsItem
-                ((second as MutableValue).value as ValueSink).onValue(item)
+                ((second as MutableValue).value as Function1<Any?, Any?>).invoke(item)
                 return true
             }
 
@@ -356,7 +356,7 @@ class MultiTaskRunner(
 
             21 -> {
                 val scope = first as CoroutineScope
-                val sink = second as ValueSink
+                val sink = second as Function1<Any?, Any?>
                 // An undispatched start runs the task in the caller until its first suspension.
                 Coroutines.launch(scope, null, CoroutineStart.UNDISPATCHED, CallbackTask(sink, null, 19.toByte()), 1)
                 return Unit

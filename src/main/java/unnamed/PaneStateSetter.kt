@@ -424,7 +424,7 @@ class SpamPanelContent(
  * which opens in the composer. Kind 2: the folder picked in the folder picker: the message moves
  * there (Move) or gets or loses that label (Label).
  */
-class MessagePaneCallback private constructor(@JvmField val args: Array<Any?>, @JvmField val kind: Byte) : yi0, Callback3 {
+class MessagePaneCallback private constructor(@JvmField val args: Array<Any?>, @JvmField val kind: Byte) : yi0, Function1<Any?, Any?> {
     constructor(scope: CoroutineScope, busy: ed1<Any?>, onSelect: yi0, engine: MailEngine, detail: MessageDetail,
         errorText: ed1<Any?>, kind: Byte) : this(arrayOf(scope, busy, onSelect, engine, detail, errorText), kind)
 
@@ -447,7 +447,7 @@ class MessagePaneCallback private constructor(@JvmField val args: Array<Any?>, @
             val mode = p1 as ReplyMode
             if (busy.value == true) return Unit
             busy.value = true
-            scope.launch { beginReply(InviteCallback(onSelect::invoke), engine, detail, mode, errorText, busy as ed1<Boolean>) }
+            scope.launch { beginReply(onSelect::invoke, engine, detail, mode, errorText, busy as ed1<Boolean>) }
         } else {
             val mode = a[0] as MailScreens.PickMode
             val ctx = a[1] as ScreenContext

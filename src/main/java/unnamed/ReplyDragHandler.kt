@@ -13,7 +13,7 @@ class ReplyDragHandler(
     @JvmField val view: View,
     @JvmField val px: Float,
     @JvmField val expanded: MutableState2<Any?>,
-    @JvmField val onModeSelected: Callback3,
+    @JvmField val onModeSelected: Function1<Any?, Any?>,
     @JvmField val highlightedIndex: FilterIndex,
 ) : PointerInputEventHandler {
     override suspend fun invoke(pointerInputScope: Any?) {
@@ -25,7 +25,7 @@ class ReplyDragHandler(
 
 /** The back gesture (0) or a tap outside (1): the selector closes without a choice. */
 class DismissAction(
-    @JvmField val onModeSelected: Callback3,
+    @JvmField val onModeSelected: Function1<Any?, Any?>,
     @JvmField val expanded: MutableState2<Any?>,
     @JvmField val highlightedIndex: FilterIndex,
     @JvmField val kind: Byte,
@@ -39,7 +39,7 @@ class DismissAction(
 /** A mode's tap in the open selector: that mode is chosen. */
 class ModeClickLambda(
     @JvmField val index: Int,
-    @JvmField val onModeSelected: Callback3,
+    @JvmField val onModeSelected: Function1<Any?, Any?>,
     @JvmField val expanded: MutableState2<Any?>,
     @JvmField val highlightedIndex: FilterIndex,
     @JvmField val kind: Byte,
@@ -56,20 +56,20 @@ class SemanticsLambda(
     @JvmField val replyMoreLabel: String,
     @JvmField val expanded: MutableState2<Any?>,
     @JvmField val labels: List<*>,
-    @JvmField val onModeSelected: Callback3,
+    @JvmField val onModeSelected: Function1<Any?, Any?>,
     @JvmField val highlightedIndex: FilterIndex,
     @JvmField val kind: Byte,
-) : Callback3 {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = Unit
 }
 
 /** A mode slot's description (its label): nothing to set here. */
-class IndexedLabelLambda(@JvmField val kind: Byte, @JvmField val index: Int, @JvmField val labels: List<*>) : Callback3 {
+class IndexedLabelLambda(@JvmField val kind: Byte, @JvmField val index: Int, @JvmField val labels: List<*>) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = Unit
 }
 
 /** The highlight's offset: down by the highlighted slot (packed x and y). */
-class HighlightOffsetLambda(@JvmField val px: Float, @JvmField val highlightIndex: StateHolder<*>, @JvmField val kind: Byte) : Callback3 {
+class HighlightOffsetLambda(@JvmField val px: Float, @JvmField val highlightIndex: StateHolder<*>, @JvmField val kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val y = (((highlightIndex.value as Number?)?.toFloat() ?: 0f) * px).roundToInt()
         return y.toLong() and 0xFFFFFFFFL
@@ -82,7 +82,7 @@ class InsetOffsetLambda(
     @JvmField val highlightIndex: StateHolder<*>,
     @JvmField val highlightInset: StateHolder<*>,
     @JvmField val kind: Byte,
-) : Callback3 {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val index = (highlightIndex.value as Number?)?.toFloat() ?: 0f
         val y = (index * px).roundToInt()
@@ -91,12 +91,12 @@ class InsetOffsetLambda(
 }
 
 /** The highlight's fade: drawing is not done here. */
-class AlphaLayerLambda(@JvmField val highlightAlpha: StateHolder<*>, @JvmField val kind: Byte) : Callback3 {
+class AlphaLayerLambda(@JvmField val highlightAlpha: StateHolder<*>, @JvmField val kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = Unit
 }
 
 /** Replays the selector. */
-class RestartLambda(@JvmField val onModeSelected: Callback3, @JvmField val modifier: Repository?, @JvmField val flags: Int) : cj0 {
+class RestartLambda(@JvmField val onModeSelected: Function1<Any?, Any?>, @JvmField val modifier: Repository?, @JvmField val flags: Int) : cj0 {
     override fun e(p1: Any?, p2: Any?): Any? {
         ReplyModeSelectorKt.ReplyModeSelector(flags or 1, onModeSelected, p1 as Composer, modifier)
         return Unit

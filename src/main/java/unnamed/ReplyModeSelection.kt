@@ -10,6 +10,6 @@ val REPLY_MODES: List<ReplyMode>
     get() = ReplyModeSelectorKt.REPLY_MODES
 
 /** Collapses the selector and reports the mode at [index] (ReplyModeSelectorKt.onReplyDismissed). */
-fun onReplyDismissed(onModeSelected: Callback3, expanded: MutableState2<*>, highlightedIndex: FilterIndex, index: Int) {
+fun onReplyDismissed(onModeSelected: Function1<Any?, Any?>, expanded: MutableState2<*>, highlightedIndex: FilterIndex, index: Int) {
     ReplyModeSelectorKt.onReplyDismissed(onModeSelected, expanded, highlightedIndex, index)
 }

@@ -14,6 +14,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function1;
 import uniffi.mail_ffi.ReplyMode;
 
 /**
@@ -38,7 +39,7 @@ public abstract class ReplyModeSelectorKt {
      */
     public static final float HIGHLIGHT_INSET = 4.0f;
 
-    public static final void ReplyModeSelector(int flags, Callback3 onModeSelected, Composer composer, Repository modifier) {
+    public static final void ReplyModeSelector(int flags, Function1 onModeSelected, Composer composer, Repository modifier) {
         Repository layoutModifier;
         onModeSelected.getClass();
         composer.b0(1909726438);
@@ -228,7 +229,7 @@ public abstract class ReplyModeSelectorKt {
                             semantics = new SemanticsLambda(replyLabel, replyMoreLabel, expanded, labels, onModeSelected, highlightedIndex, (byte) 5);
                             composer.updateRememberedValue(semantics);
                         }
-                        Repository withSemantics = SemanticsModifiers.semantics(itemModifier, false, (Callback3) semantics);
+                        Repository withSemantics = SemanticsModifiers.semantics(itemModifier, false, (Function1) semantics);
                         // A density change alters px, and px feeds the drag distance math, so the
                         // handler must be rebuilt with it.
                         boolean gestureChanged = selectorChanged == 4 | composer.changedInstance(view) | composer.changed(px);
@@ -265,7 +266,7 @@ public abstract class ReplyModeSelectorKt {
                                 description = new IndexedLabelLambda((byte) 2, itemIndex, labels);
                                 composer.updateRememberedValue(description);
                             }
-                            itemSemantics = SemanticsModifiers.semantics(clickable, false, (Callback3) description);
+                            itemSemantics = SemanticsModifiers.semantics(clickable, false, (Function1) description);
                             composer.p(false);
                         } else {
                             itemIndex = index;
@@ -275,7 +276,7 @@ public abstract class ReplyModeSelectorKt {
                                 cleared = new EmptySemanticsLambda((byte) 24);
                                 composer.updateRememberedValue(cleared);
                             }
-                            itemSemantics = SemanticsModifiers.clearSemantics(itemModifier, (Callback3) cleared);
+                            itemSemantics = SemanticsModifiers.clearSemantics(itemModifier, (Function1) cleared);
                             composer.p(false);
                         }
                         composer.p(false);
@@ -318,7 +319,7 @@ public abstract class ReplyModeSelectorKt {
                 offset = new HighlightOffsetLambda(px, highlightIndex, (byte) 1);
                 composer.updateRememberedValue(offset);
             }
-            Repository offsetModifier = CoroutineLauncher.offsetBy(highlightBase, (Callback3) offset);
+            Repository offsetModifier = CoroutineLauncher.offsetBy(highlightBase, (Function1) offset);
             boolean alphaChanged = composer.changed(highlightAlpha);
             Object alphaLayer = composer.rememberedValue();
             if (alphaChanged || alphaLayer == Composer.Empty) {
@@ -328,7 +329,7 @@ public abstract class ReplyModeSelectorKt {
             // The alpha layer comes first so the fade covers the padding, clip and fill. The
             // radius is 16 minus the inset: 12 dp when expanded, 16 dp when collapsed, matching
             // the strip.
-            Repository patchModifier = ComposeLambdaCache.background(StateFlows.clipTo(BoxingKt.paddingAll(GraphicsLayers.layer(offsetModifier, (Callback3) alphaLayer), ((DpValue) highlightInset.getValue()).value),
+            Repository patchModifier = ComposeLambdaCache.background(StateFlows.clipTo(BoxingKt.paddingAll(GraphicsLayers.layer(offsetModifier, (Function1) alphaLayer), ((DpValue) highlightInset.getValue()).value),
                     RoundedShapes.rounded(16.0f - ((DpValue) highlightInset.getValue()).value)), ThemeAccess.colors(composer).primary, ShapeConstants.rectangle);
             Object hidden = composer.rememberedValue();
             if (hidden == Composer.Empty) {
@@ -336,7 +337,7 @@ public abstract class ReplyModeSelectorKt {
                 composer.updateRememberedValue(hidden);
             }
             // The highlight is only decorative, so its semantics are cleared.
-            Repository highlightModifier = SemanticsModifiers.clearSemantics(patchModifier, (Callback3) hidden);
+            Repository highlightModifier = SemanticsModifiers.clearSemantics(patchModifier, (Function1) hidden);
             MeasureRule highlightPolicy = RememberFunctions.boxPolicy(NodeDefaults.defaultAlignment, false);
             int highlightKeyHash = Long.hashCode(composer.T);
             LocalsMap highlightLocals = composer.l();
@@ -361,7 +362,7 @@ public abstract class ReplyModeSelectorKt {
                 counterOffset = new InsetOffsetLambda(px, highlightIndex, highlightInset, (byte) 2);
                 composer.updateRememberedValue(counterOffset);
             }
-            Repository iconColumn = CoroutineLauncher.offsetBy(iconColumnBase, (Callback3) counterOffset);
+            Repository iconColumn = CoroutineLauncher.offsetBy(iconColumnBase, (Function1) counterOffset);
             LayoutMeasure material3 = LayoutMeasurePolicy.column(arrangement, NodeDefaults.columnAlignment, composer, 0);
             int iconColumnKeyHash = Long.hashCode(composer.T);
             LocalsMap iconColumnLocals = composer.l();
@@ -427,7 +428,7 @@ public abstract class ReplyModeSelectorKt {
     }
 
     // Collapses the selector and reports the chosen mode when an index is given
-    public static final void onReplyDismissed(Callback3 onModeSelected, MutableState2 expanded, FilterIndex highlightedIndex, int index) {
+    public static final void onReplyDismissed(Function1 onModeSelected, MutableState2 expanded, FilterIndex highlightedIndex, int index) {
         // The strip collapses and the highlight resets to 0 before the callback runs. A negative
         // index dismisses without choosing anything; an index of 3 or more throws
         // IndexOutOfBoundsException.

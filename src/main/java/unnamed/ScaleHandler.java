@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ScaleHandler implements Callback3 {
+public final class ScaleHandler implements Function1<Object, Object> {
     public final FloatOwner node;
     public final byte mode;
 

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import uniffi.mail_ffi.Filter;
@@ -36,7 +37,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
      * Builds kind 8. callback2 goes into secondArg and callback3 into firstArg, which is the order
      * case 8 casts them back in.
      */
-    public ScreenContent(Function0<Object> callback2, Callback3 callback3) {
+    public ScreenContent(Function0<Object> callback2, Function1 callback3) {
         this.kind = 8;
         this.secondArg = callback2;
         this.firstArg = callback3;
@@ -60,7 +61,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
             case 0:
             {
                 // e1 is firstArg and f1 is secondArg for every case.
-                Callback3 callback = (Callback3) e1;
+                Function1 callback = (Function1) e1;
                 ContentBlock block = (ContentBlock) f1;
                 BoxScope scope = (BoxScope) o1;
                 Composer composer = (Composer) o2;
@@ -78,7 +79,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     // Cleared before the callback refills it, so entries from an earlier
                     // invocation do not pile up.
                     collector.items.clear();
-                    callback.g(collector);
+                    callback.invoke(collector);
                     collector.a(block, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -324,7 +325,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
             case 8:
             {
                 Function0<Object> callback = (Function0<Object>) f1;
-                Callback3 callback3 = (Callback3) e1;
+                Function1 callback3 = (Function1) e1;
                 Repository modifier = (Repository) o1;
                 Composer composer = (Composer) o2;
                 ((Integer) o3).getClass();
@@ -366,7 +367,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 }
                 // The result is whatever callback3 returns for the handler. The modifier passed in
                 // as o1 is not used.
-                Repository modifier2 = (Repository) callback3.g((Function0<Object>) o7);
+                Repository modifier2 = (Repository) callback3.invoke((Function0<Object>) o7);
                 composer.p(false);
                 return modifier2;
             }
@@ -397,7 +398,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                         composer.updateRememberedValue(e2);
                         o4 = e2;
                     }
-                    ListItems.switchRow(s, g, null, (Callback3) (FunctionRef) o4, composer, 0, 4);
+                    ListItems.switchRow(s, g, null, (Function1) (FunctionRef) o4, composer, 0, 4);
                     ListItems.sectionLabel(StringResources.Y(R.string.receipts_title, composer), null, null, composer, 0, 6);
                     String s1 = StringResources.Y(R.string.receipts_send, composer);
                     boolean j = ((AccountSettings) holder.getValue()).j;
@@ -409,7 +410,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                         composer.updateRememberedValue(e2);
                         o5 = e2;
                     }
-                    ListItems.switchRow(s1, j, s2, (Callback3) (FunctionRef) o5, composer, 0, 0);
+                    ListItems.switchRow(s1, j, s2, (Function1) (FunctionRef) o5, composer, 0, 0);
                     ListItems.sectionLabel(StringResources.Y(R.string.swipe_left_title, composer), StringResources.Y(R.string.swipe_note, composer), null, composer, 0, 4);
                     EventType d2 = ((AccountSettings) holder.getValue()).d;
                     boolean h2 = composer.changedInstance(session);
@@ -419,7 +420,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                         composer.updateRememberedValue(e2);
                         o6 = e2;
                     }
-                    CoroutineLauncher.swipeActionSelector(d2, (Callback3) (FunctionRef) o6, composer, 0);
+                    CoroutineLauncher.swipeActionSelector(d2, (Function1) (FunctionRef) o6, composer, 0);
                     ListItems.sectionLabel(StringResources.Y(R.string.swipe_right_title, composer), null, null, composer, 0, 6);
                     EventType e2 = ((AccountSettings) holder.getValue()).e;
                     boolean h3 = composer.changedInstance(session);
@@ -428,7 +429,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                         o7 = new ReceiptEdit(1, session, SessionStore.class, "setSwipeRight", "setSwipeRight(Ldev/me0w/mailer/Prefs$SwipeAction;)V", 0, (byte) 9);
                         composer.updateRememberedValue(o7);
                     }
-                    CoroutineLauncher.swipeActionSelector(e2, (Callback3) (FunctionRef) o7, composer, 0);
+                    CoroutineLauncher.swipeActionSelector(e2, (Function1) (FunctionRef) o7, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -522,7 +523,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     o6 = new ListenerCallback(state, listener, (byte) 24);
                     composer.updateRememberedValue(o6);
                 }
-                CoroutineLauncher.disposableEffect(listener, (Callback3) o6, composer);
+                CoroutineLauncher.disposableEffect(listener, (Function1) o6, composer);
                 // The pointer handler is rebuilt when the scope, listener or state2 changes.
                 boolean z1 = composer.changedInstance(scope) | composer.changed(listener) | composer.changed(state2);
                 Object o7 = composer.rememberedValue();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.math.MathKt;
@@ -10,7 +11,7 @@ import kotlin.math.MathKt;
  * latching the result in a flag. Kind 1: per-frame callback advancing a transition,
  * scaled by the given duration factor.
  */
-public final class ScrollStateEffect implements InviteCallback {
+public final class ScrollStateEffect implements Function1<Object, Object> {
     public final byte kind;
     public final float value;
     public final Object target;

@@ -51,16 +51,16 @@ class AccountRemoveAction(
  */
 class ItemClickAction private constructor(
     @JvmField val item: Any,
-    @JvmField val onOpen: InviteCallback,
+    @JvmField val onOpen: Function1<Any?, Any?>,
     @JvmField val scope: CoroutineScope,
     @JvmField val engine: MailEngine,
     @JvmField val selection: MutableState<*>?,
     @JvmField val kind: Byte,
 ) : Function0<Any?> {
-    constructor(summary: DraftSummary, onOpen: InviteCallback, scope: CoroutineScope, engine: MailEngine,
+    constructor(summary: DraftSummary, onOpen: Function1<Any?, Any?>, scope: CoroutineScope, engine: MailEngine,
         selection: MutableState<*>?, kind: Byte) : this(summary as Any, onOpen, scope, engine, selection, kind)
 
-    constructor(scope: CoroutineScope, onOpen: InviteCallback, engine: MailEngine, row: MessageRow,
+    constructor(scope: CoroutineScope, onOpen: Function1<Any?, Any?>, engine: MailEngine, row: MessageRow,
         selection: MutableState<*>?) : this(row as Any, onOpen, scope, engine, selection, 1.toByte())
 
     override fun invoke(): Any? {

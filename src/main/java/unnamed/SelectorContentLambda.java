@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart lambda that calls StringResources.composeSelector again with the captured arguments.
@@ -14,12 +15,12 @@ public final class SelectorContentLambda implements cj0 {
     public final EnabledSpec $enabled;
     public final boolean $selected;
     public final StyleSpec $style;
-    public final Callback3 $onChange;
+    public final Function1 $onChange;
     public final short $$default;
 
     public SelectorContentLambda(Repository modifier, StripSpec strip, ShapeSpec shape, ColorSpec colors,
                                  ContentSpec content, EnabledSpec enabled, boolean selected,
-                                 StyleSpec style, Callback3 onChange, int changed, int defaults) {
+                                 StyleSpec style, Function1 onChange, int changed, int defaults) {
         this.$modifier = modifier;
         this.$strip = strip;
         this.$shape = shape;

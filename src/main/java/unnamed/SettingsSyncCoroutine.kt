@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 class SettingsSyncCoroutine(
     @JvmField val scope: CoroutineScope,
     @JvmField val source: SyncSource,
-    @JvmField val onSuccess: ValueSink,
+    @JvmField val onSuccess: Function1<Any?, Any?>,
     @JvmField val options: TripleCallback,
-    @JvmField val onError: ValueSink,
+    @JvmField val onError: Function1<Any?, Any?>,
     continuation: Continuation
 ) : RestrictedSuspendBase(continuation), PairCallback {
     @JvmField

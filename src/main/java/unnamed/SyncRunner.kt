@@ -252,14 +252,11 @@ object SyncRunner {
         scope: CoroutineScope, engine: MailEngine, context: Context, uri: Uri, source: DraftSource, s: ComposerStates,
         onDraftId: yi0,
     ) {
-        val onDone = object : ValueSink {
-            override fun invoke(p1: Any?): Any? = onDraftId.invoke(p1)
-        }
         s.busy.value = true
         scope.launch {
             try {
                 suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-                    AddAttachmentCoroutine(engine, context.resources, context, uri, source, onDone, s.progress, s.mode,
+                    AddAttachmentCoroutine(engine, context.resources, context, uri, source, onDraftId, s.progress, s.mode,
                         s.progress, s.progress, s.progress, s.progress, s.attachments as MutableValue, s.progress,
                         s.progress, 0L, s.progress, s.error as MutableValue, Continuation.of(cont)).invokeSuspend(Unit)
                 }

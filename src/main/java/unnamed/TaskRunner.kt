@@ -4,5 +4,5 @@ package unnamed
 suspend fun ConnectionScope.runTask(
     task: Provider,
     retry: Boolean,
-    block: InviteCallback
-): Any? = block.onResult((this as ConnectionHolder).connection())
+    block: Function1<Any?, Any?>
+): Any? = block.invoke((this as ConnectionHolder).connection())

@@ -3,13 +3,14 @@ package unnamed;
 import android.os.Trace;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0: draws the content, optionally mirrored, when the condition holds.
  * Otherwise: completion handler that records the failure code and closes the async
  * trace section.
  */
-public final class TraceSection implements InviteCallback {
+public final class TraceSection implements Function1<Object, Object> {
     public final byte kind;
     public final Object owner;
     public final boolean enabled;

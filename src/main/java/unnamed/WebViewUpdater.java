@@ -4,6 +4,7 @@ import android.webkit.WebSettings;
 
 import dev.me0w.mailer.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * web view. The HTML and the find state are kept as view tags so unchanged values are
  * not applied again.
  */
-public final class WebViewUpdater implements InviteCallback {
+public final class WebViewUpdater implements Function1<Object, Object> {
     public final short textZoom;
     public final boolean allowRemote;
     public final String html;

@@ -3,7 +3,7 @@ package uniffi.mail_ffi;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.Callback3;
+import kotlin.jvm.functions.Function1;
 import unnamed.ConstructorMarker;
 import unnamed.Logger;
 
@@ -28,7 +28,7 @@ public class SecretSourceImpl implements Disposable, AutoCloseable, SecretSource
      * Holds a count while block runs, so a destroy() during the call cannot free the handle until
      * block returns.
      */
-    public final <R> R callWithHandle$ffi(final Callback3 block) {
+    public final <R> R callWithHandle$ffi(final Function1 block) {
         long value;
         do {
             value = this.callCounter.get();
@@ -163,8 +163,7 @@ public class SecretSourceImpl implements Disposable, AutoCloseable, SecretSource
         }
     }
     
-    public static final class UniffiCleanAction implements Runnable
-    {
+    public static final class UniffiCleanAction implements Runnable {
         private final long handle;
         
         public UniffiCleanAction(final long handle) {
