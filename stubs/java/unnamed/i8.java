@@ -25,7 +25,7 @@ public class i8 implements yi0 {
         switch (kind) {
             case 1: {
                 z9 dispatcher = (z9) owner;
-                synchronized ((Object) dispatcher.h) {
+                synchronized (dispatcher.h) {
                     ((List) (Object) dispatcher.j).remove(item);
                 }
                 break;

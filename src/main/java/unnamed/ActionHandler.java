@@ -311,7 +311,7 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
                     // Wraps the swatch loop, which reads one remembered slot per swatch. The slot
                     // sequence therefore follows the order of the list.
                     composer.startGroup(1708179853);
-                    for (AccentOption swatch : (List<AccentOption>) AccentOptions.ALL) {
+                    for (AccentOption swatch : AccentOptions.ALL) {
                         long swatchColor = isDark ? swatch.darkColor : swatch.lightColor;
                         String swatchName = StringResources.string(swatch.labelRes, composer);
                         boolean selected = swatch.key.equals(((AccountSettings) sessionState.getValue()).accent);

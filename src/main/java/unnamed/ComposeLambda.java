@@ -190,7 +190,7 @@ public class ComposeLambda implements Function2<Object, Object, Object> {
                 // Dispatch on the value's type: session events join the notifier's scopes, while
                 // scope markers and unlisted types are ignored.
                 if (arg2 instanceof SessionEvent) {
-                    ((ScopeSet) notifier.scopes).add((SessionEvent) arg2);
+                    notifier.scopes.add((SessionEvent) arg2);
                 } else if (!(arg2 instanceof ScopeMarker)) {
                     if (arg2 instanceof ComposeSlot) {
                         // The removal is recorded in the store before the slot is forgotten;

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 
-import android.view.Choreographer;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 
@@ -71,7 +70,7 @@ public class CompositeLambda implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ((Choreographer) ((ChoreographerHolder) this.first).choreographer).removeFrameCallback((FrameCallback) this.second);
+                ((ChoreographerHolder) this.first).choreographer.removeFrameCallback((FrameCallback) this.second);
                 return Unit.INSTANCE;
             }
             case 3: {

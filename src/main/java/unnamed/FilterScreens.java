@@ -384,7 +384,7 @@ public abstract class FilterScreens {
             quickActions[2] = new Pair(star, starLabel);
             // Each option adds or removes one action type. The row content receives the same
             // action to show its current state.
-            for (Pair option : (List<Pair>) Common.listOf(quickActions)) {
+            for (Pair option : Common.listOf(quickActions)) {
                 FilterAction optionAction = (FilterAction) option.getFirst();
                 int optionLabel = ((Number) option.getSecond()).intValue();
                 boolean optionChanged = composer.changed(actionsState) | composer.changedInstance(optionAction);
@@ -454,7 +454,7 @@ public abstract class FilterScreens {
             FilterAction.NeverJunk neverJunk = FilterAction.NeverJunk.INSTANCE;
             Integer neverJunkLabel = R.string.filter_never_junk;
             disposalActions[2] = new Pair(neverJunk, neverJunkLabel);
-            for (Pair option : (List<Pair>) Common.listOf(disposalActions)) {
+            for (Pair option : Common.listOf(disposalActions)) {
                 FilterAction optionAction = (FilterAction) option.getFirst();
                 int optionLabel = ((Number) option.getSecond()).intValue();
                 boolean optionChanged = composer.changed(actionsState) | composer.changedInstance(optionAction);

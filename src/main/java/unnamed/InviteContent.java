@@ -343,7 +343,7 @@ public abstract class InviteContent {
                     InviteAnswer declineAnswer = InviteAnswer.DECLINED;
                     Integer declineLabel = R.string.invite_decline;
                     options[2] = new Pair(declineAnswer, declineLabel);
-                    for (Pair option : (List<Pair>) CollectionsKt.listOf(options)) {
+                    for (Pair option : CollectionsKt.listOf(options)) {
                         InviteAnswer optionAnswer = (InviteAnswer) option.getFirst();
                         int optionLabel = ((Number) option.getSecond()).intValue();
                         boolean enabled = !(Boolean) submittingState.getValue();

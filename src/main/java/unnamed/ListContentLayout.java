@@ -116,7 +116,7 @@ public final class ListContentLayout implements Function1<Object, Object> {
                 new MailListItemContent(
                         list,
                         this.navController,
-                        (Function0<Object>) this.bottomBar,
+                        this.bottomBar,
                         (MutableState) this.drawerState,
                         (FolderListState) this.selectionState
                 );

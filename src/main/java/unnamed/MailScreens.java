@@ -1675,7 +1675,7 @@ public abstract class MailScreens {
         }
         // The mailto check compares the raw scheme and not the lower-cased one.
         if (StringsKt.equals(uri.getScheme(), "mailto", true)) {
-            AccountInfo current = (AccountInfo) ctx.account.getValue();
+            AccountInfo current = ctx.account.getValue();
             // Without a current account, a mailto link does nothing and sets no warning.
             if (current != null) {
                 long accountId = current.getId();

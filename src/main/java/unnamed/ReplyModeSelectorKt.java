@@ -296,7 +296,7 @@ public abstract class ReplyModeSelectorKt {
                     NodeUpdaters.update(NodeDefaults.localsSetter, composer, itemLocals);
                     KeyHashUpdaters.applyHash(itemKeyHash, composer, NodeDefaults.keyHashSetter, composer, NodeDefaults.keyHashApplier);
                     NodeUpdaters.update(NodeDefaults.modifierSetter, composer, itemMaterialized);
-                    IconRenderer.icon(modeIcon((ReplyMode) modes.get(itemIndex)), null, null, ThemeAccess.colors(composer).onSurface, composer, 48, 4);
+                    IconRenderer.icon(modeIcon(modes.get(itemIndex)), null, null, ThemeAccess.colors(composer).onSurface, composer, 48, 4);
                     composer.p(true);
                     // Stops after index 0. An empty list never enters the loop because of the
                     // index >= 0 check.
@@ -400,7 +400,7 @@ public abstract class ReplyModeSelectorKt {
                     NodeUpdaters.update(NodeDefaults.localsSetter, composer, iconLocals);
                     KeyHashUpdaters.applyHash(iconKeyHash, composer, NodeDefaults.keyHashSetter, composer, NodeDefaults.keyHashApplier);
                     NodeUpdaters.update(NodeDefaults.modifierSetter, composer, iconMaterialized);
-                    IconRenderer.icon(modeIcon((ReplyMode) modes.get(position)), null, null, ((ColorPalette) composer.j(PaletteLocals.localPalette)).contentColor, composer, 48, 4);
+                    IconRenderer.icon(modeIcon(modes.get(position)), null, null, ((ColorPalette) composer.j(PaletteLocals.localPalette)).contentColor, composer, 48, 4);
                     composer.p(true);
                     if (nextPosition < 0) {
                         break;

@@ -47,7 +47,7 @@ public final class TraceSection implements Function1<Object, Object> {
                         context.canvas().save();
                         try {
                             // Mirror horizontally around the center
-                            ((Engine) context.transform).scale(-1.0F, 1.0F, center);
+                            context.transform.scale(-1.0F, 1.0F, center);
                             DrawHelper.draw(drawer, holder, args);
                         } finally {
                             ComposeUpdater.endTransform(context, size);
