@@ -24,7 +24,7 @@ import uniffi.mail_ffi.ServerSettings
  * Errors show under the fields. [onBack] (null: no way back) leaves the screen, [onDone] runs once the
  * account is added or saved.
  */
-fun b(
+fun accountSetup(
     engine: MailEngine,
     secrets: AppPreferences,
     state: MailViewModel,

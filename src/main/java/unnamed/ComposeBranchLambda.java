@@ -203,7 +203,7 @@ public final class ComposeBranchLambda implements cj0 {
                             }
                             // Setup here gets no first callback and no account; only onDone, tied
                             // to pane, is passed.
-                            AccountSetupKt.b(engine, secrets, state, null, (Function0<Object>) onDone, null, cmp2, 3648, 32);
+                            AccountSetupKt.accountSetup(engine, secrets, state, null, (Function0<Object>) onDone, null, cmp2, 3648, 32);
                             cmp2.p(false);
                         }
                         else {
@@ -465,7 +465,7 @@ public final class ComposeBranchLambda implements cj0 {
                                         second = new ToggleLambda(pane, (byte) 29);
                                         cmp2.updateRememberedValue(second);
                                     }
-                                    AccountSetupKt.b(engine3, secrets2, state5, firstCallback, (Function0<Object>) second, null, cmp2, 576, 32);
+                                    AccountSetupKt.accountSetup(engine3, secrets2, state5, firstCallback, (Function0<Object>) second, null, cmp2, 576, 32);
                                     cmp2.p(false);
                                     break;
                                 }
@@ -503,7 +503,7 @@ public final class ComposeBranchLambda implements cj0 {
                                             break;
                                         }
                                     }
-                                    AccountSetupKt.b(engine4, secrets3, state6, firstCallback, secondCallback, (AccountInfo) next, cmp2, 576, 0);
+                                    AccountSetupKt.accountSetup(engine4, secrets3, state6, firstCallback, secondCallback, (AccountInfo) next, cmp2, 576, 0);
                                     cmp2.p(false);
                                     break;
                                 }

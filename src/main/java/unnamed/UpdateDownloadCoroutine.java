@@ -149,7 +149,7 @@ public final class UpdateDownloadCoroutine extends SuspendLambda implements cj0 
                             }
 
                             InputStream input = download.getInputStream();
-                            lm2 progress = (lm2) this.arg2;
+                            DownloadProgress progress = (DownloadProgress) this.arg2;
 
                             try {
                                 // Appends only when the server honoured the range.
@@ -175,7 +175,7 @@ public final class UpdateDownloadCoroutine extends SuspendLambda implements cj0 
                                         // Clamped to 0 to 1. For example, 32 MiB of 64 MiB reports
                                         // 0.5.
                                         float fraction = n90.q((float) downloaded / (float) expectedSize, 0.0F, 1.0F);
-                                        progress.g(fraction);
+                                        progress.onProgress(fraction);
                                     }
                                 } catch (Throwable thrown) {
                                     bt0.k(fileOutput, thrown);
@@ -278,7 +278,7 @@ public final class UpdateDownloadCoroutine extends SuspendLambda implements cj0 
             case 3:
                 return (new UpdateDownloadCoroutine((Ref.ObjectRef) this.receiver, (u3) this.arg1, (rk2) this.arg2, completion, (byte) 3));
             default:
-                return (new UpdateDownloadCoroutine((UpdateManager) this.receiver, (Release) this.arg1, (lm2) this.arg2, completion, (byte) 4));
+                return (new UpdateDownloadCoroutine((UpdateManager) this.receiver, (Release) this.arg1, (DownloadProgress) this.arg2, completion, (byte) 4));
         }
     }
 

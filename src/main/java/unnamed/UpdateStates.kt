@@ -102,8 +102,8 @@ class Failed(@JvmField val info: UpdateInfo, @JvmField val message: String? = nu
 class UpdateException(message: String) : IOException(message)
 
 /** Download progress, a fraction from 0 to 1. */
-fun interface lm2 {
-    fun g(fraction: Float)
+fun interface DownloadProgress {
+    fun onProgress(fraction: Float)
 }
 
 /** Holds the process's UpdateManager. */
@@ -167,7 +167,7 @@ class InstallBlock(
         val state = manager.stateOrRecorded as MutableValueFlow
         val installing = manager.installingOrSideEffects as MutableValueFlow
         try {
-            val progress = lm2 { fraction -> state.updateState(null, Downloading(info, fraction)) }
+            val progress = DownloadProgress { fraction -> state.updateState(null, Downloading(info, fraction)) }
             val file = CoroutineLauncher.withContext(
                 Dispatchers.IO,
                 UpdateDownloadCoroutine(manager, info, progress, null, 4.toByte()),
