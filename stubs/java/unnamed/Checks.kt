@@ -29,7 +29,7 @@ open class Checks {
 
         /** Channel(capacity) used as a wake-up signal. */
         @JvmStatic
-        fun createSignal(capacity: Int, flags: Int, onUndeliveredElement: Any?): em = em(newChannel(capacity, flags))
+        fun createSignal(capacity: Int, flags: Int, onUndeliveredElement: Any?): Channel<Any?> = newChannel(capacity, flags)
 
         private fun newChannel(capacity: Int, flags: Int): Channel<Any?> =
             Channel(if (flags and 1 != 0) Channel.RENDEZVOUS else capacity, BufferOverflow.SUSPEND)

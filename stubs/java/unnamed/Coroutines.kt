@@ -7,6 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -31,13 +32,13 @@ object Coroutines {
         start: Any?,
         block: Function2<*, *, *>,
         flags: Int,
-    ): Jobs.Handle {
+    ): Job {
         val ctx = if (flags and 1 != 0 || context == null) EmptyCoroutineContext else context
         val mode = when {
             flags and 2 != 0 || start == null -> CoroutineStart.DEFAULT
             else -> start as CoroutineStart
         }
-        return Jobs.of(scope.launch(ctx, mode) { call(block, this) })
+        return scope.launch(ctx, mode) { call(block, this) }
     }
 
     /** withContext(context, block), called with the caller's continuation. */

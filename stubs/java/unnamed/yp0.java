@@ -11,7 +11,7 @@ public class yp0 extends na1 {
     /** unfocused thickness */
     public float w;
     /** the job following the interaction source */
-    public fu0 y;
+    public kotlinx.coroutines.Job y;
     /** colors */
     public ag2 z;
     /** shape */

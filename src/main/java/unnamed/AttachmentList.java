@@ -139,7 +139,7 @@ public abstract class AttachmentList {
                 if (attachment.getWarning() == null) {
                     // Lowercased with Locale.ROOT so the result matches the lowercase entries of
                     // UNSAFE_MIME_TYPES on any device locale.
-                    final String contentType = StringsKt.trim(ua2.x0(attachment.getContentType())).toString().toLowerCase(Locale.ROOT);
+                    final String contentType = StringsKt.trim(StringsKt.substringBefore(attachment.getContentType(), ';', attachment.getContentType())).toString().toLowerCase(Locale.ROOT);
                     flagged = AttachmentList.UNSAFE_MIME_TYPES.contains(contentType) && !bt0.g(getMimeTypeFromFilename(attachment.getFilename()), contentType);
                 }
                 else {

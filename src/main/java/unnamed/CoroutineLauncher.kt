@@ -3,6 +3,7 @@ package unnamed
 import dev.me0w.mailer.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * R8 merged kotlinx.coroutines' builders (launch, withContext), a few Compose helpers and some of
@@ -22,7 +23,7 @@ object CoroutineLauncher {
         start: Any?,
         block: Function2<*, *, *>,
         flags: Int,
-    ): Jobs.Handle = Coroutines.launch(scope, context, start, block, flags)
+    ): Job = Coroutines.launch(scope, context, start, block, flags)
 
     /** The same for a block written as a Kotlin suspend lambda. */
     @JvmStatic
@@ -33,7 +34,7 @@ object CoroutineLauncher {
         start: Any?,
         block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
         flags: Int,
-    ): Jobs.Handle {
+    ): Job {
         @Suppress("UNCHECKED_CAST")
         return Coroutines.launch(scope, context, start, block as Function2<Any?, Any?, Any?>, flags)
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+
 /**
  * Evaluates [source] while tracing what it reads and passes the result to the collector, then
  * re-evaluates it each time a change is signalled and passes on every result that differs from the
@@ -7,7 +9,7 @@ package unnamed
  */
 internal class FlowCollectionTask<T>(private val source: () -> T?) {
   private lateinit var manager: ManagerHandle
-  private lateinit var flow: em
+  private lateinit var flow: Channel<Any?>
   private var latestValue: T? = null
   private lateinit var collector: ValueCollector<T?>
 
@@ -25,7 +27,7 @@ internal class FlowCollectionTask<T>(private val source: () -> T?) {
       collector.emit(latestValue)
       while (true) {
         // Suspends until one of the traced values changes.
-        flow.p()
+        flow.receive()
         // Reads are traced again on every pass, since a new evaluation may read different values.
         val nextValue = manager.observeReads(flow, source)
         // Results equal to the previous one are not emitted again.

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.transformLatest
 import uniffi.mail_ffi.MailEngine
 
 class InboxLoadTask(
@@ -68,9 +71,9 @@ class InboxLoadTask(
         if (flag.getValue() as Boolean) {
             // Watches the six inputs and hands each distinct snapshot to the collector.
             val snapshots = f80.U(StateSnapshot(firstInput, secondInput, thirdInput, fourthInput, fifthInput, sixthInput, 0))
-            val mapped = qd0(snapshots, 0)
+            val mapped = snapshots.distinctUntilChanged()
             val transform = `is`(22)
-            val latest = ld0(transform, mapped, null)
+            val latest = mapped.transformLatest(transform as suspend FlowCollector<Any?>.(Any?) -> Unit)
             // The arguments mix inputs and extras in an order that differs from this class's
             // constructor, so keep the order as it is.
             val collector = SnapshotCollector(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Holds the settings for a yp0 node: c builds a new node from them, and d copies only the changed
  * values onto an existing one.
@@ -35,13 +37,13 @@ public final class IndicatorLineElement extends ta1 {
             invalidateLayer = true;
         }
 
-        // A new interaction source also replaces the job kept in y. The old job gets d(null)
+        // A new interaction source also replaces the job kept in y. The old job is cancelled
         // before the new one is started on F0().
         if (indicator.u != this.interactionSource) {
             indicator.u = this.interactionSource;
-            fu0 job = indicator.y;
+            Job job = indicator.y;
             if (job != null) {
-                job.d(null);
+                job.cancel(null);
             }
             indicator.y = SettingsScreens.launch(indicator.F0(), null, null, new xp0(indicator, null, (byte) 3), 3);
         }

@@ -110,7 +110,7 @@ public abstract class MailScreens {
                 visibleIds = CollectionsKt.toSet(ids);
             }
             // Entries are either a visible row or the number of hidden rows in between.
-            b21 entries = Paddings.createListBuilder();
+            List entries = CollectionsKt.createListBuilder();
             // hidden counts consecutive rows missing from visibleIds and is written out only
             // before the next visible row. Example: ids 1 to 7, selected 4, folded: the entries
             // become row 1, 2, row 4, 2, row 7.
@@ -131,7 +131,7 @@ public abstract class MailScreens {
             if (hidden > 0) {
                 entries.add(Integer.valueOf(hidden));
             }
-            b21 builtEntries = Paddings.build(entries);
+            List builtEntries = CollectionsKt.build(entries);
             la1 base = la1.d;
             // The column gets 6 units of top padding; the two zeros and the bit field 13 leave its
             // other sides at their defaults.
@@ -155,12 +155,12 @@ public abstract class MailScreens {
             l90.L(setModifier, composer, columnModifiers);
             AppScreens.horizontalDivider(null, composer, 0);
             composer.a0(-269001487);
-            // Entries are walked through a list iterator cast to sm0 on each step. Each entry is
+            // Entries are walked through a list iterator. Each entry is
             // either an Integer count or a MessageRow, and the instanceof test below tells them
             // apart.
             ListIterator entryIterator = builtEntries.listIterator(0);
             while (true) {
-                sm0 cursor = (sm0) entryIterator;
+                ListIterator cursor = entryIterator;
                 if (!cursor.hasNext()) {
                     break;
                 }

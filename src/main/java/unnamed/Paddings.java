@@ -43,14 +43,4 @@ public class Paddings {
     public static Modifier padding(Object modifier, float start, float top, float end, float bottom, int defaults) {
         return la1.of(modifier);
     }
-
-    /** The builder of buildList. */
-    public static b21 createListBuilder() {
-        return new b21();
-    }
-
-    /** buildList's build: the built list. */
-    public static b21 build(b21 builder) {
-        return builder;
-    }
 }

@@ -42,7 +42,7 @@ public final class SettingsScreens {
     }
 
     /** launch(scope, context, start, block) with the default-argument mask in flags. */
-    public static Jobs.Handle launch(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, Object start,
+    public static Job launch(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, Object start,
             Function2 block, int flags) {
         return Coroutines.launch(scope, context, start, block, flags);
     }
