@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.core.view.ViewStructureCompat;
+
 public final class ContentCaptureEvent {
     public final int id;
     public final long timestamp;
     public final su type;
-    public final gy2 structureCompat;
+    public final ViewStructureCompat structureCompat;
 
-    public ContentCaptureEvent(int id, long timestamp, su type, gy2 structureCompat) {
+    public ContentCaptureEvent(int id, long timestamp, su type, ViewStructureCompat structureCompat) {
         this.id = id;
         this.timestamp = timestamp;
         this.type = type;
@@ -31,7 +33,7 @@ public final class ContentCaptureEvent {
      */
     public final int hashCode() {
         int hashCode = (this.type.hashCode() + ComposeUpdater.hashLong(this.timestamp, Integer.hashCode(this.id) * 31, 31)) * 31;
-        gy2 structure = this.structureCompat;
+        ViewStructureCompat structure = this.structureCompat;
         return hashCode + (structure == null ? 0 : structure.hashCode());
     }
 

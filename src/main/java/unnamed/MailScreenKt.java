@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.app.NotificationManagerCompat;
 import dev.me0w.mailer.R;
 
 import java.util.ArrayList;
@@ -1217,7 +1218,7 @@ public abstract class MailScreenKt {
             long id = account.getId();
             context.getClass();
             // The cast keeps only the low 32 bits of the account id, so 0x100000005 becomes 5.
-            new zf1(context).b.cancel("digest", (int) id);
+            NotificationManagerCompat.from(context).cancel("digest", (int) id);
         }
         resetDigestFolder(digestController, mailViewModel, "*digest");
     }

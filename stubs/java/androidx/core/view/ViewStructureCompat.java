@@ -1,10 +1,10 @@
 // Stand-in for androidx.core ViewStructureCompat: wraps a platform ViewStructure.
-package unnamed;
+package androidx.core.view;
 
-public final class gy2 {
+public final class ViewStructureCompat {
     public final Object structure;
 
-    public gy2(Object structure) {
+    public ViewStructureCompat(Object structure) {
         this.structure = structure;
     }
 }
