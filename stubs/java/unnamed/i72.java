@@ -7,7 +7,7 @@ package unnamed;
  */
 public class i72 {
     /** Modifier.fillMaxSize() as an element. */
-    public static final mb0 c = new mb0(3, 1.0F);
+    public static final FillElement c = new FillElement(3, 1.0F);
 
     public static Modifier c(Object modifier) {
         return la1.of(modifier);

@@ -6,8 +6,8 @@ public final class z90 {
     }
 
     /** fadeIn(animationSpec, initialAlpha) with defaults. */
-    public static ea0 c(Object spec, int defaults) {
-        return new ea0();
+    public static EnterTransition c(Object spec, int defaults) {
+        return new EnterTransition();
     }
 
     /** fadeOut(animationSpec, targetAlpha) with defaults. */
@@ -16,7 +16,7 @@ public final class z90 {
     }
 
     /** slideInVertically / slideIn(animationSpec, initialOffset). */
-    public static ea0 f(Object spec, Object initialOffset) {
-        return new ea0();
+    public static EnterTransition f(Object spec, Object initialOffset) {
+        return new EnterTransition();
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Compose text library code: VisualTransformation (obfuscated name of the field type). Plain: called members only. */
-public interface zr2 extends rr2 {
+public interface zr2 extends VisualTransformation {
 }

@@ -172,7 +172,7 @@ public abstract class AttachmentList {
                 composer.p(false);
                 final zx1 rowShape = ay1.a(8.0f);
                 final h92 borderBrush = new h92(borderColor);
-                final oa1 rowModifier = rowBase.g(new ki(1.0f, borderBrush, rowShape));
+                final oa1 rowModifier = rowBase.g(new BorderModifierNodeElement(1.0f, borderBrush, rowShape));
                 final rd rowArrangement = wd.a;
                 final ey1 rowMeasurePolicy = dy1.a(rowArrangement, centerVertically, composer, 48);
                 final int rowKeyHash = Long.hashCode(composer.T);
@@ -243,14 +243,14 @@ public abstract class AttachmentList {
                 final do0 saveIcon = ok0.l;
                 final String saveLabel = v80.Z(R.string.attachment_save, saveLabelArgs, composer);
                 final long saveTint = n90.x(composer).s;
-                final xm0 indication = ls0.a;
+                final Indication indication = ls0.a;
                 final boolean saveChanged = composer.changedInstance(attachment) | composer.changedInstance(saveLauncher);
                 Object onSaveClick = composer.rememberedValue();
                 if (saveChanged || onSaveClick == empty) {
                     onSaveClick = new AttachmentSaveClick(attachment, saveLauncher, attachmentToSave$delegate, (byte) 0);
                     composer.updateRememberedValue(onSaveClick);
                 }
-                xn0.a(saveIcon, saveLabel, i72.m(Paddings.padding(SettingsScreens.clickable(o91.d, false, null, null, (Function0<Object>) onSaveClick, 15), 10.0f, 0.0f, 2), 18.0f), saveTint, composer, 0, 0);
+                xn0.a(saveIcon, saveLabel, i72.m(Paddings.padding(SettingsScreens.clickable(SpacerSize.d, false, null, null, (Function0<Object>) onSaveClick, 15), 10.0f, 0.0f, 2), 18.0f), saveTint, composer, 0, 0);
                 composer.p(true);
             }
             // Closes the loop group opened with key 815205687, then the column.

@@ -232,7 +232,7 @@ public final class ComposeBranchLambda implements cj0 {
                             }
                             else {
                                 cmp2.a0(-1782546335);
-                                final mb0 fillSize = i72.c;
+                                final FillElement fillSize = i72.c;
                                 final yh topStart = k3.e;
                                 final k71 box = ui.c(topStart, false);
                                 // Long.hashCode folds the 64-bit T into an int as the high half

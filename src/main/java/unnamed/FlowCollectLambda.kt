@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * kind picks one of four repo calls, and each call is shared by two kinds: 0 and 7, 1 and 3, 2 and
  * 5, 4 and 6.
  */
-class FlowCollectLambda(@JvmField val repo: n62, completion: Continuation?, @JvmField val kind: Byte) : SuspendLambda(2, completion), cj0 {
+class FlowCollectLambda(@JvmField val repo: SheetState, completion: Continuation?, @JvmField val kind: Byte) : SuspendLambda(2, completion), cj0 {
     @JvmField
     var resumed: Boolean = false
 

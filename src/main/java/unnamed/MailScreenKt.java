@@ -706,7 +706,7 @@ public abstract class MailScreenKt {
             if (derivedSlot == emptySlot) {
                 // derivedState is created only on the first call. Later digestController or
                 // messagesForList arguments do not replace the ones it captured.
-                derivedSlot = s82.b(new MailListLambda(digestController, messagesForList, (byte) 24));
+                derivedSlot = DerivedStates.b(new MailListLambda(digestController, messagesForList, (byte) 24));
                 composer.updateRememberedValue(derivedSlot);
             }
             ba2 derivedState = (ba2) derivedSlot;
@@ -895,7 +895,7 @@ public abstract class MailScreenKt {
             l90.L(setModifier, composer, snackbarModifier);
             // Visibility follows snackbar, while the shown content reads shownSnackbar.
             boolean visible = snackbar != null;
-            ea0 enter = z90.c(null, 3);
+            EnterTransition enter = z90.c(null, 3);
             Object offsetSlot = composer.rememberedValue();
             if (offsetSlot == emptySlot) {
                 offsetSlot = new SnackbarSlideOffset((byte) 4);
@@ -1350,7 +1350,7 @@ public abstract class MailScreenKt {
                 closeMenu = new MailListStateSetter(menuOpen, (byte) 6);
                 composer.updateRememberedValue(closeMenu);
             }
-            u7.a(expanded, (Function0<Object>) closeMenu, null, 0L, null, null, null, 0L, 0.0F,
+            Menus.dropdownMenu(expanded, (Function0<Object>) closeMenu, null, 0L, null, null, null, 0L, 0.0F,
                     at0.q(-1155996959, new SelectionMenuContent(onMark, anyUnflagged, onMenuAction, menuOpen), composer), composer, 48);
             composer.p(true);
             composer.p(true);

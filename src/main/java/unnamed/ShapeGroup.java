@@ -9,7 +9,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 /**
  * A value type made of a tag, seven float fields, items and children. Iteration is handed to xn1.
  */
-public final class ShapeGroup extends yp2 implements Iterable, KMappedMarker {
+public final class ShapeGroup extends VectorNode implements Iterable, KMappedMarker {
     public final String tag;
     public final float startX;
     public final float startY;

@@ -25,7 +25,7 @@ class SnoozeResultTask(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val gestureScope = p1 as sr1
-        val packed = (p2 as ng1).a
+        val packed = (p2 as Offset).a
         val continuation = Continuation.arg(p3) as Continuation
         val task = SnoozeResultTask(scope, pressState, interactions, continuation)
         task.pressScope = gestureScope

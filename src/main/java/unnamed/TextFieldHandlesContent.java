@@ -71,7 +71,7 @@ public final class TextFieldHandlesContent implements cj0 {
             // state.c() is non-null, the coordinates report E(), and the field is focused. Failing
             // any one hides them.
             if (handleState != none && state.c() != null) {
-                mv0 coordinates = state.c();
+                LayoutCoordinates coordinates = state.c();
                 coordinates.getClass();
                 if (!coordinates.E() || !focused) {
                     showHandles = false;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ru1 implements o40, n70, rr2 {
+public final class ru1 implements Easing, DoubleFunction, VisualTransformation {
     public final byte d;
 
     public ru1(byte id) {

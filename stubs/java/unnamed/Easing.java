@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for Compose animation library code: Easing. Plain: called members only. */
-public interface o40 {
+public interface Easing {
     float b(float fraction);
 }

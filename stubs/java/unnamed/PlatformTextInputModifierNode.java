@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose UI library code: PlatformTextInputModifierNode (its node state and the owner's text input). Plain: no text input session is ever started by a node here. */
-public class f01 extends AttachableNode {
+public class PlatformTextInputModifierNode extends AttachableNode {
     /** The node's state (attached). */
     public final CoordinatorNode state = new CoordinatorNode();
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Compose foundation library code: Indication. Nothing is drawn here. Plain: called members only. */
-public class xm0 {
+public class Indication {
 }

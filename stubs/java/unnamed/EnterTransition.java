@@ -1,9 +1,9 @@
 package unnamed;
 
 /** Stand-in for Compose animation library code: EnterTransition. Plain: nothing animates; combining gives this transition. */
-public class ea0 {
+public class EnterTransition {
     /** plus(other). */
-    public ea0 a(ea0 other) {
+    public EnterTransition a(EnterTransition other) {
         return this;
     }
 }

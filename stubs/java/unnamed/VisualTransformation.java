@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for Compose text library code: VisualTransformation (filter). Plain: called members only. */
-public interface rr2 {
+public interface VisualTransformation {
     bm2 a(qc text);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for Compose Material library code: SheetState (obfuscated; the suspend calls expand, hide, show, partialExpand). Nothing is shown as a sheet here: each ends at once. Plain: called members only. */
-public class n62 {
+/** Stand-in for Compose Material library code: SheetState (the suspend calls expand, hide, show, partialExpand). Nothing is shown as a sheet here: each ends at once. Plain: called members only. */
+public class SheetState {
     public Object b(Continuation continuation) {
         return kotlin.Unit.INSTANCE;
     }
