@@ -3,10 +3,10 @@ package unnamed;
 /** Stand-in for Compose UI library code: BorderModifierNodeElement (width, brush, shape). Plain: nothing is drawn. */
 public class BorderModifierNodeElement implements Modifier {
     final float width;
-    final h92 brush;
+    final SolidColor brush;
     final zx1 shape;
 
-    public BorderModifierNodeElement(float width, h92 brush, zx1 shape) {
+    public BorderModifierNodeElement(float width, SolidColor brush, zx1 shape) {
         this.width = width;
         this.brush = brush;
         this.shape = shape;

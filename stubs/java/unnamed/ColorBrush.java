@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for Compose UI library code: SolidColor under its readable name (h92). */
-public class ColorBrush extends h92 {
+/** Stand-in for Compose UI library code: SolidColor under its readable name (SolidColor). */
+public class ColorBrush extends SolidColor {
     public ColorBrush(long value) {
         super(value);
     }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for Compose text library code: VisualTransformation (filter). Plain: called members only. */
 public interface VisualTransformation {
-    bm2 a(qc text);
+    TransformedText a(qc text);
 }

@@ -15,7 +15,7 @@ public class co0 {
     }
 
     /** addPath(pathData, fill, defaults). */
-    public static void a(co0 builder, List<?> pathData, h92 fill, int defaults) {
+    public static void a(co0 builder, List<?> pathData, SolidColor fill, int defaults) {
         builder.paths.add(pathData);
     }
 

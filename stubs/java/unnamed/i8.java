@@ -24,7 +24,7 @@ public class i8 implements yi0 {
     public Object g(Object cause) {
         switch (kind) {
             case 1: {
-                z9 dispatcher = (z9) owner;
+                AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) owner;
                 synchronized (dispatcher.h) {
                     ((List) (Object) dispatcher.j).remove(item);
                 }
@@ -34,7 +34,7 @@ public class i8 implements yi0 {
                 Choreographer.getInstance().removeFrameCallback((Choreographer.FrameCallback) item);
                 break;
             default: {
-                gv0 latch = (gv0) owner;
+                Latch latch = (Latch) owner;
                 synchronized (latch.b) {
                     ((List) latch.c).remove(item);
                 }

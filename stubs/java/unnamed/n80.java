@@ -37,7 +37,7 @@ public final class n80 {
 
     /**
      * A text field: an EditText showing text whose edits call onValueChange with the new text
-     * (HostView.textField). Its keyboard action (xu0, the search key) runs when the field's
+     * (HostView.textField). Its keyboard action (KeyboardActions, the search key) runs when the field's
      * editor action key is pressed. The other arguments (styling, keyboard options, colours) show
      * nothing.
      */
@@ -46,7 +46,7 @@ public final class n80 {
             int maxLines, int minLines, Object interactionSource, Object colors, Composer composer, int changed,
             int changed1, int defaults) {
         android.widget.EditText field = HostView.textField(composer, text, onValueChange, modifier, null);
-        Object action = keyboardActions instanceof xu0 ? ((xu0) keyboardActions).onDone : null;
+        Object action = keyboardActions instanceof KeyboardActions ? ((KeyboardActions) keyboardActions).onDone : null;
         if (field != null && action != null) {
             field.setImeOptions(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
             field.setOnEditorActionListener((view, actionId, event) -> {

@@ -171,7 +171,7 @@ public abstract class AttachmentList {
                 }
                 composer.p(false);
                 final zx1 rowShape = ay1.a(8.0f);
-                final h92 borderBrush = new h92(borderColor);
+                final SolidColor borderBrush = new SolidColor(borderColor);
                 final oa1 rowModifier = rowBase.g(new BorderModifierNodeElement(1.0f, borderBrush, rowShape));
                 final rd rowArrangement = wd.a;
                 final ey1 rowMeasurePolicy = dy1.a(rowArrangement, centerVertically, composer, 48);

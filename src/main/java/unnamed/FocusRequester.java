@@ -25,7 +25,7 @@ public final class FocusRequester {
                 }
                 final Object[] nodes = requesterNodes.d;
                 for (int index = 0; index < count; index++) {
-                    final ye0 requesterNode = (ye0) nodes[index];
+                    final FocusRequesterModifierNode requesterNode = (FocusRequesterModifierNode) nodes[index];
                     if (!((na1) requesterNode).d.q) {
                         sq0.b("visitChildren called on an unattached node");
                     }
@@ -59,9 +59,9 @@ public final class FocusRequester {
                                             break Label_0427;
                                         }
                                     }
-                                    else if ((entry.f & 0x400) != 0x0 && entry instanceof t10) {
+                                    else if ((entry.f & 0x400) != 0x0 && entry instanceof DelegatingNode) {
                                         int matches = 0;
-                                        for (na1 delegate = ((t10) entry).s; delegate != null; delegate = delegate.i) {
+                                        for (na1 delegate = ((DelegatingNode) entry).s; delegate != null; delegate = delegate.i) {
                                             if ((delegate.f & 0x400) != 0x0) {
                                                 // The first matching delegate is followed directly.
                                                 // The pending stack is allocated only when a second
@@ -112,6 +112,6 @@ public final class FocusRequester {
     public FocusRequester() {
         super();
         // Starts with capacity 16 and no nodes, so requestFocus() warns until nodes are added.
-        this.a = new gd1(new ye0[16]);
+        this.a = new gd1(new FocusRequesterModifierNode[16]);
     }
 }

@@ -19,7 +19,7 @@ class FrameDispatchContext : CoroutineContext.Element {
     constructor(source: FrameDispatchContext) {
         kind = 2
         this.source = source
-        holder = gv0()
+        holder = Latch()
     }
 
     /**
@@ -29,7 +29,7 @@ class FrameDispatchContext : CoroutineContext.Element {
     fun withFrameNanos(onFrame: yi0, continuation: Continuation): Any? {
         when (kind.toInt()) {
             0 -> {
-                val dispatcher = holder as z9
+                val dispatcher = holder as AndroidUiDispatcher
                 val cont = sl(1, n80.E(continuation))
                 cont.r()
                 val callback = aa(cont, this, onFrame)
@@ -82,7 +82,7 @@ class FrameDispatchContext : CoroutineContext.Element {
                 when (machine.g) {
                     0 -> {
                         l90.N(result)
-                        val latch = holder as gv0
+                        val latch = holder as Latch
                         // The callback is kept in machine.d because the label 1 resume reads it
                         // back from there.
                         machine.d = callback
@@ -154,7 +154,7 @@ class FrameDispatchContext : CoroutineContext.Element {
         return super.minusKey(key)
     }
 
-    constructor(source: Choreographer, holder: z9) {
+    constructor(source: Choreographer, holder: AndroidUiDispatcher) {
         kind = 0
         this.source = source
         this.holder = holder

@@ -191,7 +191,7 @@ public abstract class InviteContent {
             if (icon == null) {
                 co0 builder = new co0("Filled.DateRange", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = xp2.a;
-                h92 fill = new h92(ro.b);
+                SolidColor fill = new SolidColor(ro.b);
                 el0 path = new el0((byte) 12);
                 path.t(9.0F, 11.0F);
                 path.r(7.0F, 11.0F);

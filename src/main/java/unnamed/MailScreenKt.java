@@ -524,7 +524,7 @@ public abstract class MailScreenKt {
                 if ((Boolean) searchOpen.getValue()) {
                     composer.a0(-1425823396);
                     String text = (String) searchText.getValue();
-                    yu0 keyboardOptions = new yu0(0, 3, 119);
+                    KeyboardOptions keyboardOptions = new KeyboardOptions(0, 3, 119);
                     int submitChanged = viewModelBits != 4 && !composer.changedInstance(mailViewModel) ? 0 : 1;
                     Object submit = composer.rememberedValue();
                     if (submitChanged != 0 || submit == emptySlot) {
@@ -532,9 +532,9 @@ public abstract class MailScreenKt {
                         composer.updateRememberedValue(submit);
                     }
                     yi0 onSubmit = (yi0) submit;
-                    xu0 keyboardActions = new xu0(onSubmit, 47);
+                    KeyboardActions keyboardActions = new KeyboardActions(onSubmit, 47);
                     long transparent = ro.f;
-                    ag2 fieldColors = zp1.i(transparent, transparent, 0L, 0L, composer, 2147483599);
+                    ag2 fieldColors = TextFieldDefaults.i(transparent, transparent, 0L, 0L, composer, 2147483599);
                     oa1 fieldModifier = at0.k(new tw0(1.0F, true), focusRequester);
                     Object onTextChange = composer.rememberedValue();
                     if (onTextChange == emptySlot) {
@@ -1001,7 +1001,7 @@ public abstract class MailScreenKt {
                 semantics = new MessageRowSemantics(selected, selecting);
                 composer.updateRememberedValue(semantics);
             }
-            oa1 rowInput = o32.b(clickable, false, (yi0) semantics);
+            oa1 rowInput = SemanticsModifierKt.b(clickable, false, (yi0) semantics);
             wh start = k3.q;
             sd top = wd.c;
             hp columnPolicy = fp.a(top, start, composer, 0);

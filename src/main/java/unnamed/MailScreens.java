@@ -231,7 +231,7 @@ public abstract class MailScreens {
                 }
                 // Rows get 20 units of horizontal and 10 of vertical padding around the
                 // full-width, clickable, semantics-tagged modifier built above.
-                oa1 rowModifier = Paddings.padding(o32.b(clickable, false, (yi0) semanticsSlot), 20.0F, 10.0F);
+                oa1 rowModifier = Paddings.padding(SemanticsModifierKt.b(clickable, false, (yi0) semanticsSlot), 20.0F, 10.0F);
                 ey1 rowPolicy = dy1.a(wd.a, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.T);
                 sn1 rowLocals = composer.l();
@@ -364,7 +364,7 @@ public abstract class MailScreens {
             l90.L(k3.v, composer, rowModifiers);
             // The same keyboard options object is rebuilt on every pass, because it holds only
             // constants.
-            yu0 keyboardOptions = new yu0(0, 3, 119);
+            KeyboardOptions keyboardOptions = new KeyboardOptions(0, 3, 119);
             // The onQueryChange and state slots are extracted once here and reused for every
             // handler key below.
             int queryChangeBits = dirty & 0x380;
@@ -378,9 +378,9 @@ public abstract class MailScreens {
                 composer.updateRememberedValue(doneSlot);
             }
             yi0 onDone = (yi0) doneSlot;
-            xu0 keyboardActions = new xu0(onDone, 47);
+            KeyboardActions keyboardActions = new KeyboardActions(onDone, 47);
             long fieldColor = ro.f;
-            ag2 colors = zp1.i(fieldColor, fieldColor, 0L, 0L, composer, 2147483599);
+            ag2 colors = TextFieldDefaults.i(fieldColor, fieldColor, 0L, 0L, composer, 2147483599);
             oa1 fieldModifier = at0.k(new tw0(1.0F, true), focusRequester);
             // The value-change handler closes over onQueryChange alone, so state changes do not
             // rebuild it.

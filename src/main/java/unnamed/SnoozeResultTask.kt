@@ -14,7 +14,7 @@ class SnoozeResultTask(
     var started: Boolean = false
 
     @JvmField
-    var pressScope: sr1? = null
+    var pressScope: PressGestureScope? = null
 
     @JvmField
     var position: Long = 0
@@ -24,7 +24,7 @@ class SnoozeResultTask(
      * running.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val gestureScope = p1 as sr1
+        val gestureScope = p1 as PressGestureScope
         val packed = (p2 as Offset).a
         val continuation = Continuation.arg(p3) as Continuation
         val task = SnoozeResultTask(scope, pressState, interactions, continuation)

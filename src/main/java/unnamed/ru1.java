@@ -44,8 +44,8 @@ public final class ru1 implements Easing, DoubleFunction, VisualTransformation {
     }
 
     @Override
-    public bm2 a(qc text) {
-        return new bm2(text, pg1.a);
+    public TransformedText a(qc text) {
+        return new TransformedText(text, pg1.a);
     }
 
     /**

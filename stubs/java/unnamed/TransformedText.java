@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for Compose UI library code: TransformedText (text + OffsetMapping). Plain: called members only. */
-public class bm2 {
-    public bm2(qc p0, qg1 p1) { }
+public class TransformedText {
+    public TransformedText(qc p0, qg1 p1) { }
 }

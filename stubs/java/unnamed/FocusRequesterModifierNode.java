@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Compose UI library code: FocusRequesterModifierNode. Plain: called members only. */
-public class ye0 extends na1 {
+public class FocusRequesterModifierNode extends na1 {
 }

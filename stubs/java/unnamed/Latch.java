@@ -1,12 +1,12 @@
 /*
- * Stand-in for the Compose runtime's Latch (obfuscated name): open (a) or closed; while closed,
+ * Stand-in for the Compose runtime's Latch: open (a) or closed; while closed,
  * waiters (c, continuations) queue under the lock (b) and are resumed when it opens.
  */
 package unnamed;
 
 import java.util.ArrayList;
 
-public class gv0 {
+public class Latch {
     public boolean a = true;
     public final Object b = new Object();
     public Object c = new ArrayList<Object>();

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for Compose Material library code: TextFieldDefaults.colors. Nothing is drawn here. Plain: called members only. */
-public final class zp1 {
-    private zp1() {
+public final class TextFieldDefaults {
+    private TextFieldDefaults() {
     }
 
     /** colors(focusedContainerColor, unfocusedContainerColor, ..., composer, defaults) */

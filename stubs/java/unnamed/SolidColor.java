@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for Compose UI library code: SolidColor, a brush of one colour. Plain: nothing is drawn. */
-public class h92 {
+public class SolidColor {
     public final long value;
 
-    public h92(long value) {
+    public SolidColor(long value) {
         this.value = value;
     }
 }
