@@ -6,7 +6,7 @@ import kotlin.Pair;
 public class InboxModel {
     /** Starts a launch for a text and a packed range; a suspend function. */
     public interface Launcher {
-        Object start(qc text, long range, Object continuation);
+        Object start(AnnotatedString text, long range, Object continuation);
     }
 
     public Launcher launcher;

@@ -2,7 +2,7 @@
 // through the registry under the key's request code.
 package unnamed;
 
-public final class PermissionLauncher extends SaveLauncher {
+public final class PermissionLauncher extends ActivityResultLauncher {
     public final ResultRegistry registry;
     public final String key;
     public final i2 contract;

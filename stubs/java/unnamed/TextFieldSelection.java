@@ -37,8 +37,8 @@ public class TextFieldSelection {
     }
 
     /** The text shown in the field. */
-    public qc getText() {
-        return new qc(fieldValue.text.raw);
+    public AnnotatedString getText() {
+        return new AnnotatedString(fieldValue.text.raw);
     }
 
     /** Stand-in for LegacyTextFieldState: the layout result and what it was laid out from. */
@@ -53,7 +53,7 @@ public class TextFieldSelection {
 
     /** Stand-in for TextLayoutInput: the text laid out. */
     public static final class Input {
-        public qc text;
+        public AnnotatedString text;
     }
 
     /** Stand-in for TextLayoutResultProxy: maps a position into the text and holds the layout. */

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for Compose UI library code: TransformedText (text + OffsetMapping). Plain: called members only. */
 public class TransformedText {
-    public TransformedText(qc p0, qg1 p1) { }
+    public TransformedText(AnnotatedString p0, qg1 p1) { }
 }

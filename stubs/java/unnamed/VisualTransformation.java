@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for Compose text library code: VisualTransformation (filter). Plain: called members only. */
 public interface VisualTransformation {
-    TransformedText a(qc text);
+    TransformedText a(AnnotatedString text);
 }

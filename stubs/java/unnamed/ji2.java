@@ -15,7 +15,7 @@ public class ji2 {
 
     /** Text of an annotated string (text, modifier, color, fontSize, letterSpacing, lineHeight, overflow,
      *  softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer, changed, defaults). */
-    public static void c(qc text, Object modifier, long color, long fontSize, long letterSpacing, long lineHeight,
+    public static void c(AnnotatedString text, Object modifier, long color, long fontSize, long letterSpacing, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout,
             dj2 style, Composer composer, int changed, int defaults) {
         HostView.text(composer, text == null ? "" : text.toString(), modifier);

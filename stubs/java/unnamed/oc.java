@@ -21,7 +21,7 @@ public class oc {
     }
 
     /** toAnnotatedString */
-    public qc g() {
-        return new qc(text.toString());
+    public AnnotatedString g() {
+        return new AnnotatedString(text.toString());
     }
 }

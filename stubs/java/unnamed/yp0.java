@@ -5,7 +5,7 @@ public class yp0 extends na1 {
     /** enabled */
     public boolean t;
     /** interactionSource */
-    public gc1 u;
+    public MutableInteractionSource u;
     /** focused thickness */
     public float v;
     /** unfocused thickness */
@@ -19,7 +19,7 @@ public class yp0 extends na1 {
     /** the draw-with-cache delegate */
     public final DrawCache D = new DrawCache();
 
-    public yp0(boolean enabled, gc1 interactionSource, ag2 colors, v52 shape) {
+    public yp0(boolean enabled, MutableInteractionSource interactionSource, ag2 colors, v52 shape) {
         this.t = enabled;
         this.u = interactionSource;
         this.z = colors;

@@ -73,7 +73,7 @@ public final class ActionRunner implements Function0<Object> {
             // falls back to "attachment".
             case 0: {
                 AttachmentInfo info = (AttachmentInfo) this.payload;
-                SaveLauncher launcher = (SaveLauncher) this.context;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) this.context;
                 ((MutableState2) this.target).setValue(info);
                 String filename = info.getFilename();
                 launcher.launch(filename == null ? "attachment" : filename);
@@ -749,7 +749,7 @@ public final class ActionRunner implements Function0<Object> {
             // Same as kind 0, but the fallback filename is "picture".
             case 20: {
                 PictureInfo info = (PictureInfo) this.payload;
-                SaveLauncher launcher = (SaveLauncher) this.context;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) this.context;
                 ((MutableState2) this.target).setValue(info);
                 String filename = info.getFilename();
                 launcher.launch(filename == null ? "picture" : filename);

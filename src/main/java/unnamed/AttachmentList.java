@@ -101,7 +101,7 @@ public abstract class AttachmentList {
                 saveResultCallback = new AttachmentSaveResult(saveScope, attachmentToSave$delegate, mailEngine, uid, onBack, context, (byte) 0);
                 composer.updateRememberedValue(saveResultCallback);
             }
-            final n61 saveLauncher = SettingsScreens.rememberLauncherForActivityResult(saveContract, (yi0) saveResultCallback, composer);
+            final ActivityResultLauncher saveLauncher = SettingsScreens.rememberLauncherForActivityResult(saveContract, (yi0) saveResultCallback, composer);
             final ud columnArrangement = new ud(8.0f, true, new qd((byte) 0));
             final la1 modifierCompanion = la1.d;
             final oa1 columnModifier = Paddings.padding(MailListLabels.verticalScroll(i72.d(modifierCompanion, 1.0f), MailListLabels.rememberScrollState(composer), false), 20.0f, 8.0f);

@@ -81,7 +81,7 @@ class AttachmentOpenClick(
 /** An attachment's save: kept for the save result, and the "create document" picker asked with its name. */
 class AttachmentSaveClick(
     @JvmField val attachment: AttachmentInfo,
-    @JvmField val launcher: n61,
+    @JvmField val launcher: ActivityResultLauncher,
     @JvmField val toSave: ed1<Any?>,
     @JvmField val kind: Byte,
 ) : Function0<Any?> {

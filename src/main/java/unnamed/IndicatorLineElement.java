@@ -8,11 +8,11 @@ import kotlinx.coroutines.Job;
  */
 public final class IndicatorLineElement extends ta1 {
     public final boolean enabled;
-    public final gc1 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final ag2 colors;
     public final v52 textFieldShape;
 
-    public IndicatorLineElement(boolean enabled, gc1 interactionSource, ag2 colors, v52 textFieldShape) {
+    public IndicatorLineElement(boolean enabled, MutableInteractionSource interactionSource, ag2 colors, v52 textFieldShape) {
         this.enabled = enabled;
         this.interactionSource = interactionSource;
         this.colors = colors;

@@ -274,7 +274,7 @@ public abstract class InviteContent {
             } finally {
                 text.e(detailStyle);
             }
-            qc annotated = text.g();
+            AnnotatedString annotated = text.g();
             k70 typographyLocal = zn2.a;
             ji2.c(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, ((xn2) composer.j(typographyLocal)).k, composer, 0, 262142);
             composer.p(true);

@@ -71,7 +71,7 @@ class MailerLaunchTask(@JvmField val target: Any, completion: Continuation?, @Jv
                     // started stays false.
                     val pending = model.pendingLaunch()
                     if (pending != null) {
-                        val launchArgument = pending.first as qc
+                        val launchArgument = pending.first as AnnotatedString
                         val packedValue = (pending.second as vi2).a
                         val launcher = model.launcher
                         if (launcher != null) {

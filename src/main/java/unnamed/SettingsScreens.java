@@ -75,7 +75,7 @@ public final class SettingsScreens {
      * rememberLauncherForActivityResult(contract, onResult): a launcher registered once with the
      * activity's result registry; results go to onResult.
      */
-    public static n61 rememberLauncherForActivityResult(i2 contract, yi0 onResult, Composer composer) {
+    public static ActivityResultLauncher rememberLauncherForActivityResult(i2 contract, yi0 onResult, Composer composer) {
         Object slot = composer.rememberedValue();
         if (slot == Composer.Empty) {
             BaseActivity activity = activityOf(composer.getContext());
@@ -83,7 +83,7 @@ public final class SettingsScreens {
             slot = activity.getActivityResultRegistry().register("compose_rq#" + (nextLauncherKey++), contract, onResult);
             composer.updateRememberedValue(slot);
         }
-        return (n61) slot;
+        return (ActivityResultLauncher) slot;
     }
 
     // The app's settings screens. Each shows its title, its rows as clickable texts, and a back

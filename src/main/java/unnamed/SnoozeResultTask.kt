@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class SnoozeResultTask(
     @JvmField val scope: CoroutineScope,
     @JvmField val pressState: ed1<*>,
-    @JvmField val interactions: gc1,
+    @JvmField val interactions: MutableInteractionSource,
     completion: Continuation?,
 ) : SuspendLambda(3, completion), Function3<Any?, Any?, Any?, Any?> {
 

@@ -11,14 +11,14 @@ public final class TextFieldHandlesContent implements cj0 {
     public final zr2 h;
     public final CoroutineScope i;
     public final yi0 j;
-    public final yh2 k;
+    public final TextFieldValue k;
     public final qg1 l;
     public final f20 m;
     public final gj n;
     public final int o;
 
     public TextFieldHandlesContent(qh2 textState, k01 state, boolean focused, boolean readOnly, zr2 transformation, CoroutineScope scope, yi0 onChange,
-            yh2 selection, qg1 offsetMapping, f20 density, gj manager, int changed) {
+            TextFieldValue selection, qg1 offsetMapping, f20 density, gj manager, int changed) {
         this.d = textState;
         this.e = state;
         this.f = focused;

@@ -58,10 +58,10 @@ public final class UpdateDownloadCoroutine extends SuspendLambda implements cj0 
                     // Does nothing if the state already shows newValue or seen contains it.
                     // Otherwise it clears seen and stores the text with p70.i(length, length), for
                     // example (3, 3) for "abc".
-                    if (!bt0.g(newValue, ((yh2) state.getValue()).a.e) && !seen.contains(newValue)) {
+                    if (!bt0.g(newValue, ((TextFieldValue) state.getValue()).a.e) && !seen.contains(newValue)) {
                         seen.clear();
                         long selection = p70.i(newValue.length(), newValue.length());
-                        state.setValue(new yh2(selection, 4, newValue));
+                        state.setValue(new TextFieldValue(selection, 4, newValue));
                     }
                     break;
                 }

@@ -44,7 +44,7 @@ public final class ru1 implements Easing, DoubleFunction, VisualTransformation {
     }
 
     @Override
-    public TransformedText a(qc text) {
+    public TransformedText a(AnnotatedString text) {
         return new TransformedText(text, pg1.a);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for androidx ActivityResultLauncher (as handed out by rememberLauncherForActivityResult).
 package unnamed;
 
-public abstract class n61 {
+public abstract class ActivityResultLauncher {
     public abstract void launch(Object input);
 
     public abstract void unregister();

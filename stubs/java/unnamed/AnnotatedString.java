@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for Compose text library code: AnnotatedString (e is the text; styles are not kept). Plain: called members only. */
-public class qc implements CharSequence {
+public class AnnotatedString implements CharSequence {
     public final String e;
 
-    public qc(String text) {
+    public AnnotatedString(String text) {
         this.e = text;
     }
 
@@ -35,7 +35,7 @@ public class qc implements CharSequence {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof qc && ((qc) other).e.equals(e);
+        return other instanceof AnnotatedString && ((AnnotatedString) other).e.equals(e);
     }
 
     @Override
