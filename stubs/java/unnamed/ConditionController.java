@@ -3,7 +3,7 @@
 package unnamed;
 
 public interface ConditionController {
-    boolean matches(TaskSpec spec);
+    boolean matches(WorkSpec spec);
 
     BufferedFlow flow(ConstraintSet constraints);
 }

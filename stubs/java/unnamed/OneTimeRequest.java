@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.UUID;
 
 public final class OneTimeRequest extends WorkRequestBase {
-    public OneTimeRequest(UUID id, WorkSpecData spec, LinkedHashSet tags) {
+    public OneTimeRequest(UUID id, WorkSpec spec, LinkedHashSet tags) {
         super(id, spec, tags);
     }
 }

@@ -6,7 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.UUID;
 
 public final class PeriodicRequest extends WorkRequestBase {
-    public PeriodicRequest(UUID id, WorkSpecData spec, LinkedHashSet tags) {
+    public PeriodicRequest(UUID id, WorkSpec spec, LinkedHashSet tags) {
         super(id, spec, tags);
     }
 }

@@ -10,12 +10,12 @@ public final class SchedulerUtils {
 
     public static void schedule(WorkManagerCore.Configuration configuration, WorkManagerCore.Database database,
                                 List<WorkScheduler> schedulers) {
-        WorkSpecData[] eligible;
+        WorkSpec[] eligible;
         synchronized (database) {
-            List<WorkSpecData> specs = database.workSpecDao().eligibleForScheduling();
+            List<WorkSpec> specs = database.workSpecDao().eligibleForScheduling();
             long now = System.currentTimeMillis();
-            for (WorkSpecData spec : specs) spec.scheduleRequestedAt = now;
-            eligible = specs.toArray(new WorkSpecData[0]);
+            for (WorkSpec spec : specs) spec.scheduleRequestedAt = now;
+            eligible = specs.toArray(new WorkSpec[0]);
         }
         if (eligible.length == 0) return;
         for (WorkScheduler scheduler : schedulers) {

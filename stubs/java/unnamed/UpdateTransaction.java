@@ -8,14 +8,14 @@ import java.util.Set;
 public final class UpdateTransaction implements Runnable {
     public final WorkManagerCore.Database database;
     public final String workId;
-    public final WorkSpecData oldSpec;
-    public final WorkSpecData newSpec;
+    public final WorkSpec oldSpec;
+    public final WorkSpec newSpec;
     public final List<WorkScheduler> schedulers;
     public final Set<String> tags;
     public final boolean isRunning;
     public final WorkManagerCore manager;
 
-    public UpdateTransaction(WorkManagerCore.Database database, String workId, WorkSpecData oldSpec, WorkSpecData newSpec,
+    public UpdateTransaction(WorkManagerCore.Database database, String workId, WorkSpec oldSpec, WorkSpec newSpec,
                              List<WorkScheduler> schedulers, Set<String> tags, boolean isRunning, WorkManagerCore manager) {
         this.database = database;
         this.workId = workId;
@@ -29,7 +29,7 @@ public final class UpdateTransaction implements Runnable {
 
     @Override
     public final void run() {
-        WorkSpecData updated = WorkSpecData.copyOf(newSpec, workId, oldSpec.state, null, oldSpec.runAttemptCount, 0L,
+        WorkSpec updated = WorkSpec.copyOf(newSpec, workId, oldSpec.state, null, oldSpec.runAttemptCount, 0L,
                 oldSpec.generation + 1, oldSpec.periodCount, 0L, 0, 0x1fffffff & ~(1 | 2 | 8 | 32 | 64));
         // Work that has not run yet and is not running now is handed to the schedulers again (its
         // scheduled run was cancelled); periodic work that already ran keeps waiting for the next

@@ -53,11 +53,11 @@ public final class WorkManagerCore extends WorkManagerSource {
 
     /** Stand-in for WorkSpecDao: the stored specs, their unique names and tags. */
     public static final class WorkSpecDao {
-        final LinkedHashMap<String, WorkSpecData> specs = new LinkedHashMap<>();
+        final LinkedHashMap<String, WorkSpec> specs = new LinkedHashMap<>();
         final HashMap<String, List<String>> names = new HashMap<>();
         final HashMap<String, Set<String>> tags = new HashMap<>();
 
-        public WorkSpecData getWorkSpec(String id) {
+        public WorkSpec getWorkSpec(String id) {
             return specs.get(id);
         }
 
@@ -66,7 +66,7 @@ public final class WorkManagerCore extends WorkManagerSource {
             List<String> ids = names.get(name);
             if (ids == null) return result;
             for (String id : ids) {
-                WorkSpecData spec = specs.get(id);
+                WorkSpec spec = specs.get(id);
                 if (spec != null) result.add(new WorkIdState(id, spec.state));
             }
             return result;
@@ -78,7 +78,7 @@ public final class WorkManagerCore extends WorkManagerSource {
             for (List<String> ids : names.values()) ids.remove(id);
         }
 
-        void insert(WorkSpecData spec, String name, Set<String> specTags) {
+        void insert(WorkSpec spec, String name, Set<String> specTags) {
             specs.put(spec.id, spec);
             tags.put(spec.id, new LinkedHashSet<>(specTags));
             if (name != null) {
@@ -91,7 +91,7 @@ public final class WorkManagerCore extends WorkManagerSource {
             }
         }
 
-        void update(WorkSpecData spec, Set<String> specTags) {
+        void update(WorkSpec spec, Set<String> specTags) {
             specs.put(spec.id, spec);
             tags.put(spec.id, new LinkedHashSet<>(specTags));
         }
@@ -101,9 +101,9 @@ public final class WorkManagerCore extends WorkManagerSource {
             return result == null ? Collections.<String>emptySet() : result;
         }
 
-        List<WorkSpecData> eligibleForScheduling() {
-            ArrayList<WorkSpecData> result = new ArrayList<>();
-            for (WorkSpecData spec : specs.values()) {
+        List<WorkSpec> eligibleForScheduling() {
+            ArrayList<WorkSpec> result = new ArrayList<>();
+            for (WorkSpec spec : specs.values()) {
                 if (spec.state == WorkState.ENQUEUED && spec.scheduleRequestedAt == -1L) result.add(spec);
             }
             return result;
@@ -141,8 +141,8 @@ public final class WorkManagerCore extends WorkManagerSource {
         private final HashMap<String, ScheduledFuture<?>> futures = new HashMap<>();
 
         @Override
-        public void schedule(WorkSpecData... workSpecs) {
-            for (WorkSpecData spec : workSpecs) {
+        public void schedule(WorkSpec... workSpecs) {
+            for (WorkSpec spec : workSpecs) {
                 final String id = spec.id;
                 long delay = Math.max(0L, spec.nextRunAt - System.currentTimeMillis());
                 ScheduledFuture<?> future = configuration.executor.schedule(new Runnable() {
@@ -208,7 +208,7 @@ public final class WorkManagerCore extends WorkManagerSource {
                 }
             }
             for (WorkRequestBase request : requests) {
-                WorkSpecData spec = request.getWorkSpec();
+                WorkSpec spec = request.getWorkSpec();
                 spec.state = WorkState.ENQUEUED;
                 spec.scheduleRequestedAt = -1L;
                 dao.insert(spec, name, request.getTags());
@@ -232,7 +232,7 @@ public final class WorkManagerCore extends WorkManagerSource {
 
     private void cancelWorkLocked(String id) {
         WorkSpecDao dao = database.workSpecDao();
-        WorkSpecData spec = dao.getWorkSpec(id);
+        WorkSpec spec = dao.getWorkSpec(id);
         if (spec == null || spec.state.isFinished()) return;
         spec.state = WorkState.CANCELLED;
         for (WorkScheduler scheduler : schedulers) scheduler.cancel(id);
@@ -242,7 +242,7 @@ public final class WorkManagerCore extends WorkManagerSource {
 
     /** Builds the spec's worker and runs it on this (background) thread. */
     void runWork(String id) {
-        WorkSpecData spec;
+        WorkSpec spec;
         Set<String> workTags;
         synchronized (database) {
             spec = database.workSpecDao().getWorkSpec(id);
@@ -278,7 +278,7 @@ public final class WorkManagerCore extends WorkManagerSource {
             }
         }
         synchronized (database) {
-            WorkSpecData current = database.workSpecDao().getWorkSpec(id);
+            WorkSpec current = database.workSpecDao().getWorkSpec(id);
             if (current == null || current.state != WorkState.RUNNING) return;
             if (worker != null && worker.isStopped()) {
                 current.stopReason = worker.status.get();

@@ -6,7 +6,7 @@ import java.util.Set;
 import java.util.UUID;
 
 public abstract class WorkRequestBase extends WorkRequest {
-    protected WorkRequestBase(UUID id, WorkSpecData spec, LinkedHashSet tags) {
+    protected WorkRequestBase(UUID id, WorkSpec spec, LinkedHashSet tags) {
         super(id, spec, tags);
     }
 
@@ -14,8 +14,8 @@ public abstract class WorkRequestBase extends WorkRequest {
         return id;
     }
 
-    public final WorkSpecData getWorkSpec() {
-        return (WorkSpecData) spec;
+    public final WorkSpec getWorkSpec() {
+        return spec;
     }
 
     public final Set<String> getTags() {

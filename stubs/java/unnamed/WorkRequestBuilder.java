@@ -9,12 +9,12 @@ import java.util.concurrent.TimeUnit;
 public final class WorkRequestBuilder {
     public final byte kind;
     public final UUID id = UUID.randomUUID();
-    public final WorkSpecData spec;
+    public final WorkSpec spec;
     public final LinkedHashSet<String> tags = new LinkedHashSet<>();
 
     public WorkRequestBuilder(Class<?> workerClass, byte kind) {
         this.kind = kind;
-        this.spec = new WorkSpecData(id.toString(), workerClass.getName());
+        this.spec = new WorkSpec(id.toString(), workerClass.getName());
         tags.add(workerClass.getName());
     }
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface WorkScheduler {
-    void schedule(WorkSpecData... specs);
+    void schedule(WorkSpec... specs);
 
     void cancel(String workSpecId);
 }

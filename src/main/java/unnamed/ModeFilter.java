@@ -47,7 +47,7 @@ public final class ModeFilter implements ConditionController {
     }
 
     @Override
-    public final boolean matches(TaskSpec tracker) {
+    public final boolean matches(WorkSpec tracker) {
         boolean matched;
         switch (this.mode) {
             case 0:

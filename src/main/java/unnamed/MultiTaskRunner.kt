@@ -444,7 +444,7 @@ class MultiTaskRunner(
                     } else {
                         // The new spec takes the existing id, so the update replaces the stored
                         // work in place.
-                        val updatedWorkSpec = WorkSpecData.copyOf(target.workSpec, firstElement.id, null, null, 0, 0L, 0, 0, 0L, 0, 33554430)
+                        val updatedWorkSpec = WorkSpec.copyOf(target.workSpec, firstElement.id, null, null, 0, 0L, 0, 0, 0L, 0, 33554430)
                         val backgroundProcessor = service.processor
                         val database = service.database
                         val configuration = service.configuration

@@ -61,7 +61,7 @@ public final class TraceSection implements Function1<Object, Object> {
             default: {
                 TraceState traceState = (TraceState) this.owner;
                 String name = (String) this.first;
-                TraceKey key = (TraceKey) this.second;
+                WorkSpec key = (WorkSpec) this.second;
                 // o may be null on normal completion; then only the trace section is closed.
                 Throwable error = (Throwable) o;
                 if (error instanceof TraceException) {

@@ -1,7 +1,12 @@
 // Stand-in for androidx.work WorkSpec: one piece of work as the work manager stores it.
 package unnamed;
 
-public class WorkSpecData extends uu2 {
+import java.util.Collections;
+
+public class WorkSpec {
+    public String id;
+    public Constraints constraints = new Constraints(new ContentTriggers(null), NetworkType.NOT_REQUIRED, false, false,
+            false, false, -1L, -1L, Collections.emptySet());
     public WorkState state = WorkState.ENQUEUED;
     public String workerClassName;
     public int runAttemptCount;
@@ -15,8 +20,8 @@ public class WorkSpecData extends uu2 {
     /** When the work was handed to the schedulers; -1 while it has not been. */
     public long scheduleRequestedAt = -1L;
 
-    public WorkSpecData(String id, String workerClassName) {
-        super(id);
+    public WorkSpec(String id, String workerClassName) {
+        this.id = id;
         this.workerClassName = workerClassName;
     }
 
@@ -29,10 +34,10 @@ public class WorkSpecData extends uu2 {
      * instead (bit 0 id, 1 state, 2 workerClassName, 3 runAttemptCount, 4 intervalDuration,
      * 5 generation, 6 periodCount, 7 nextRunAt, 8 stopReason). Everything else is copied.
      */
-    public static WorkSpecData copyOf(WorkSpecData spec, String id, WorkState state, String workerClassName,
+    public static WorkSpec copyOf(WorkSpec spec, String id, WorkState state, String workerClassName,
                                       int runAttemptCount, long intervalDuration, int generation, int periodCount,
                                       long nextRunAt, int stopReason, int mask) {
-        WorkSpecData copy = new WorkSpecData((mask & 1) != 0 ? spec.id : id,
+        WorkSpec copy = new WorkSpec((mask & 1) != 0 ? spec.id : id,
                 (mask & 4) != 0 ? spec.workerClassName : workerClassName);
         copy.state = (mask & 2) != 0 ? spec.state : state;
         copy.runAttemptCount = (mask & 8) != 0 ? spec.runAttemptCount : runAttemptCount;
