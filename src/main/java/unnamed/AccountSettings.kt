@@ -2,25 +2,22 @@ package unnamed
 
 /**
  * One snapshot of the app's own settings (SettingsStore publishes a new one on every change): theme,
- * accent, text size, the swipe actions (d left, e right), push (f), conversations (g), digest on (h)
- * and its minute of the day (i), read receipts (j). As the session state, it is ready and zooms
+ * accent, text size, the swipe actions, push, conversations, the digest and its minute of the day,
+ * and whether read receipts are sent when a message asks for one. As the session state, it is ready and zooms
  * message bodies by the text size.
  */
 data class AccountSettings(
     @JvmField val theme: ThemeMode,
     @JvmField val accent: String,
     @JvmField val textSize: TextSize,
-    @JvmField val d: EventType,
-    @JvmField val e: EventType,
-    @JvmField val f: Boolean,
-    @JvmField val g: Boolean,
-    @JvmField val h: Boolean,
-    @JvmField val i: Int,
-    @JvmField val j: Boolean,
-) : SessionState(true, SessionState.Prefs(textSize.percent.toShort())) {
-    /** Whether read receipts are sent when a message asks for one. */
-    val sendReadReceipts: Boolean get() = j
-}
+    @JvmField val swipeLeft: EventType,
+    @JvmField val swipeRight: EventType,
+    @JvmField val push: Boolean,
+    @JvmField val threading: Boolean,
+    @JvmField val digestEnabled: Boolean,
+    @JvmField val digestMinuteOfDay: Int,
+    @JvmField val sendReadReceipts: Boolean,
+) : SessionState(true, SessionState.Prefs(textSize.percent.toShort()))
 
 /** The app's theme: follow the system, or always light or dark. */
 enum class ThemeMode(@JvmField val label: String) {

@@ -113,7 +113,7 @@ class MailListContent(
         val drag = Draggables.draggable(la1.d, { delta: Float -> offset.h(offset.g() + delta) }) { _: Float ->
             val settings = (sessionState as ed1<*>).value as AccountSettings
             CoroutineLauncher.launch(composer.coroutineScope(), null, null, SwipeDismissAnimation(offset.g(),
-                context.resources.displayMetrics.widthPixels.toFloat(), offset, n80.F(settings.d), n80.F(settings.e),
+                context.resources.displayMetrics.widthPixels.toFloat(), offset, n80.F(settings.swipeLeft), n80.F(settings.swipeRight),
                 progress, n80.F(onAction), null), 3)
         }
         composer.d0()

@@ -383,12 +383,12 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     // holder.getValue() is read again for each setting, so every row sees the
                     // current value.
                     StateHolder holder = FolderListStateFactory.l(session.accountId, composer);
-                    CoroutineLauncher.pushRow(session, viewModel, ((AccountSettings) holder.getValue()).f, composer, 72);
-                    CoroutineLauncher.digestRow(session, ((AccountSettings) holder.getValue()).h, ((AccountSettings) holder.getValue()).i, composer, 8);
+                    CoroutineLauncher.pushRow(session, viewModel, ((AccountSettings) holder.getValue()).push, composer, 72);
+                    CoroutineLauncher.digestRow(session, ((AccountSettings) holder.getValue()).digestEnabled, ((AccountSettings) holder.getValue()).digestMinuteOfDay, composer, 8);
                     CoroutineLauncher.sectionDivider(0, composer);
                     ListItems.sectionLabel(StringResources.Y(R.string.conversations, composer), null, null, composer, 0, 6);
                     String s = StringResources.Y(R.string.conversations, composer);
-                    boolean g = ((AccountSettings) holder.getValue()).g;
+                    boolean g = ((AccountSettings) holder.getValue()).threading;
                     boolean h = composer.changedInstance(session);
                     Object o4 = composer.rememberedValue();
                     // Each setter reference is bound to session and recreated whenever session
@@ -401,7 +401,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     ListItems.switchRow(s, g, null, (Function1) (FunctionRef) o4, composer, 0, 4);
                     ListItems.sectionLabel(StringResources.Y(R.string.receipts_title, composer), null, null, composer, 0, 6);
                     String s1 = StringResources.Y(R.string.receipts_send, composer);
-                    boolean j = ((AccountSettings) holder.getValue()).j;
+                    boolean j = ((AccountSettings) holder.getValue()).sendReadReceipts;
                     String s2 = StringResources.Y(R.string.receipts_note, composer);
                     boolean h1 = composer.changedInstance(session);
                     Object o5 = composer.rememberedValue();
@@ -412,7 +412,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     }
                     ListItems.switchRow(s1, j, s2, (Function1) (FunctionRef) o5, composer, 0, 0);
                     ListItems.sectionLabel(StringResources.Y(R.string.swipe_left_title, composer), StringResources.Y(R.string.swipe_note, composer), null, composer, 0, 4);
-                    EventType d2 = ((AccountSettings) holder.getValue()).d;
+                    EventType d2 = ((AccountSettings) holder.getValue()).swipeLeft;
                     boolean h2 = composer.changedInstance(session);
                     Object o6 = composer.rememberedValue();
                     if (h2 || o6 == emptySlot) {
@@ -422,7 +422,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     }
                     CoroutineLauncher.swipeActionSelector(d2, (Function1) (FunctionRef) o6, composer, 0);
                     ListItems.sectionLabel(StringResources.Y(R.string.swipe_right_title, composer), null, null, composer, 0, 6);
-                    EventType e2 = ((AccountSettings) holder.getValue()).e;
+                    EventType e2 = ((AccountSettings) holder.getValue()).swipeRight;
                     boolean h3 = composer.changedInstance(session);
                     Object o7 = composer.rememberedValue();
                     if (h3 || o7 == emptySlot) {

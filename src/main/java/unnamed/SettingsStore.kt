@@ -104,12 +104,6 @@ class SessionStore(context: Context) : ThemePrefs(context) {
     val holder = HoneypotKeys()
 }
 
-/** Readable names of the settings fields the core reads. */
-val AccountSettings.push: Boolean get() = f
-val AccountSettings.threading: Boolean get() = g
-val AccountSettings.digestEnabled: Boolean get() = h
-val AccountSettings.digestMinuteOfDay: Int get() = i
-
 /**
  * MutableStateFlow's value update as the decompiled callers write it: with [expected] null the
  * value is set, otherwise it is set only while the flow still holds [expected].

@@ -146,8 +146,8 @@ public class OrganizeTest {
         AccountSettings kept = new SettingsStore(app).load();
         assertEquals(ThemeMode.DARK, kept.theme);
         assertEquals("LARGE", kept.textSize.name());
-        assertEquals(EventType.FLAG, kept.d);
-        assertTrue(kept.f);
+        assertEquals(EventType.FLAG, kept.swipeLeft);
+        assertTrue(kept.push);
 
         // a long tap on the account removes it: the app asks for an account again
         screen.tap("Back");
