@@ -684,10 +684,6 @@ public class Composer {
         endGroupInternal();
     }
 
-    public void endReplaceGroup() {
-        endGroupInternal();
-    }
-
     public void startGroup(int key) {
         startGroup(key, null);
     }
@@ -735,18 +731,6 @@ public class Composer {
 
     public void useNode() {
         useNodeAgain();
-    }
-
-    public void endNode() {
-        endGroupInternal();
-    }
-
-    public boolean getInserting() {
-        return S;
-    }
-
-    public long getCompoundKeyHash() {
-        return T;
     }
 
     /** Nodes emitted in the current group before a deactivation; always 0 here. */
