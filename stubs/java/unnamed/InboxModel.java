@@ -12,7 +12,7 @@ public class InboxModel {
     public Launcher launcher;
     Pair pending;
 
-    /** The pending launch (text, range as vi2), or null. */
+    /** The pending launch (text, range as TextRange), or null. */
     public Pair pendingLaunch() {
         return pending;
     }

@@ -90,7 +90,7 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
                 // Moves the selection to [start, end] when it changed and lies within the text.
                 if (state.editable) {
                     long selection = state.value.selection;
-                    int packedRange = TextRangeUtil.DEFAULT;
+                    int packedRange = TextRange.DEFAULT;
                     // The selection packs start in the high 32 bits and end in the low 32. For
                     // example, 0x0000000300000007 gives start 3 and end 7.
                     int selectionStart = (int) (selection >> 32);

@@ -72,7 +72,7 @@ class MailerLaunchTask(@JvmField val target: Any, completion: Continuation?, @Jv
                     val pending = model.pendingLaunch()
                     if (pending != null) {
                         val launchArgument = pending.first as AnnotatedString
-                        val packedValue = (pending.second as vi2).a
+                        val packedValue = (pending.second as TextRange).a
                         val launcher = model.launcher
                         if (launcher != null) {
                             started = true

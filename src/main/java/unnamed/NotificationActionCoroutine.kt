@@ -80,8 +80,8 @@ class NotificationActionCoroutine private constructor(
                 val classifier = input as TextClassifier
                 val builder = TextSelection.Request.Builder(
                     text,
-                    TextRangeUtil.start(messageId),
-                    TextRangeUtil.end(messageId)
+                    TextRange.start(messageId),
+                    TextRange.end(messageId)
                 ).setDefaultLocales(selectionProvider.defaultLocales())
                 builder.setIncludeTextClassification(true)
                 val selection = classifier.suggestSelection(builder.build())
@@ -104,7 +104,7 @@ class NotificationActionCoroutine private constructor(
                     }
                 }
                 // Returns the suggested range, which may differ from the requested one.
-                return TextRangeUtil(range)
+                return TextRange(range)
             }
         }
     }

@@ -81,10 +81,10 @@ public final class ProcessTextAction implements fj0 {
                 ResolveInfo info = (ResolveInfo) arg2;
                 boolean readOnly = (Boolean) arg3;
                 CharSequence text = (CharSequence) arg4;
-                long range = ((vi2) arg5).a;
-                // vi2.f must not exceed vi2.e, and both must lie inside text, or subSequence
+                long range = ((TextRange) arg5).a;
+                // The start must not exceed the end, and both must lie inside text, or subSequence
                 // throws.
-                String selected = text.subSequence(vi2.f(range), vi2.e(range)).toString();
+                String selected = text.subSequence(TextRange.start(range), TextRange.end(range)).toString();
                 Intent intent = new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain").putExtra("android.intent.extra.PROCESS_TEXT_READONLY", readOnly);
                 ActivityInfo activityInfo = info.activityInfo;
                 // The intent names the resolved activity explicitly, so that activity receives the

@@ -1,26 +1,27 @@
 package unnamed;
 
 /** Stand-in for Compose text library code: TextRange (a packs start in the high and end in the low 32 bits). Plain: called members only. */
-public class vi2 {
+public class TextRange {
+    /** TextRange.Zero */
+    public static final int DEFAULT = 0;
+
     public final long a;
 
-    public vi2(long a) {
+    public TextRange(long a) {
         this.a = a;
     }
 
-    /** end */
-    public static int e(long range) {
+    public static int end(long range) {
         return (int) (range & 0xFFFFFFFFL);
     }
 
-    /** start */
-    public static int f(long range) {
+    public static int start(long range) {
         return (int) (range >> 32);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof vi2 && ((vi2) other).a == a;
+        return other instanceof TextRange && ((TextRange) other).a == a;
     }
 
     @Override
