@@ -1,11 +1,25 @@
 package unnamed;
 
-/** Stand-in for Compose text library code: FontWeight (readable name of rg0). Plain: called members only. */
-public class TextWeight extends rg0 {
-    /** Normal (400) */
-    public static final TextWeight f = new TextWeight(400);
+/** Stand-in for Compose text library code: FontWeight. Plain: called members only. */
+public class TextWeight {
+    public static final TextWeight NORMAL = new TextWeight(400);
+    public static final TextWeight MEDIUM = new TextWeight(500);
+    public static final TextWeight SEMI_BOLD = new TextWeight(600);
+    public static final TextWeight BOLD = new TextWeight(700);
 
-    public TextWeight(int weight) {
-        super(weight);
+    public final int weight;
+
+    private TextWeight(int weight) {
+        this.weight = weight;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof TextWeight && ((TextWeight) other).weight == weight;
+    }
+
+    @Override
+    public int hashCode() {
+        return weight;
     }
 }

@@ -364,7 +364,7 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
 
                     // Sizes scale the bases by percent/100: title 17, body 15, line height 22. For
                     // example, at 120 percent the title is 20.4.
-                    Texts.text(StringResources.string(R.string.appearance_text_sample_title, composer), null, 0L, FolderListStateFactory.textUnit(4294967296L, (float) (((AccountSettings) sessionState.getValue()).textSize.percent * 17) / 100.0f), FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x180000, 0, 262062);
+                    Texts.text(StringResources.string(R.string.appearance_text_sample_title, composer), null, 0L, FolderListStateFactory.textUnit(4294967296L, (float) (((AccountSettings) sessionState.getValue()).textSize.percent * 17) / 100.0f), TextWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x180000, 0, 262062);
                     Texts.text(StringResources.string(R.string.appearance_text_sample, composer), null, 0L, FolderListStateFactory.textUnit(4294967296L, (float) (((AccountSettings) sessionState.getValue()).textSize.percent * 15) / 100.0f), null, null, 0L, null, FolderListStateFactory.textUnit(4294967296L, (float) (((AccountSettings) sessionState.getValue()).textSize.percent * 22) / 100.0f), 0, false, 0, 0, null, composer, 0, 0, 260078);
 
                     // Closes the sample column node.

@@ -121,10 +121,10 @@ public class ComposeLambda implements Function2<Object, Object, Object> {
                 final int changed = (Integer) arg2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     // The signature whose text equals the current state value is drawn in the
-                    // highlighted colour.
+                    // bold weight.
                     TextComposables.text(signature.getName(), null, 0L, 0L,
                             Intrinsics.areEqual((String) selectedText.getValue(), signature.getText())
-                                    ? TextColors.highlighted : TextColors.regular,
+                                    ? TextWeight.BOLD : TextWeight.NORMAL,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262078);
                 } else {
                     composer.skipRemaining();

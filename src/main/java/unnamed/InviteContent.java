@@ -246,14 +246,14 @@ public abstract class InviteContent {
             // never inherits it, even if c throws. A cancelled invite starts with the cancelled
             // label and " · " in cancelledColor.
             if (invite.getCancelled()) {
-                int cancelledStyle = text.f(new m92(cancelledColor, 0L, rg0.h, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
+                int cancelledStyle = text.f(new SpanStyle(cancelledColor, 0L, TextWeight.SEMI_BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
                 try {
                     text.c(cancelledLabel + " \u00b7 ");
                 } finally {
                     text.e(cancelledStyle);
                 }
             }
-            int timeStyle = text.f(new m92(0L, 0L, rg0.h, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+            int timeStyle = text.f(new SpanStyle(0L, 0L, TextWeight.SEMI_BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
             try {
                 text.c(formatTimeRange(invite));
             } finally {
@@ -262,7 +262,7 @@ public abstract class InviteContent {
             // Location and repeat label are appended in the accent color, each prefixed by " · ".
             // A null value is skipped. A time "…10:00–11:00" with location "Room 4" and a weekly
             // repeat becomes "…10:00–11:00 · Room 4 · " followed by the weekly label.
-            int detailStyle = text.f(new m92(accentColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+            int detailStyle = text.f(new SpanStyle(accentColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
             try {
                 String location = invite.getLocation();
                 if (location != null) {

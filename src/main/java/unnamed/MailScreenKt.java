@@ -79,7 +79,7 @@ public abstract class MailScreenKt {
             long primary = ((wo) composer.j(colorsLocal)).a;
             long onPrimary = ((wo) composer.j(colorsLocal)).b;
             long onSurface = ((wo) composer.j(colorsLocal)).q;
-            dj2 labelStyle = dj2.a(((xn2) composer.j(zn2.a)).k, 0L, f80.I(13), rg0.g, null, f80.I(0), 0L, null, 16777081);
+            dj2 labelStyle = dj2.a(((xn2) composer.j(zn2.a)).k, 0L, f80.I(13), TextWeight.MEDIUM, null, f80.I(0), 0L, null, 16777081);
             DraftsScreen.tabRow(i72.f(i72.d(la1.d, 1.0F), 46.0F), null,
                     at0.q(201358584, new CategoryTabsContent(entries, selectedIndex, primary, mailCategory, counts, onSelect, onSurface,
                             onPrimary, labelStyle), composer), composer, 3078);
@@ -172,7 +172,7 @@ public abstract class MailScreenKt {
             String title = v80.Y(R.string.digest, composer);
             k70 typographyLocal = zn2.a;
             dj2 titleStyle = ((xn2) composer.j(typographyLocal)).j;
-            rg0 strongWeight = rg0.i;
+            TextWeight strongWeight = TextWeight.BOLD;
             k70 colorsLocal = yo.a;
             long primary = ((wo) composer.j(colorsLocal)).a;
             ji2.b(title, new tw0(1.0F, true), primary, 0L, strongWeight, null, 0L, null, 0L, 0, false, 1, 0, titleStyle,
@@ -974,7 +974,7 @@ public abstract class MailScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // Seen and unseen rows differ in both weight and text colour. The same weight and
             // colour are used for the participants and the subject.
-            rg0 weight = messageRow.getSeen() ? rg0.f : rg0.i;
+            TextWeight weight = messageRow.getSeen() ? TextWeight.NORMAL : TextWeight.BOLD;
             long textColor = n90.x(composer).q;
             if (messageRow.getSeen()) {
                 textColor = ro.b(textColor, 0.72F);

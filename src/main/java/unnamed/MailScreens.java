@@ -197,10 +197,10 @@ public abstract class MailScreens {
                 } else {
                     selected = false;
                 }
-                // Seen rows that are not selected get weight rg0.f. Unseen rows and the selected
-                // row both get rg0.h, so selecting a seen message changes its weight as well as
+                // Seen rows that are not selected get weight TextWeight.NORMAL. Unseen rows and the selected
+                // row both get TextWeight.SEMI_BOLD, so selecting a seen message changes its weight as well as
                 // its color.
-                rg0 fontWeight = row.getSeen() && !selected ? rg0.f : rg0.h;
+                TextWeight fontWeight = row.getSeen() && !selected ? TextWeight.NORMAL : TextWeight.SEMI_BOLD;
                 long nameColor;
                 if (selected) {
                     composer.a0(-268982896);
@@ -958,7 +958,7 @@ public abstract class MailScreens {
                         fromName = detail.getFromAddr();
                     }
                     dj2 senderStyle = n90.C(composer).k;
-                    rg0 bold = rg0.h;
+                    TextWeight bold = TextWeight.SEMI_BOLD;
                     ji2.b(fromName, new tw0(1.0F, false), 0L, 0L, bold, null, 0L, null, 0L, 2, false, 1, 0,
                             senderStyle, composer, 1572864, 24960, 110524);
                     String namedSender = detail.getFromName();
@@ -1026,7 +1026,7 @@ public abstract class MailScreens {
                         String firstFromText = gh2.d(" \u00b7 ",
                                 v80.Z(R.string.sent_to_first_from, new Object[]{sentToFirstFrom}, composer));
                         dj2 firstFromStyle = n90.C(composer).l;
-                        ji2.b(firstFromText, null, 0L, 0L, rg0.h, null, 0L, null, 0L, 2, false, 1, 0, firstFromStyle,
+                        ji2.b(firstFromText, null, 0L, 0L, TextWeight.SEMI_BOLD, null, 0L, null, 0L, 2, false, 1, 0, firstFromStyle,
                                 composer, 1572864, 24960, 110526);
                         composer.s();
                     }

@@ -466,9 +466,9 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 int intValue1 = (Integer) o3;
                 TypefaceFamily family = style.f;
                 TextWeight textWeight = style.c;
-                // A null weight falls back to TextWeight.f, a null Weight gives 0 (i1), and a null
+                // A null weight falls back to TextWeight.NORMAL, a null Weight gives 0 (i1), and a null
                 // Style gives 65535.
-                TextWeight textWeight2 = textWeight == null ? TextWeight.f : textWeight;
+                TextWeight textWeight2 = textWeight == null ? TextWeight.NORMAL : textWeight;
                 Weight weight = style.d;
                 int weightValue = weight != null ? weight.a : i1;
                 Style fontStyle = style.e;
