@@ -288,7 +288,7 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
                     LayoutNode.sectionHeader(StringResources.string(R.string.appearance_accent, composer), StringResources.string(R.string.appearance_accent_note, composer), null, composer, 0, 4);
 
                     Modifier accentModifier = BoxingKt.padding(LayoutModifiersKt.fillWidthWeight(SpacerSize.INSTANCE, 1.0F), 20.0F, 12.0F);
-                    RowMeasurePolicy accentRow = RowPolicies.create(FilterColors.rowArrangement, MailNotifier.verticalCenter, composer, 6);
+                    RowMeasurePolicy accentRow = RowPolicies.create(Arrangements.start, MailNotifier.verticalCenter, composer, 6);
                     int compositeHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues persistentSet = composer.currentLocals();
                     Modifier resolvedModifier = LayoutNode.resolveModifier(composer, accentModifier);
@@ -344,7 +344,7 @@ public final class ActionHandler implements Function3<Object, Object, Object, Ob
                     LayoutNode.optionSelector(TextSize.ALL, selectedSize, noop2, (Function1) ((ReflectedFunction) nextAction2), composer, 0);
 
                     Modifier sampleModifier = BoxingKt.padding(LayoutModifiersKt.fillWidthWeight(SpacerSize.INSTANCE, 1.0F), 20.0F, 14.0F);
-                    ColumnMeasurePolicy sampleColumn = LayoutMeasurePolicy.create(FilterColors.columnArrangement, MailNotifier.horizontalStart, composer, 0);
+                    ColumnMeasurePolicy sampleColumn = LayoutMeasurePolicy.create(Arrangements.top, MailNotifier.horizontalStart, composer, 0);
                     int sampleHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues samplePersistent = composer.currentLocals();
                     Modifier sampleResolved = LayoutNode.resolveModifier(composer, sampleModifier);

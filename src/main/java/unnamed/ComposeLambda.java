@@ -457,7 +457,7 @@ public class ComposeLambda implements Function2<Object, Object, Object> {
                 final DateTimeFormatter timeFormatter = TimeFormats.timeFormatter;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     final LayoutMeasure measurePolicy = LayoutMeasurePolicy.column(
-                            FilterColors.start,
+                            Arrangements.top,
                             SharedConstants.startAlignment,
                             composer,
                             0

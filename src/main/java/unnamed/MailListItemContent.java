@@ -191,7 +191,7 @@ public final class MailListItemContent implements Function4<Object, Object, Obje
                     Modifier clickable = FilterStateHolder.clickableWithLabel(fillWidthWeight, label, editAction, (Function0<Object>) removeValue);
 
                     // Column node
-                    LayoutMeasure columnMeasure = LayoutMeasurePolicy.column(FilterColors.columnArrangement, MailViewModel.columnAlignment, composer, 0);
+                    LayoutMeasure columnMeasure = LayoutMeasurePolicy.column(Arrangements.top, MailViewModel.columnAlignment, composer, 0);
                     // The key hash, locals and modifier are captured before startNode and applied
                     // to the node through the setters below.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -222,7 +222,7 @@ public final class MailListItemContent implements Function4<Object, Object, Obje
                     // Row node
                     VerticalAlignment rowAlignment = MailViewModel.rowAlignment;
                     Modifier paddingTopBottomOpt = PaddingDefaults.padding(LayoutModifiersKt.paddingTopBottomOpt(LayoutModifiersKt.fillWidthWeight(base, 1.0F), 52.0F, 0.0F, 2), 20.0F, 9.0F);
-                    RowMeasure rowMeasure = RowMeasurePolicy.row(FilterColors.rowArrangement, rowAlignment, composer, 48);
+                    RowMeasure rowMeasure = RowMeasurePolicy.row(Arrangements.start, rowAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalScope rowLocals = composer.currentLocals();
                     Modifier rowModifier = LayoutNode.materialize(composer, paddingTopBottomOpt);

@@ -191,7 +191,7 @@ public abstract class ReplyModeSelectorKt {
             // Aligned to the same anchor as the highlight, so highlight offsets line up with the
             // item slots.
             Repository columnModifier = LayoutModifiersKt.wrapHeight(boxScope.align(base, NodeDefaults.highlightAlignment), NodeDefaults.wrapAlignment, true);
-            VerticalArrangement arrangement = DefaultValues.top;
+            VerticalArrangement arrangement = Arrangements.top;
             LayoutMeasure patch = LayoutMeasurePolicy.column(arrangement, NodeDefaults.columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
             LocalsMap columnLocals = composer.l();
