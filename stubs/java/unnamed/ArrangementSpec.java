@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Compose UI library code: Arrangement (Vertical/Horizontal) parameter. Plain: called members only. */
+/** Stand-in for Compose foundation library code: Arrangement.Horizontal. Nothing is arranged here. Plain: called members only. */
 public class ArrangementSpec {
 }

@@ -173,7 +173,7 @@ public abstract class AttachmentList {
                 final zx1 rowShape = ay1.a(8.0f);
                 final SolidColor borderBrush = new SolidColor(borderColor);
                 final oa1 rowModifier = rowBase.g(new BorderModifierNodeElement(1.0f, borderBrush, rowShape));
-                final rd rowArrangement = wd.a;
+                final ArrangementSpec rowArrangement = wd.a;
                 final ey1 rowMeasurePolicy = dy1.a(rowArrangement, centerVertically, composer, 48);
                 final int rowKeyHash = Long.hashCode(composer.T);
                 final sn1 rowLocalMap = composer.l();

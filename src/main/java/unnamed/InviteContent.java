@@ -170,7 +170,7 @@ public abstract class InviteContent {
             cr setModifier = k3.v;
             l90.L(setModifier, composer, columnMaterialized);
             xh rowAlignment = k3.n;
-            rd rowArrangement = wd.a;
+            ArrangementSpec rowArrangement = wd.a;
             ey1 rowPolicy = dy1.a(rowArrangement, rowAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             sn1 rowLocals = composer.l();

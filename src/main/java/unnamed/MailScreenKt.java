@@ -114,7 +114,7 @@ public abstract class MailScreenKt {
             la1 base = la1.d;
             oa1 clickable = SettingsScreens.clickable(i72.d(base, 1.0F), false, null, null, onClick, 15);
             wh start = k3.q;
-            sd top = wd.c;
+            VerticalArrangement top = wd.c;
             hp columnPolicy = fp.a(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             sn1 locals = composer.l();
@@ -414,7 +414,7 @@ public abstract class MailScreenKt {
             l90.L(setModifier, composer, boxModifier);
             oa1 columnInput = t70.J(composer, t70.y(i72.c(base), composer, 6, 1));
             wh start = k3.q;
-            sd top = wd.c;
+            VerticalArrangement top = wd.c;
             hp columnPolicy = fp.a(top, start, composer, 0);
             int columnHash = Long.hashCode(bt0.t(composer));
             sn1 columnLocals = composer.y();
@@ -429,7 +429,7 @@ public abstract class MailScreenKt {
             l90.L(setLocals, composer, columnLocals);
             dj1.t(columnHash, composer, setKeyHash, composer, applyKeyHash);
             l90.L(setModifier, composer, columnModifier);
-            rd horizontalStart = wd.a;
+            ArrangementSpec horizontalStart = wd.a;
             ba2 messagesForList;
             if (!selectionEmpty) {
                 composer.a0(1382070548);
@@ -1003,7 +1003,7 @@ public abstract class MailScreenKt {
             }
             oa1 rowInput = SemanticsModifierKt.b(clickable, false, (yi0) semantics);
             wh start = k3.q;
-            sd top = wd.c;
+            VerticalArrangement top = wd.c;
             hp columnPolicy = fp.a(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             sn1 locals = composer.l();
@@ -1044,7 +1044,7 @@ public abstract class MailScreenKt {
             dj1.t(innerHash, composer, setKeyHash, composer, applyKeyHash);
             l90.L(setModifier, composer, innerModifier);
             xh centerVertically = k3.o;
-            rd horizontalStart = wd.a;
+            ArrangementSpec horizontalStart = wd.a;
             ey1 headerPolicy = dy1.a(horizontalStart, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.T);
             sn1 headerLocals = composer.l();

@@ -901,7 +901,7 @@ public abstract class MailScreens {
                 }
                 composer.s();
                 int threadSize = ((List) thread.getValue()).size();
-                rd start = wd.a;
+                ArrangementSpec start = wd.a;
                 // The single-message header is drawn only when the thread list is not, so a
                 // one-row or empty thread still shows sender and date.
                 if (threadSize <= 1) {
