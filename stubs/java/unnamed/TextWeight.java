@@ -12,14 +12,4 @@ public class TextWeight {
     private TextWeight(int weight) {
         this.weight = weight;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof TextWeight && ((TextWeight) other).weight == weight;
-    }
-
-    @Override
-    public int hashCode() {
-        return weight;
-    }
 }
