@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Compose runtime's ComposableLambdaImpl under a readable name (see uq).
+ * Stand-in for the Compose runtime's ComposableLambdaImpl under a readable name (see ComposableLambda).
  */
 package unnamed;
 

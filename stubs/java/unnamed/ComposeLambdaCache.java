@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Compose runtime's rememberComposableLambda under a readable holder name (see
- * uq), with a background modifier the shrinker put beside it (drawing shows nothing, so it gives
+ * ComposableLambda), with a background modifier the shrinker put beside it (drawing shows nothing, so it gives
  * the modifier back) and a lambda that composes nothing, used as a fixed list item.
  */
 package unnamed;
@@ -14,11 +14,11 @@ public final class ComposeLambdaCache {
             (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
 
     public static ComposableBlock get(int key, Object block, Composer composer) {
-        return uq.remember(key, block, composer);
+        return ComposableLambda.remember(key, block, composer);
     }
 
     public static ComposableBlock lambda(int key, Object block, Composer composer) {
-        return uq.remember(key, block, composer);
+        return ComposableLambda.remember(key, block, composer);
     }
 
     /** background(color, shape): shows nothing here, so the modifier is given back. */

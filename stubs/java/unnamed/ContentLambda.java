@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Compose runtime's ComposableLambda under a second readable name (see uq).
+ * Stand-in for the Compose runtime's ComposableLambda under a second readable name (see ComposableLambda).
  */
 package unnamed;
 

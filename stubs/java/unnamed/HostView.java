@@ -297,7 +297,7 @@ public class HostView extends View {
      * decides).
      */
     public static void content(Object content, Composer composer, Object scope) {
-        Object shape = content instanceof uq ? ((uq) content).block : content;
+        Object shape = content instanceof ComposableLambda ? ((ComposableLambda) content).block : content;
         if (shape instanceof Function2 || !(shape instanceof Function3)) {
             invoke(content, composer, 0);
         } else {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Compose runtime's rememberComposableLambda under a readable holder name (see uq).
+ * Stand-in for the Compose runtime's rememberComposableLambda under a readable holder name (see ComposableLambda).
  */
 package unnamed;
 
@@ -8,6 +8,6 @@ public final class Lambdas {
     }
 
     public static ContentLambda composableLambda(int key, Object block, Composer composer) {
-        return uq.remember(key, block, composer);
+        return ComposableLambda.remember(key, block, composer);
     }
 }

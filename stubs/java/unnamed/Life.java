@@ -1,5 +1,5 @@
 /*
- * Stand-in for a rememberComposableLambda helper (the shrinker's name for it; see uq).
+ * Stand-in for a rememberComposableLambda helper (the shrinker's name for it; see ComposableLambda).
  */
 package unnamed;
 
@@ -8,6 +8,6 @@ public final class Life {
     }
 
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
-        return uq.remember(key, block, composer);
+        return ComposableLambda.remember(key, block, composer);
     }
 }

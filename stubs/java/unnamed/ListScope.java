@@ -41,7 +41,7 @@ public class ListScope implements Iterable<Object> {
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            Object block = content instanceof uq ? ((uq) content).block : content;
+            Object block = content instanceof ComposableLambda ? ((ComposableLambda) content).block : content;
             if (block instanceof kotlin.jvm.functions.Function4) {
                 HostView.invoke(block, new ItemScope(), index, composer, changed);
             } else {

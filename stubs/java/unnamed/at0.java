@@ -23,6 +23,6 @@ public final class at0 {
 
     /** rememberComposableLambda(key, block, composer). */
     public static ComposableBlock q(int key, Object block, Composer composer) {
-        return uq.remember(key, block, composer);
+        return ComposableLambda.remember(key, block, composer);
     }
 }

@@ -14,11 +14,11 @@ public final class ColumnContent implements cj0 {
     public final ArrangementSpec $arrangement;
     public final AlignmentSpec $alignment;
     public final float $spacing;
-    public final uq $contentPadding;
+    public final ComposableLambda $contentPadding;
     public final int $$changed;
 
     public ColumnContent(Repository modifier, cj0 header, cj0 body, cj0 footer, ArrangementSpec arrangement,
-                         AlignmentSpec alignment, float spacing, uq contentPadding, int changed) {
+                         AlignmentSpec alignment, float spacing, ComposableLambda contentPadding, int changed) {
         this.$modifier = modifier;
         this.$header = header;
         this.$body = body;

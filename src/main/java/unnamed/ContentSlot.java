@@ -4,5 +4,5 @@ package unnamed;
  * Single-method interface that renders a value with content through the composer.
  */
 public interface ContentSlot {
-    void render(Object value, uq content, Composer composer, int changed);
+    void render(Object value, ComposableLambda content, Composer composer, int changed);
 }

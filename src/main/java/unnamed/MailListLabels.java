@@ -12,37 +12,37 @@ import kotlin.jvm.functions.Function0;
  */
 public class MailListLabels {
     /** Digest: leave it. */
-    public static final uq leaveDigestLabel = label(-1091641729, "Back");
+    public static final ComposableLambda leaveDigestLabel = label(-1091641729, "Back");
     /** Open the drawer of folders and accounts. */
-    public static final uq menuLabel = label(-1091641730, "Menu");
+    public static final ComposableLambda menuLabel = label(-1091641730, "Menu");
     /** Search field placeholder. */
-    public static final uq searchPlaceholder = label(-1091641731, "Search");
+    public static final ComposableLambda searchPlaceholder = label(-1091641731, "Search");
     /** Close the search. */
-    public static final uq closeSearchLabel = label(-1091641732, "Close search");
+    public static final ComposableLambda closeSearchLabel = label(-1091641732, "Close search");
     /** Open the search. */
-    public static final uq openSearchLabel = label(-1091641733, "Search");
+    public static final ComposableLambda openSearchLabel = label(-1091641733, "Search");
     /** Delete confirmation: title. */
-    public static final uq deleteForeverTitle = label(-1091641734, "Delete forever?");
+    public static final ComposableLambda deleteForeverTitle = label(-1091641734, "Delete forever?");
     /** Delete confirmation: text. */
-    public static final uq deleteForeverText = label(-1091641735, "The message cannot be restored.");
+    public static final ComposableLambda deleteForeverText = label(-1091641735, "The message cannot be restored.");
     /** Selection: clear it. */
-    public static final uq clearSelectionLabel = label(-1091641736, "Clear selection");
+    public static final ComposableLambda clearSelectionLabel = label(-1091641736, "Clear selection");
     /** Selection: archive the selected messages. */
-    public static final uq archiveSelectedLabel = resource(-1091641737, R.string.action_archive);
+    public static final ComposableLambda archiveSelectedLabel = resource(-1091641737, R.string.action_archive);
     /** Selection: delete the selected messages. */
-    public static final uq deleteSelectedLabel = resource(-1091641738, R.string.action_delete);
+    public static final ComposableLambda deleteSelectedLabel = resource(-1091641738, R.string.action_delete);
     /** Selection: more actions. */
-    public static final uq moreLabel = label(-1091641739, "More");
+    public static final ComposableLambda moreLabel = label(-1091641739, "More");
 
-    static uq label(int key, String text) {
-        return new uq(key, false, (cj0) (composer, changed) -> {
+    static ComposableLambda label(int key, String text) {
+        return new ComposableLambda(key, false, (cj0) (composer, changed) -> {
             HostView.text((Composer) composer, text, null);
             return kotlin.Unit.INSTANCE;
         });
     }
 
-    static uq resource(int key, int text) {
-        return new uq(key, false, (cj0) (composer, changed) -> {
+    static ComposableLambda resource(int key, int text) {
+        return new ComposableLambda(key, false, (cj0) (composer, changed) -> {
             HostView.text((Composer) composer, ((Composer) composer).getContext().getString(text), null);
             return kotlin.Unit.INSTANCE;
         });

@@ -1347,7 +1347,7 @@ public abstract class MailScreens {
                 composer.s();
             }
             // dismissButton stays null unless the unsubscribe dialog chooses one below.
-            uq dismissButton = null;
+            ComposableLambda dismissButton = null;
             // The info sheet needs both the info flag and a loaded detail. Its content receives
             // loadImages and refreshCount, so actions taken there can write to keys of the open
             // effect.
@@ -1367,7 +1367,7 @@ public abstract class MailScreens {
                     Function0<Object> closeInfo = (Function0<Object>) closeInfoSlot;
                     MessageInfoPanel infoContent = new MessageInfoPanel(current, loadImages, scope, engine, errorText, ctx, infoShown,
                             detailState, refreshCount);
-                    uq content = at0.q(1124553225, infoContent, composer);
+                    ComposableLambda content = at0.q(1124553225, infoContent, composer);
                     ha1.a(closeInfo, null, null, 0.0F, false, null, 0L, 0L, 0L, null, null, null, content, composer, 6);
                     composer.s();
                 }

@@ -10,25 +10,25 @@ import uniffi.mail_ffi.MessageDetail
 /** The message pane's fixed texts and buttons' labels, and file sizes as people read them. */
 object MessagePaneLabels {
     /** The masked-link dialog's title. */
-    @JvmField val linkDialogTitle: uq = Widgets.label(-1207401, "Check this link")
+    @JvmField val linkDialogTitle: ComposableLambda = Widgets.label(-1207401, "Check this link")
     /** The find bar's field label. */
-    @JvmField val findFieldLabel: uq = Widgets.label(-1207402, "Find in message")
+    @JvmField val findFieldLabel: ComposableLambda = Widgets.label(-1207402, "Find in message")
     /** The find bar's previous match. */
-    @JvmField val findPreviousLabel: uq = Widgets.label(-1207403, "Previous")
+    @JvmField val findPreviousLabel: ComposableLambda = Widgets.label(-1207403, "Previous")
     /** The find bar's next match. */
-    @JvmField val findNextLabel: uq = Widgets.label(-1207404, "Next")
+    @JvmField val findNextLabel: ComposableLambda = Widgets.label(-1207404, "Next")
     /** The find bar's close. */
-    @JvmField val findCloseLabel: uq = Widgets.label(-1207405, "Close")
+    @JvmField val findCloseLabel: ComposableLambda = Widgets.label(-1207405, "Close")
     /** Show the held images. */
-    @JvmField val showImagesLabel: uq = Widgets.label(-1207406, "Show images")
+    @JvmField val showImagesLabel: ComposableLambda = Widgets.label(-1207406, "Show images")
     /** What the held images are about. */
-    @JvmField val imagesHeldLabel: uq = Widgets.resource(-1207407, R.string.images_held_short)
+    @JvmField val imagesHeldLabel: ComposableLambda = Widgets.resource(-1207407, R.string.images_held_short)
     /** The category dialog's confirm slot: choosing a category closes it, so it shows nothing. */
-    @JvmField val categoryDialogConfirm: uq = uq(-1207408, false, cj0 { _, _ -> Unit })
+    @JvmField val categoryDialogConfirm: ComposableLambda = ComposableLambda(-1207408, false, cj0 { _, _ -> Unit })
     /** The category dialog's title. */
-    @JvmField val categoryDialogTitle: uq = Widgets.resource(-1207409, R.string.action_category)
+    @JvmField val categoryDialogTitle: ComposableLambda = Widgets.resource(-1207409, R.string.action_category)
     /** The unsubscribe dialog's note when only the sender's page can do it. */
-    @JvmField val unsubscribeBrowserNote: uq = Widgets.label(-1207410, "The sender's page opens in the browser.")
+    @JvmField val unsubscribeBrowserNote: ComposableLambda = Widgets.label(-1207410, "The sender's page opens in the browser.")
 
     /** A size in bytes as B, KB or MB. */
     @JvmStatic
@@ -37,13 +37,13 @@ object MessagePaneLabels {
 
 /** The filter editor's fixed labels. */
 object StaticContent {
-    @JvmField val nameLabel: uq = Widgets.label(-1207411, "Name")
-    @JvmField val fromLabel: uq = Widgets.label(-1207412, "From contains")
-    @JvmField val toLabel: uq = Widgets.label(-1207413, "To contains")
-    @JvmField val subjectLabel: uq = Widgets.label(-1207414, "Subject contains")
-    @JvmField val wordsLabel: uq = Widgets.label(-1207415, "Has the words")
-    @JvmField val saveLabel: uq = Widgets.label(-1207416, "Save")
-    @JvmField val cancelLabel: uq = Widgets.label(-1207417, "Cancel")
+    @JvmField val nameLabel: ComposableLambda = Widgets.label(-1207411, "Name")
+    @JvmField val fromLabel: ComposableLambda = Widgets.label(-1207412, "From contains")
+    @JvmField val toLabel: ComposableLambda = Widgets.label(-1207413, "To contains")
+    @JvmField val subjectLabel: ComposableLambda = Widgets.label(-1207414, "Subject contains")
+    @JvmField val wordsLabel: ComposableLambda = Widgets.label(-1207415, "Has the words")
+    @JvmField val saveLabel: ComposableLambda = Widgets.label(-1207416, "Save")
+    @JvmField val cancelLabel: ComposableLambda = Widgets.label(-1207417, "Cancel")
 }
 
 /**
@@ -51,7 +51,7 @@ object StaticContent {
  * unsubscribing, disabled while the request runs), so it reads Cancel.
  */
 object Colors {
-    @JvmField val unsubscribeLabel: uq = Widgets.label(-1207418, "Cancel")
+    @JvmField val unsubscribeLabel: ComposableLambda = Widgets.label(-1207418, "Cancel")
 }
 
 /** The reply modes' icons. */

@@ -10,16 +10,16 @@ package unnamed;
  */
 public class Paddings {
     /** Attachment warning dialog: the icon (drawn, so nothing to show). */
-    public static final uq attachmentWarningIcon = new uq(-1318245311, false, (cj0) (composer, changed) -> kotlin.Unit.INSTANCE);
+    public static final ComposableLambda attachmentWarningIcon = new ComposableLambda(-1318245311, false, (cj0) (composer, changed) -> kotlin.Unit.INSTANCE);
 
     /** Attachment warning dialog: the title. */
-    public static final uq attachmentWarningTitle = new uq(-1318245312, false, (cj0) (composer, changed) -> {
+    public static final ComposableLambda attachmentWarningTitle = new ComposableLambda(-1318245312, false, (cj0) (composer, changed) -> {
         HostView.text((Composer) composer, "Open this attachment?", null);
         return kotlin.Unit.INSTANCE;
     });
 
     /** Invite answered: the button that lets the answer be changed. */
-    public static final uq changeAnswerLabel = new uq(-1318245313, false, (cj0) (composer, changed) -> {
+    public static final ComposableLambda changeAnswerLabel = new ComposableLambda(-1318245313, false, (cj0) (composer, changed) -> {
         HostView.text((Composer) composer, "Change", null);
         return kotlin.Unit.INSTANCE;
     });

@@ -98,14 +98,14 @@ object Widgets {
 
     /** A composable lambda that shows a fixed text (a label for a button or a dialog). */
     @JvmStatic
-    fun label(key: Int, text: String): uq = uq(key, false, cj0 { c, _ ->
+    fun label(key: Int, text: String): ComposableLambda = ComposableLambda(key, false, cj0 { c, _ ->
         Texts.emit(c as Composer, text, null, 0)
         Unit
     })
 
     /** A composable lambda that shows a string resource. */
     @JvmStatic
-    fun resource(key: Int, id: Int): uq = uq(key, false, cj0 { c, _ ->
+    fun resource(key: Int, id: Int): ComposableLambda = ComposableLambda(key, false, cj0 { c, _ ->
         Texts.emit(c as Composer, (c as Composer).context.getString(id), null, 0)
         Unit
     })
