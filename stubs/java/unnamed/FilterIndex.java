@@ -1,10 +1,10 @@
 /*
- * Stand-in for the Compose runtime's MutableIntState under a readable name (see dm1). Reads and
+ * Stand-in for the Compose runtime's MutableIntState under a second name (see MutableIntState). Reads and
  * writes recompose as any state (see StateCell).
  */
 package unnamed;
 
-public class FilterIndex extends dm1 {
+public class FilterIndex extends MutableIntState {
     public FilterIndex(int value) {
         super(value);
     }

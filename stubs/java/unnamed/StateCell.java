@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Compose runtime's snapshot MutableState: the state object behind every state
- * name (ed1, MutableState, MutableState2, MutableValue, dm1, ...). A read during a pass records the
+ * name (ed1, MutableState, MutableState2, MutableValue, MutableIntState, ...). A read during a pass records the
  * reading composer; a write of a value that differs (equals) asks each reader's host for a new pass.
  */
 package unnamed;

@@ -243,7 +243,7 @@ public abstract class AttachmentList {
                 final do0 saveIcon = ok0.l;
                 final String saveLabel = v80.Z(R.string.attachment_save, saveLabelArgs, composer);
                 final long saveTint = n90.x(composer).s;
-                final Indication indication = ls0.a;
+                final Indication indication = Ripple.indication;
                 final boolean saveChanged = composer.changedInstance(attachment) | composer.changedInstance(saveLauncher);
                 Object onSaveClick = composer.rememberedValue();
                 if (saveChanged || onSaveClick == empty) {

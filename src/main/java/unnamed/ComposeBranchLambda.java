@@ -144,7 +144,7 @@ public final class ComposeBranchLambda implements cj0 {
                         refreshInit = new InitialValueFactory((byte) 22);
                         cmp2.updateRememberedValue(refreshInit);
                     }
-                    final dm1 refreshKey = (dm1) v80.T(new Object[0], (Function0<Object>) refreshInit, cmp2, 48);
+                    final MutableIntState refreshKey = (MutableIntState) v80.T(new Object[0], (Function0<Object>) refreshInit, cmp2, 48);
                     final List list = (List) collectAsState.getValue();
                     // While the accounts list is null, nothing below is composed, no effects are
                     // started, and unit is still returned.

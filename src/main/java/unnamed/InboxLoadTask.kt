@@ -98,7 +98,7 @@ class InboxLoadTask(
             started = true
             val block = f(latest, collector, null, 14)
             // The collection runs in a scope built from this task and its context.
-            val scopeCoroutine = id0(this, context)
+            val scopeCoroutine = PublicScopeCoroutine(this, context)
             val outcome = f80.V(scopeCoroutine, true, scopeCoroutine, block)
             val suspended = COROUTINE_SUSPENDED
             // Any outcome other than the COROUTINE_SUSPENDED marker is turned into unit, so only

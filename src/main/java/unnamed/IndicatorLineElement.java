@@ -45,7 +45,7 @@ public final class IndicatorLineElement extends ta1 {
             if (job != null) {
                 job.cancel(null);
             }
-            indicator.y = SettingsScreens.launch(indicator.F0(), null, null, new xp0(indicator, null, (byte) 3), 3);
+            indicator.y = SettingsScreens.launch(indicator.F0(), null, null, new IndicatorLineCoroutine(indicator, null, (byte) 3), 3);
         }
 
         if (!bt0.g(indicator.z, this.colors)) {

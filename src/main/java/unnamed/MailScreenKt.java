@@ -895,7 +895,7 @@ public abstract class MailScreenKt {
             l90.L(setModifier, composer, snackbarModifier);
             // Visibility follows snackbar, while the shown content reads shownSnackbar.
             boolean visible = snackbar != null;
-            EnterTransition enter = z90.c(null, 3);
+            EnterTransition enter = EnterExitTransitions.fadeIn(null, 3);
             Object offsetSlot = composer.rememberedValue();
             if (offsetSlot == emptySlot) {
                 offsetSlot = new SnackbarSlideOffset((byte) 4);
@@ -903,8 +903,8 @@ public abstract class MailScreenKt {
             }
             yi0 initialOffset = (yi0) offsetSlot;
             Map thresholds = qr2.a;
-            DraftsScreen.animatedVisibility(visible, null, enter.a(z90.f(x5.I(0.0F, 400.0F, new yr0(4294967297L), 1), initialOffset)),
-                    z90.d(null, 3), null, at0.q(-29683487, new SnackbarContent(shownSnackbar, (byte) 2), composer), composer,
+            DraftsScreen.animatedVisibility(visible, null, enter.a(EnterExitTransitions.slideIn(x5.I(0.0F, 400.0F, new IntOffset(4294967297L), 1), initialOffset)),
+                    EnterExitTransitions.fadeOut(null, 3), null, at0.q(-29683487, new SnackbarContent(shownSnackbar, (byte) 2), composer), composer,
                     200064, 18);
             composer.r();
             // The compose button appears only while nothing is selected.

@@ -92,7 +92,7 @@ class ReplaceLambda(@JvmField val first: ed1<Any?>, @JvmField val second: ed1<An
 /** Opens a draft (its id given) in the composer. */
 class OpenLambda(
     @JvmField val selectedId: em1,
-    @JvmField val refreshKey: dm1,
+    @JvmField val refreshKey: MutableIntState,
     @JvmField val pane: ed1<Any?>,
     @JvmField val kind: Byte,
 ) : yi0, nj0 {
@@ -107,7 +107,7 @@ class OpenLambda(
 /** Opens the composer on a new message. */
 class ClearLambda(
     @JvmField val selectedId: em1,
-    @JvmField val refreshKey: dm1,
+    @JvmField val refreshKey: MutableIntState,
     @JvmField val pane: ed1<Any?>,
     @JvmField val kind: Byte,
 ) : Function0<Any?> {
@@ -182,7 +182,7 @@ class InitialValueFactory(@JvmField val kind: Byte) : Function0<Any?> {
         NODE -> ComposeNodeKey()
         19 -> em1(-1L)
         20, 21 -> em1(0L)
-        22 -> dm1(0)
+        22 -> MutableIntState(0)
         23 -> n80.F(Pane.List)
         // The spam reasons start folded.
         25 -> n80.F(false)
@@ -266,7 +266,7 @@ class SearchLambda(
     @JvmField val activity: MainActivity,
     @JvmField val actionText: ed1<Any?>,
     @JvmField val selectedId: em1,
-    @JvmField val refreshKey: dm1,
+    @JvmField val refreshKey: MutableIntState,
     @JvmField val pane: ed1<Any?>,
     @JvmField val searchRequested: ed1<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

@@ -45,7 +45,7 @@ public final class ru1 implements Easing, DoubleFunction, VisualTransformation {
 
     @Override
     public TransformedText a(AnnotatedString text) {
-        return new TransformedText(text, pg1.a);
+        return new TransformedText(text, OffsetMappings.identity);
     }
 
     /**

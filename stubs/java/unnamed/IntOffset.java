@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for Compose UI library code: IntOffset boxed (a visibility threshold). Plain: called members only. */
-public class yr0 {
-    public final long a;
+public class IntOffset {
+    public final long packedValue;
 
-    public yr0(long a) {
-        this.a = a;
+    public IntOffset(long packedValue) {
+        this.packedValue = packedValue;
     }
 }

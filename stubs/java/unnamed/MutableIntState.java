@@ -1,11 +1,11 @@
 /*
- * Stand-in for the Compose runtime's MutableIntState (obfuscated name; mutableIntStateOf, as
+ * Stand-in for the Compose runtime's MutableIntState (mutableIntStateOf, as
  * rememberSaveable keeps it): an int state. Reads and writes recompose as any state (see StateCell).
  */
 package unnamed;
 
-public class dm1 extends StateCell {
-    public dm1(int value) {
+public class MutableIntState extends StateCell {
+    public MutableIntState(int value) {
         super(value);
     }
 
