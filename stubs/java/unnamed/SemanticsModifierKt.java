@@ -5,7 +5,7 @@ public final class SemanticsModifierKt {
     private SemanticsModifierKt() {
     }
 
-    public static oa1 b(oa1 modifier, boolean mergeDescendants, yi0 properties) {
+    public static oa1 semantics(oa1 modifier, boolean mergeDescendants, yi0 properties) {
         return modifier;
     }
 }

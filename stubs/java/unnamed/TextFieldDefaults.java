@@ -6,7 +6,7 @@ public final class TextFieldDefaults {
     }
 
     /** colors(focusedContainerColor, unfocusedContainerColor, ..., composer, defaults) */
-    public static ag2 i(long focusedContainerColor, long unfocusedContainerColor, long a, long b, Composer composer,
+    public static ag2 colors(long focusedContainerColor, long unfocusedContainerColor, long a, long b, Composer composer,
             int defaults) {
         return new ag2();
     }

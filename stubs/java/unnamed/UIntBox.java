@@ -10,7 +10,7 @@ public final class UIntBox {
     }
 
     /** UInt.toString: the value read as unsigned. */
-    public static String a(int value) {
+    public static String toString(int value) {
         return Integer.toUnsignedString(value);
     }
 

@@ -46,7 +46,7 @@ public final class bt0 {
      * AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text,
      * shape, containerColor, iconContentColor, titleContentColor, textContentColor, properties).
      */
-    public static void a(Function0<Object> onDismissRequest, Object confirmButton, Object modifier, Object dismissButton, Object icon,
+    public static void alertDialog(Function0<Object> onDismissRequest, Object confirmButton, Object modifier, Object dismissButton, Object icon,
             Object title, Object text, Object shape, long containerColor, long iconContentColor, long titleContentColor,
             long textContentColor, Object properties, Composer composer, int changed, int changed1) {
         show(icon, composer);

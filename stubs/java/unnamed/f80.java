@@ -1,6 +1,6 @@
 /*
  * Stand-in for merged statics (obfuscated name): collectAsState (l), snapshotFlow (U), the
- * coroutine helper startUndispatchedOrReturn (V), the sp text unit (I), and two of the screens'
+ * coroutine helper startUndispatchedOrReturn (V), the sp text unit, and two of the screens'
  * controls built over the composer's emit API: the floating compose button (c) and the message's
  * HTML body in a WebView (f).
  */
@@ -31,7 +31,7 @@ public final class f80 {
     }
 
     /** The text unit of value sp, packed as Compose packs a TextUnit. */
-    public static long I(int value) {
+    public static long sp(int value) {
         return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xffffffffL);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for Compose UI library code: the size modifiers (fillMaxSize c, fillMaxWidth d,
- * fillMaxHeight e, height f, heightIn h, size m, width q, widthIn r). Plain: nothing is measured,
+ * fillMaxHeight e, height f, heightIn, size m, width q, widthIn r). Plain: nothing is measured,
  * so each gives its modifier back.
  */
 public class i72 {
@@ -25,7 +25,7 @@ public class i72 {
         return la1.of(modifier);
     }
 
-    public static Modifier h(Object modifier, float min, float max, int defaults) {
+    public static Modifier heightIn(Object modifier, float min, float max, int defaults) {
         return la1.of(modifier);
     }
 

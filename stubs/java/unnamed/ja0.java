@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for library code: R8-merged statics: Compose runtime's
- * updateChangedFlags (j0), Compose animation's animate (q, and its suspending form s; nothing
+ * updateChangedFlags (j0), Compose animation's animate (and its suspending form s; nothing
  * animates, so the block gets the target value at once) and SafeParcelWriter's object header
  * helpers (s0 begin, r0 field header, t0 finish).
  */
@@ -24,7 +24,7 @@ public class ja0 {
 
     /** animate(initialValue, targetValue, initialVelocity, animationSpec, block): block(target, 0). */
     @SuppressWarnings("unchecked")
-    public static void q(float from, float to, float velocity, Object spec, Object block) {
+    public static void animate(float from, float to, float velocity, Object spec, Object block) {
         ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(to, 0.0F);
     }
 

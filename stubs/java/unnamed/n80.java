@@ -1,7 +1,7 @@
 /*
  * Stand-in for merged statics of the Compose runtime and the app (obfuscated name): mutableStateOf
  * (F), the continuation interception the coroutines use (E), two icons (A), and the screens' text
- * field (d), folder picker dialog (a) and folder title (w), built over the composer's emit API.
+ * field, folder picker dialog and folder title (w), built over the composer's emit API.
  */
 package unnamed;
 
@@ -41,7 +41,7 @@ public final class n80 {
      * editor action key is pressed. The other arguments (styling, keyboard options, colours) show
      * nothing.
      */
-    public static void d(String text, yi0 onValueChange, Object modifier, boolean readOnly, Object textStyle,
+    public static void textField(String text, yi0 onValueChange, Object modifier, boolean readOnly, Object textStyle,
             Object label, Object placeholder, Object keyboardOptions, Object keyboardActions, boolean singleLine,
             int maxLines, int minLines, Object interactionSource, Object colors, Composer composer, int changed,
             int changed1, int defaults) {
@@ -61,7 +61,7 @@ public final class n80 {
      * named in current (the message's own folder and labels), picking a row calls onPick with the
      * folder's name, and a close row calls onDismiss.
      */
-    public static void a(String title, List folders, Set current, yi0 onPick, Function0<Object> onDismiss, Composer composer,
+    public static void folderPicker(String title, List folders, Set current, yi0 onPick, Function0<Object> onDismiss, Composer composer,
             int changed) {
         ComposeUtil.folderPicker(title, folders, current, onPick, onDismiss, composer);
     }

@@ -29,7 +29,7 @@ public final class t70 {
     }
 
     /** setOf(element) */
-    public static Set L(Object element) {
+    public static Set setOf(Object element) {
         return Collections.singleton(element);
     }
 }

@@ -42,7 +42,7 @@ public final class v80 {
     }
 
     /** PullToRefreshBox(isRefreshing, onRefresh, modifier, state, contentAlignment, indicator, content, composer, changed). */
-    public static void i(boolean isRefreshing, Function0<Object> onRefresh, Object modifier, Object state, Object contentAlignment,
+    public static void pullToRefreshBox(boolean isRefreshing, Function0<Object> onRefresh, Object modifier, Object state, Object contentAlignment,
             Object indicator, Object content, Composer composer, int changed) {
         HostView.clickable(composer, onRefresh, null, isRefreshing ? "Refreshing…" : "Refresh", null);
         NodeUtils.invokeContent(content, zi.a, composer);

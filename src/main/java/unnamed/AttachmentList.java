@@ -271,7 +271,7 @@ public abstract class AttachmentList {
                     onDismiss = new AttachmentWarningDismiss(expandedAttachment$delegate, (byte) 1);
                     composer.updateRememberedValue(onDismiss);
                 }
-                bt0.a((Function0<Object>) onDismiss, at0.q(-1566213741, new MessagePaneLambda(uid, saveScope, onBack, expandedAttachment$delegate, context, noAppToOpenMessage, pendingAttachment, mailEngine), composer), null,
+                bt0.alertDialog((Function0<Object>) onDismiss, at0.q(-1566213741, new MessagePaneLambda(uid, saveScope, onBack, expandedAttachment$delegate, context, noAppToOpenMessage, pendingAttachment, mailEngine), composer), null,
                         at0.q(762766801, new StateBoundLambda(expandedAttachment$delegate, (byte) 2), composer), Paddings.attachmentWarningIcon, Paddings.attachmentWarningTitle,
                         at0.q(2108753966, new DialogText(pendingAttachment, (byte) 3), composer), null, 0L, 0L, 0L, 0L, null, composer, 1797174, 16260);
                 composer.p(false);

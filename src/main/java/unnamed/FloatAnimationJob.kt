@@ -26,6 +26,6 @@ class FloatAnimationJob(
             ref,
             1.toByte()
         )
-        ja0.q(ref.element, target, scale, interpolator, emitter)
+        ja0.animate(ref.element, target, scale, interpolator, emitter)
     }
 }

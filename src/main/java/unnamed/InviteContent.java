@@ -282,7 +282,7 @@ public abstract class InviteContent {
             if (detail.getInviteAnswerable() && !invite.getCancelled()) {
                 composer.a0(-1629847272);
                 xh buttonRowAlignment = k3.o;
-                oa1 buttonRowModifier = Paddings.padding(i72.h(modifier, 44.0F, 0.0F, 2), 22.0F, 0.0F, 0.0F, 0.0F, 14);
+                oa1 buttonRowModifier = Paddings.padding(i72.heightIn(modifier, 44.0F, 0.0F, 2), 22.0F, 0.0F, 0.0F, 0.0F, 14);
                 ey1 buttonRowPolicy = dy1.a(rowArrangement, buttonRowAlignment, composer, 48);
                 int buttonRowHash = Long.hashCode(composer.T);
                 sn1 buttonRowLocals = composer.l();

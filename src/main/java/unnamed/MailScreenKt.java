@@ -79,7 +79,7 @@ public abstract class MailScreenKt {
             long primary = ((wo) composer.j(colorsLocal)).a;
             long onPrimary = ((wo) composer.j(colorsLocal)).b;
             long onSurface = ((wo) composer.j(colorsLocal)).q;
-            dj2 labelStyle = dj2.a(((xn2) composer.j(zn2.a)).k, 0L, f80.I(13), TextWeight.MEDIUM, null, f80.I(0), 0L, null, 16777081);
+            dj2 labelStyle = dj2.copy(((xn2) composer.j(zn2.a)).k, 0L, f80.sp(13), TextWeight.MEDIUM, null, f80.sp(0), 0L, null, 16777081);
             DraftsScreen.tabRow(i72.f(i72.d(la1.d, 1.0F), 46.0F), null,
                     at0.q(201358584, new CategoryTabsContent(entries, selectedIndex, primary, mailCategory, counts, onSelect, onSurface,
                             onPrimary, labelStyle), composer), composer, 3078);
@@ -534,14 +534,14 @@ public abstract class MailScreenKt {
                     yi0 onSubmit = (yi0) submit;
                     KeyboardActions keyboardActions = new KeyboardActions(onSubmit, 47);
                     long transparent = ro.f;
-                    ag2 fieldColors = TextFieldDefaults.i(transparent, transparent, 0L, 0L, composer, 2147483599);
+                    ag2 fieldColors = TextFieldDefaults.colors(transparent, transparent, 0L, 0L, composer, 2147483599);
                     oa1 fieldModifier = at0.k(new tw0(1.0F, true), focusRequester);
                     Object onTextChange = composer.rememberedValue();
                     if (onTextChange == emptySlot) {
                         onTextChange = new StateValueSetter(searchText, (byte) 22);
                         composer.updateRememberedValue(onTextChange);
                     }
-                    n80.d(text, (yi0) onTextChange, fieldModifier, false, null, MailListLabels.searchPlaceholder, null, keyboardOptions,
+                    n80.textField(text, (yi0) onTextChange, fieldModifier, false, null, MailListLabels.searchPlaceholder, null, keyboardOptions,
                             keyboardActions, true, 0, 0, null, fieldColors, composer, 12582960, 12779520, 3964792);
                     int closeChanged = viewModelBits != 4 && !composer.changedInstance(mailViewModel) ? 0 : 1;
                     Object close = composer.rememberedValue();
@@ -730,7 +730,7 @@ public abstract class MailScreenKt {
                 refresh = new MailListAction(mailViewModel, (byte) 5);
                 composer.updateRememberedValue(refresh);
             }
-            v80.i(refreshing, (Function0<Object>) (nj0) refresh, i72.c(base), null, null, null,
+            v80.pullToRefreshBox(refreshing, (Function0<Object>) (nj0) refresh, i72.c(base), null, null, null,
                     at0.q(-594306577,
                     new MailListContent(rows, digestController, digest, accountState, context, mailViewModel, extrasState,
                             sessionState, onOpenMessage, selecting, onOpenThread, focusManager, confirmMessageId,
@@ -938,7 +938,7 @@ public abstract class MailScreenKt {
                     dismissDialog = new MailListStateSetter(confirmMessageId, (byte) 7);
                     composer.updateRememberedValue(dismissDialog);
                 }
-                bt0.a((Function0<Object>) dismissDialog,
+                bt0.alertDialog((Function0<Object>) dismissDialog,
                         at0.q(-1017833906, new DeleteForeverButton(mailViewModel, messageId, onOpenMessage, confirmMessageId), composer),
                         null, at0.q(-241586352, new StateBoundLambda(confirmMessageId, (byte) 11), composer), null, MailListLabels.deleteForeverTitle, MailListLabels.deleteForeverText, null,
                         0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
@@ -1001,7 +1001,7 @@ public abstract class MailScreenKt {
                 semantics = new MessageRowSemantics(selected, selecting);
                 composer.updateRememberedValue(semantics);
             }
-            oa1 rowInput = SemanticsModifierKt.b(clickable, false, (yi0) semantics);
+            oa1 rowInput = SemanticsModifierKt.semantics(clickable, false, (yi0) semantics);
             wh start = k3.q;
             VerticalArrangement top = wd.c;
             hp columnPolicy = fp.a(top, start, composer, 0);
@@ -1089,11 +1089,11 @@ public abstract class MailScreenKt {
             ji2.b(participants, new tw0(1.0F, false), textColor, 0L, weight, null, 0L, null, 0L, 2, false, 1, 0,
                     nameStyle, composer, 0, 24960, 110520);
             // The thread count is compared as unsigned. 0 and 1 show no label, and a raw
-            // 0xFFFFFFFF counts as 4294967295, not -1. The label is two spaces followed by UIntBox.a
+            // 0xFFFFFFFF counts as 4294967295, not -1. The label is two spaces followed by UIntBox.toString
             // of the count.
             if (Integer.compareUnsigned(messageRow.getThreadCount_pVg5ArA(), 1) > 0) {
                 composer.a0(1030258240);
-                String threadCount = gh2.d("  ", UIntBox.a(messageRow.getThreadCount_pVg5ArA()));
+                String threadCount = gh2.d("  ", UIntBox.toString(messageRow.getThreadCount_pVg5ArA()));
                 dj2 countStyle = n90.C(composer).k;
                 ji2.b(threadCount, null, n90.x(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, countStyle,
                         composer, 0, 24576, 114682);

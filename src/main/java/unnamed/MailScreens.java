@@ -231,7 +231,7 @@ public abstract class MailScreens {
                 }
                 // Rows get 20 units of horizontal and 10 of vertical padding around the
                 // full-width, clickable, semantics-tagged modifier built above.
-                oa1 rowModifier = Paddings.padding(SemanticsModifierKt.b(clickable, false, (yi0) semanticsSlot), 20.0F, 10.0F);
+                oa1 rowModifier = Paddings.padding(SemanticsModifierKt.semantics(clickable, false, (yi0) semanticsSlot), 20.0F, 10.0F);
                 ey1 rowPolicy = dy1.a(wd.a, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.T);
                 sn1 rowLocals = composer.l();
@@ -380,7 +380,7 @@ public abstract class MailScreens {
             yi0 onDone = (yi0) doneSlot;
             KeyboardActions keyboardActions = new KeyboardActions(onDone, 47);
             long fieldColor = ro.f;
-            ag2 colors = TextFieldDefaults.i(fieldColor, fieldColor, 0L, 0L, composer, 2147483599);
+            ag2 colors = TextFieldDefaults.colors(fieldColor, fieldColor, 0L, 0L, composer, 2147483599);
             oa1 fieldModifier = at0.k(new tw0(1.0F, true), focusRequester);
             // The value-change handler closes over onQueryChange alone, so state changes do not
             // rebuild it.
@@ -390,7 +390,7 @@ public abstract class MailScreens {
                 valueSlot = new SearchFieldEdit(onQueryChange, (byte) 1);
                 composer.updateRememberedValue(valueSlot);
             }
-            n80.d(query, (yi0) valueSlot, fieldModifier, false, null, MessagePaneLabels.findFieldLabel, null, keyboardOptions, keyboardActions,
+            n80.textField(query, (yi0) valueSlot, fieldModifier, false, null, MessagePaneLabels.findFieldLabel, null, keyboardOptions, keyboardActions,
                     true, 0, 0, null, colors, composer, 12582912, 12779520, 3964792);
             // The counter appears only while the query is non-empty; an empty query draws an empty
             // group instead, so the field gets the row's spare width.
@@ -1085,7 +1085,7 @@ public abstract class MailScreens {
                 if (Integer.compareUnsigned(detail.getBlockedImages_pVg5ArA(), 0) > 0 && !detail.getImagesAllowed()
                         && !(Boolean) plainText.getValue()) {
                     composer.a0(-1624891292);
-                    oa1 imagesModifier = Paddings.padding(i72.h(i72.e(base), 44.0F, 0.0F, 2), 20.0F, 0.0F, 4.0F, 0.0F, 10);
+                    oa1 imagesModifier = Paddings.padding(i72.heightIn(i72.e(base), 44.0F, 0.0F, 2), 20.0F, 0.0F, 4.0F, 0.0F, 10);
                     ey1 imagesPolicy = dy1.a(start, centerVertically, composer, 48);
                     int imagesHash = Long.hashCode(bt0.t(composer));
                     sn1 imagesLocals = composer.y();
@@ -1396,7 +1396,7 @@ public abstract class MailScreens {
                     }
                     // The preselected entries come from the current message's folder and its
                     // labels, held in a LinkedHashSet that keeps their order.
-                    Set selected = SetsKt.plus(t70.L(current.getFolder()), current.getLabels());
+                    Set selected = SetsKt.plus(t70.setOf(current.getFolder()), current.getLabels());
                     // The pick handler is keyed on the mode's ordinal, ctx, the message and
                     // onSelectFolder's bits, and it also receives pendingAction and refreshCount.
                     boolean pickChanged = composer.changed(mode.ordinal()) | (ctxBits == 32 || composer.changedInstance(ctx))
@@ -1413,7 +1413,7 @@ public abstract class MailScreens {
                         closePickerSlot = new PaneStateSetter(pendingAction, (byte) 9);
                         composer.updateRememberedValue(closePickerSlot);
                     }
-                    n80.a(pickerTitle, defaultList, selected, onPickDone, (Function0<Object>) closePickerSlot, composer, 24576);
+                    n80.folderPicker(pickerTitle, defaultList, selected, onPickDone, (Function0<Object>) closePickerSlot, composer, 24576);
                 }
                 composer.s();
             }
@@ -1435,7 +1435,7 @@ public abstract class MailScreens {
                         closeDialogSlot = new PaneStateSetter(actionDialogShown, (byte) 10);
                         composer.updateRememberedValue(closeDialogSlot);
                     }
-                    bt0.a((Function0<Object>) closeDialogSlot, MessagePaneLabels.categoryDialogConfirm, null,
+                    bt0.alertDialog((Function0<Object>) closeDialogSlot, MessagePaneLabels.categoryDialogConfirm, null,
                             at0.q(262888352, new StateBoundLambda(actionDialogShown, (byte) 12), composer), null, MessagePaneLabels.categoryDialogTitle,
                             at0.q(971397821, new CategoryDialogContent(ctx, current, actionDialogShown, checked, refreshCount, (byte) 4),
                                     composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
@@ -1494,7 +1494,7 @@ public abstract class MailScreens {
                         closeUnsubscribeSlot = new UnsubscribeDialogClose(unsubscribeInfo, unsubscribe, (byte) 3);
                         composer.updateRememberedValue(closeUnsubscribeSlot);
                     }
-                    bt0.a((Function0<Object>) closeUnsubscribeSlot,
+                    bt0.alertDialog((Function0<Object>) closeUnsubscribeSlot,
                             at0.q(-652280362,
                             new UnsubscribeDialogButton(unsubscribeInfo, unsubscribe, current, scope, engine, unsubscribePage, errorText,
                             resources, ctx, onSelect, context, busy), composer), null,
@@ -1520,7 +1520,7 @@ public abstract class MailScreens {
                     closeLinkSlot = new PaneStateSetter(pendingLink, (byte) 11);
                     composer.updateRememberedValue(closeLinkSlot);
                 }
-                bt0.a((Function0<Object>) closeLinkSlot,
+                bt0.alertDialog((Function0<Object>) closeLinkSlot,
                         at0.q(-806745975, new MaskedLinkOpenButton(pendingLink, errorText, resources, ctx, scope, onSelect, engine,
                         context, linkUri, busy), composer), null,
                         at0.q(-676881397, new StateBoundLambda(pendingLink, (byte) 13), composer), null, MessagePaneLabels.linkDialogTitle,
