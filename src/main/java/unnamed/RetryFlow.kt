@@ -23,10 +23,10 @@ class RetryFlow(
                 }
             }
             1 -> {
-                (upstream as SourceFlow).collect(RefreshCoroutine(Ref.ObjectRef<Any?>(), collector, block as CollectAction, 3))
+                (upstream as SourceFlow).collect(TransformCollector(Ref.ObjectRef<Any?>(), collector, block as CollectAction, 3))
             }
             else -> {
-                upstream.collect(RefreshCoroutine(Ref.ObjectRef<Any?>(), collector, block as EmitAction, 2))
+                upstream.collect(TransformCollector(Ref.ObjectRef<Any?>(), collector, block as EmitAction, 2))
             }
         }
     }

@@ -61,7 +61,7 @@ class SnoozeResultTask(
         // The wait must yield a Boolean. It is handed to a second task launched in scope, which is
         // also not awaited.
         val released = outcome as Boolean
-        SettingsScreens.launch(scope, null, null, SnoozeResultAction(pressState, released, interactions, null), 3)
+        SettingsScreens.launch(scope, null, null, ReleaseTask(pressState, released, interactions, null), 3)
         return Unit
     }
 }

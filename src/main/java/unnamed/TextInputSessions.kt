@@ -5,7 +5,7 @@ public object TextInputSessions {
     val interceptor: TextInputInterceptor =
         TextInputInterceptor(InterceptorVariant(2), 1)
 
-    public suspend fun startTextInputSession(node: PlatformTextInputModifierNode, session: MailCoroutine): Nothing {
+    public suspend fun startTextInputSession(node: PlatformTextInputModifierNode, session: TextInputSessionBlock): Nothing {
         if (node.state.attached) {
             val textInput = node.textInput()
             val scope = node.nodeOf().locals as CompositionLocalScope

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Compose UI library code: the session block of establishTextInputSession (a suspend function of the session scope). */
-public interface MailCoroutine extends cj0 {
+public interface TextInputSessionBlock extends cj0 {
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Stands in for the collector of a kotlinx.coroutines flow operator: each upstream value goes to
  * block with the downstream collector; last keeps the latest value.
  */
-class RefreshCoroutine(
+class TransformCollector(
     @JvmField val last: Ref.ObjectRef<Any?>,
     @JvmField val downstream: Collector,
     @JvmField val block: CollectAction,

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Stand-in for Compose foundation library code: the coroutine that emits a press release or cancel interaction. Nobody listens to interactions here, so it ends at once. Plain: called members only. */
-public final class SnoozeResultAction extends SuspendLambda implements cj0 {
+public final class ReleaseTask extends SuspendLambda implements cj0 {
     final Object pressState;
     final boolean released;
     final Object interactions;
 
-    public SnoozeResultAction(Object pressState, boolean released, Object interactions, Continuation completion) {
+    public ReleaseTask(Object pressState, boolean released, Object interactions, Continuation completion) {
         super(2, completion);
         this.pressState = pressState;
         this.released = released;
@@ -15,12 +15,12 @@ public final class SnoozeResultAction extends SuspendLambda implements cj0 {
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new SnoozeResultAction(pressState, released, interactions, completion);
+        return new ReleaseTask(pressState, released, interactions, completion);
     }
 
     @Override
     public Object e(Object scope, Object completion) {
-        return ((SnoozeResultAction) (Object) create(scope, Continuation.of((kotlin.coroutines.Continuation<?>) completion)))
+        return ((ReleaseTask) (Object) create(scope, Continuation.of((kotlin.coroutines.Continuation<?>) completion)))
                 .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
