@@ -379,7 +379,13 @@ impl Engine {
         };
         let mut out = None;
         for d in due {
-            out = Some(self.send_draft(d)?);
+            // A sync sends due drafts too: wait for it, and send only what it left.
+            let Some(acc) = c.query_row("SELECT account FROM drafts WHERE id=?", [d], |r| r.get(0)).optional()? else { continue };
+            let lock = self.account_lock(acc);
+            let _one = lock.lock().unwrap_or_else(|e| e.into_inner());
+            if c.query_row("SELECT 1 FROM drafts WHERE id=?", [d], |_| Ok(())).optional()?.is_some() {
+                out = Some(self.send_draft(d)?);
+            }
         }
         let mut w = W::new();
         match out {
